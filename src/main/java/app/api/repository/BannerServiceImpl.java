@@ -1,0 +1,44 @@
+package app.api.repository;
+
+import app.data.api.MainApi;
+
+import br.com.garlebex.roadcardapp.data.network.response.SyncBannerResponse;
+
+import r.r.c.j;
+
+/**
+ * Defines the banner-related API endpoints.
+ */
+public final class BannerServiceImpl implements BannerService {
+
+	public final MainApi api;
+
+	public BannerServiceImpl(MainApi apiService) {
+		j.e(apiService, "apiService");
+		api = apiService;
+	}
+
+	/**
+	 * Gets the banners changed since the last sync.
+	 *
+	 * @param cpf      CPF number.
+	 * @param lastSync Last banner sync time.
+	 */
+	public w.d<SyncBannerResponse> syncBanners(String cpf, String lastSync) {
+		j.e(cpf, "cpf");
+		j.e(lastSync, "lastSync");
+		// lastSync goes to the server unchanged; this class does not parse or format it.
+		return api.getSyncBanner(cpf, lastSync);
+	}
+
+	/**
+	 * Gets the banners for a CPF number.
+	 *
+	 * @param cpf CPF number.
+	 */
+	public w.d<SyncBannerResponse> fetchBanners(String cpf) {
+		j.e(cpf, "cpf");
+		// Uses the driver endpoint rather than the sync one, and sends no lastSync.
+		return api.getSyncBannerForDriver(cpf);
+	}
+}

@@ -1,0 +1,29 @@
+package app.api.repository;
+
+import app.data.api.MainApi;
+
+import r.r.c.j;
+
+/**
+ * Defines the driver-deletion API endpoint.
+ */
+public final class DriverRemovalServiceImpl implements DriverRemovalService {
+
+	public final MainApi api;
+
+	public DriverRemovalServiceImpl(MainApi apiService) {
+		j.e(apiService, "apiService");
+		api = apiService;
+	}
+
+	/**
+	 * Removes a registered driver.
+	 *
+	 * @param cpf CPF number.
+	 */
+	public w.d<Void> deleteDriver(String cpf) {
+		j.e(cpf, "cpf");
+		// Delegates to the main api only, passing the CPF unchanged.
+		return api.deleteDriver(cpf);
+	}
+}

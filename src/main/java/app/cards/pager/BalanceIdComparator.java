@@ -1,0 +1,14 @@
+package app.cards.pager;
+
+import br.com.garlebex.roadcardapp.data.network.response.PaymentBalanceResponse;
+
+import java.util.Comparator;
+
+public final class BalanceIdComparator<T> implements Comparator {
+    @Override
+    final public int compare(Object first, Object second) {
+        // Both arguments are cast to PaymentBalanceResponse, so any other element type throws
+        // ClassCastException.
+        return f.h.a.b.m2.k.q(((PaymentBalanceResponse)first).getId(), ((PaymentBalanceResponse)second).getId());
+    }
+}

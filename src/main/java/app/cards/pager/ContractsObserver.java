@@ -1,0 +1,31 @@
+package app.cards.pager;
+
+import androidx.lifecycle.Observer;
+
+import java.util.HashMap;
+import java.util.List;
+
+public final class ContractsObserver implements Observer {
+
+    public final HomeFragment fragment;
+
+    public ContractsObserver(HomeFragment pFragment) {
+        fragment = pFragment;
+    }
+
+    public final void onChanged(Object t) {
+        HomeFragment homeFragment = fragment;
+        HashMap results = (HashMap) t;
+        // A null map shows null contracts flagged true.
+        if (results == null) {
+            homeFragment.showContracts(null, true);
+        } else {
+            // Uses the true entry when that key exists, else the false entry. For example, {false:
+            // list} gives showContracts(list, false).
+            boolean resultKey = results.containsKey(true);
+            List value = (List) results.get(resultKey);
+            homeFragment.showContracts(value, resultKey);
+
+        }
+    }
+}

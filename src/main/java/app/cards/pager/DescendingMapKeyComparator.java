@@ -1,0 +1,14 @@
+package app.cards.pager;
+
+import java.util.Comparator;
+
+public final class DescendingMapKeyComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T entryA, T entryB) {
+        // The second argument's key is passed to q first. Non-String keys throw
+        // ClassCastException.
+        String targetValue = (String) ((java.util.Map.Entry) entryB).getKey();
+        String compareValue = (String) ((java.util.Map.Entry) entryA).getKey();
+        return f.h.a.b.m2.k.q(targetValue, compareValue);
+    }
+}

@@ -1,0 +1,30 @@
+package app.cards.pager;
+
+import android.view.View;
+
+import br.com.garlebex.roadcardapp.data.model.FilterFinancialType;
+
+public final class FilterTabTwoClickListener implements View.OnClickListener {
+
+    public final HomeFragment fragment;
+    public final FilterFinancialType tabOne;
+
+    public FilterTabTwoClickListener(HomeFragment pFragment, FilterFinancialType pTab) {
+        fragment = pFragment;
+        tabOne = pTab;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomeFragment homeFragment = fragment;
+        FilterFinancialType tab = tabOne;
+
+        // The page count is reset and the selection cleared before the tab is stored and
+        // applyFilter runs.
+        homeFragment.pageCount = 0;
+        homeFragment.clearSelection();
+        homeFragment.selectedTab = tab;
+        homeFragment.updateTabs();
+        homeFragment.applyFilter(tab);
+    }
+}

@@ -1,0 +1,17 @@
+package app.cards.pager;
+
+/**
+ * Calls reload() on the held fragment each time it runs.
+ */
+public final class FragmentCollapseRunnable implements Runnable {
+    public final HomeFragment fragment;
+
+    public FragmentCollapseRunnable(HomeFragment pFragment) {
+        fragment = pFragment;
+    }
+
+    public final void run() {
+        HomeFragment homeFragment = fragment;
+        homeFragment.reload();
+    }
+}

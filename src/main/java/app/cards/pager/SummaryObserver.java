@@ -1,0 +1,31 @@
+package app.cards.pager;
+
+import androidx.lifecycle.Observer;
+
+import java.util.HashMap;
+import java.util.List;
+
+public final class SummaryObserver implements Observer {
+
+    public final HomeFragment fragment;
+
+    public SummaryObserver(HomeFragment pFragment) {
+        fragment = pFragment;
+    }
+
+    public final void onChanged(Object t) {
+        HomeFragment homeFragment = fragment;
+        HashMap results = (HashMap) t;
+        // A null map shows null summaries flagged true.
+        if (results == null) {
+            homeFragment.showSummaries(null, true);
+        } else {
+            // Uses the true entry when that key exists, else the false entry. For example, {false:
+            // list} gives showSummaries(list, false).
+            boolean resultKey = results.containsKey(true);
+            List value = (List) results.get(resultKey);
+            homeFragment.showSummaries(value, resultKey);
+
+        }
+    }
+}

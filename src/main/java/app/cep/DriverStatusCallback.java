@@ -1,0 +1,44 @@
+package app.cep;
+
+import app.util.PictureStorage;
+
+import br.com.garlebex.roadcardapp.data.network.response.DriverStatusResponse;
+
+import n.s.t_2;
+
+import w.a0;
+
+public final class DriverStatusCallback implements w.f_2<DriverStatusResponse>
+{
+    public final ProfileViewModel viewModel;
+
+    public DriverStatusCallback(ProfileViewModel viewModel)
+    {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void a(w.d<DriverStatusResponse> call, a0<DriverStatusResponse> response)
+    {
+        ProfileViewModel m = viewModel;
+        m.clearDone();
+        PictureStorage.instance.deleteAllPictures();
+        t_2<Boolean> t3 = viewModel.profileSaved;
+        DriverStatusResponse driverStatus = (DriverStatusResponse) response.b;
+        // Stays null when the response has no body.
+        Boolean bool = null;
+        if (driverStatus != null) {
+            bool = driverStatus.getAcessoAPP();
+        }
+        r.r.c.j.c(bool);
+        t3.i(bool);
+    }
+
+    @Override
+    public void b(w.d<DriverStatusResponse> call, Throwable throwable)
+    {
+        ProfileViewModel m = viewModel;
+        m.errorLiveData.i(throwable);
+        m.clearDone();
+    }
+}

@@ -1,0 +1,92 @@
+package app.cep;
+
+import app.api.repository.DriverRepository;
+import app.api.repository.RegisterAndUpdateRepository;
+import p.a.a.a.b2.prefs.LastDownloadCache;
+import app.ui.base.DriverInfoViewModel;
+import app.menu.DocumentsCache;
+import app.lantelin.TelariscoLocalStore;
+
+import br.com.garlebex.roadcardapp.data.model.DocumentsView;
+import br.com.garlebex.roadcardapp.data.model.DriverStatus;
+import br.com.garlebex.roadcardapp.data.model.LastDownloadType;
+import br.com.garlebex.roadcardapp.data.model.MidDriver;
+import br.com.garlebex.roadcardapp.data.model.StatusProfileDocuments;
+
+import java.util.Iterator;
+import java.util.List;
+
+import n.s.t_2;
+
+/**
+ * Profile state. documents and driverStatus stay null until set, and saveLastDownload skips
+ * whichever is still null.
+ */
+public final class ProfileViewModel extends DriverInfoViewModel {
+    public final DriverRepository driverRepository;
+    public final RegisterAndUpdateRepository registerRepository;
+    public final DocumentsCache modelProfile;
+    public final TelariscoLocalStore modelLantelin;
+    /**
+     * Holds no call until one is assigned.
+     */
+    public w.d<Void> documentsCall;
+    public List<DocumentsView> documents;
+    public DriverStatus driverStatus;
+    public final t_2<Throwable> errorLiveData;
+    public final t_2<Integer> statusCode;
+    public final t_2<Boolean> loadingDone;
+    public final t_2<Boolean> profileSaved;
+    public final t_2<MidDriver> midDriverData;
+    public final t_2<Boolean> updateSuccess;
+    public final t_2<Boolean> uploading;
+
+    public ProfileViewModel(DriverRepository driverRepository, RegisterAndUpdateRepository registerAndUpdateRepository, DocumentsCache modelProfile, TelariscoLocalStore modelLantelin) {
+        this.driverRepository = driverRepository;
+        this.registerRepository = registerAndUpdateRepository;
+        this.modelProfile = modelProfile;
+        this.modelLantelin = modelLantelin;
+        this.errorLiveData = new t_2<>();
+        this.statusCode = new t_2<>();
+        this.loadingDone = new t_2<>();
+        this.profileSaved = new t_2<>();
+        this.midDriverData = new t_2<>();
+        this.updateSuccess = new t_2<>();
+        this.uploading = new t_2<>();
+    }
+
+    /**
+     * Each part is independent. A type is marked downloaded only after its own data has been
+     * saved. With both fields null, nothing is saved or marked.
+     */
+    public final void saveLastDownload(LastDownloadCache lastDownload1) {
+        List<DocumentsView> documents = this.documents;
+        if (documents != null) {
+            modelProfile.saveDocuments(documents);
+            lastDownload1.markDownloaded(LastDownloadType.DOCUMENTS);
+        }
+        DriverStatus status = this.driverStatus;
+        if (status != null) {
+            modelLantelin.saveStatus(status);
+            lastDownload1.markDownloaded(LastDownloadType.LANTELIN);
+        }
+    }
+
+    /**
+     * Changes only the first document whose name matches id. It does nothing when documents is
+     * null or no name matches.
+     */
+    public final void markDocumentUnderAnalysis(String id) {
+        List<DocumentsView> documents = this.documents;
+        if (documents != null) {
+            Iterator<DocumentsView> it = documents.iterator();
+            while (it.hasNext()) {
+                DocumentsView next = it.next();
+                if (r.r.c.j.a(next.getName(), id)) {
+                    next.setStatus(StatusProfileDocuments.UnderAnalysis);
+                    return;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.cep;
+
+import app.api.repository.DriverRepository;
+import app.api.repository.RegisterAndUpdateRepository;
+import app.menu.DocumentsCache;
+import app.lantelin.TelariscoLocalStore;
+
+import n.s.c0;
+import n.s.d0;
+
+/**
+ * Holds the four dependencies and passes them unchanged to every ProfileViewModel it builds.
+ * modelClass is ignored, so ask only for ProfileViewModel.
+ */
+public final class ProfileViewModelFactory extends d0.d
+{
+    public final DriverRepository driverRepository;
+    public final RegisterAndUpdateRepository registerRepository;
+    public final DocumentsCache model;
+    public final TelariscoLocalStore modelLantelin;
+
+    public ProfileViewModelFactory(DriverRepository driverRepository, RegisterAndUpdateRepository registerAndUpdateRepository, DocumentsCache model, TelariscoLocalStore modelLantelin)
+    {
+        this.driverRepository = driverRepository;
+        this.registerRepository = registerAndUpdateRepository;
+        this.model = model;
+        this.modelLantelin = modelLantelin;
+
+    }
+
+    @Override
+    public <T extends c0> T a(Class<T> modelClass)
+    {
+        T t1 = (T) new ProfileViewModel(driverRepository, registerRepository, model, modelLantelin);
+        return t1;
+    }
+}

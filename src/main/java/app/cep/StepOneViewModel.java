@@ -1,0 +1,44 @@
+package app.cep;
+
+import app.api.repository.DriverRepository;
+import app.common.format.MaskUtils;
+import app.ui.base.DriverInfoViewModel;
+
+import br.com.garlebex.roadcardapp.data.model.MidDriver;
+import br.com.garlebex.roadcardapp.data.model.Phone;
+import br.com.garlebex.roadcardapp.data.model.PhoneType;
+
+import java.util.List;
+
+import n.s.t_2;
+
+public final class StepOneViewModel extends DriverInfoViewModel
+{
+    public final DriverRepository driverRepository;
+    public MidDriver midDriver;
+    public final t_2<Boolean> loadingFlag, cepFlag, numberFlag, nameFlag;
+    public final t_2<MidDriver> midDriverLive, midDriverSaved;
+
+    public StepOneViewModel(DriverRepository driverRepository)
+    {
+        this.driverRepository = driverRepository;
+        this.loadingFlag = new t_2<>();
+        this.cepFlag = new t_2<>();
+        this.numberFlag = new t_2<>();
+        this.nameFlag = new t_2<>();
+        this.midDriverLive = new t_2<>();
+        this.midDriverSaved = new t_2<>();
+    }
+
+    /**
+     * The list returned for phone must hold at least two entries, or get(1) throws. Each of the
+     * first two is unmasked, and any further entries are ignored.
+     */
+    public final Phone buildPhone(String phone, PhoneType phoneType)
+    {
+        List strs1 = r.w.e.I(phone, new String[]{" "}, false, 0, 6);
+        String part1 = MaskUtils.unmask((String) strs1.get(0));
+        String part2 = MaskUtils.unmask((String) strs1.get(1));
+        return new Phone(part1, part2, phoneType.getValue());
+    }
+}

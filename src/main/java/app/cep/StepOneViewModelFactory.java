@@ -1,0 +1,26 @@
+package app.cep;
+
+import app.api.repository.DriverRepository;
+
+import n.s.c0;
+import n.s.d0;
+
+/**
+ * Ignores modelClass and always builds a StepOneViewModel.
+ */
+public final class StepOneViewModelFactory extends d0.d
+{
+    public final DriverRepository driverRepository;
+
+    public StepOneViewModelFactory(DriverRepository driverRepository)
+    {
+        this.driverRepository = driverRepository;
+    }
+
+    @Override
+    public <T extends c0> T a(Class<T> modelClass)
+    {
+        T t1 = (T) new StepOneViewModel(driverRepository);
+        return t1;
+    }
+}

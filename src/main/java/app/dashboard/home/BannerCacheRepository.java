@@ -1,0 +1,34 @@
+package app.dashboard.home;
+
+import android.content.Context;
+
+import app.data.store.TableDao;
+import br.com.garlebex.roadcardapp.data.model.BannerCache;
+import br.com.garlebex.roadcardapp.data.model.LastDownloadType;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Reads cached banner rows from table "tb_balance", filtered by the BANNER download type value.
+ */
+public final class BannerCacheRepository {
+    public final TableDao<BannerCache> cache;
+
+    public BannerCacheRepository(Context context) {
+        r.r.c.j.e(context, "context");
+        this.cache = new TableDao<>(context, "tb_balance");
+    }
+
+    /**
+     * Returns the first matching row, or null when there is none. The cast requires loadFiltered
+     * to return an ArrayList.
+     */
+    public final BannerCache getCachedBanner() {
+        Collection loadFiltered = this.cache.loadFiltered(new BannerCache(), LastDownloadType.BANNER.getValue());
+        if (!loadFiltered.isEmpty()) {
+            return (BannerCache) ((ArrayList) loadFiltered).get(0);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,63 @@
+package app.dashboard.home;
+
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.home.banner.pager.BannerPagerAdapter;
+import br.com.garlebex.roadcardapp.R;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps the indicator dots in step with the banner pager and records the current page on the
+ * fragment.
+ */
+public final class BannerPageChangeListener implements ViewPager.h {
+    public final HomeFragment fragment;
+    public final BannerPagerAdapter adapter;
+    public final ArrayList<ImageView> indicators;
+
+    public BannerPageChangeListener(HomeFragment homeFragment, BannerPagerAdapter bannerPagerAdapter, ArrayList<ImageView> arrayList) {
+        this.fragment = homeFragment;
+        this.adapter = bannerPagerAdapter;
+        this.indicators = arrayList;
+    }
+
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void c(int position) {
+        // The page is recorded before the indicators are redrawn.
+        this.fragment.pendingState = position;
+        int count = this.adapter.b();
+        // Clears the first count indicators, then fills the selected one. The indicator list needs
+        // at least count entries, or get throws. With count 0 the loop is skipped, but position is
+        // still read below.
+        if (count > 0) {
+            int index = 0;
+            while (true) {
+                int next = index + 1;
+                ImageView indicator = this.indicators.get(index);
+                n.p.b.m_2 activity = this.fragment.getActivity();
+                // Needs an attached activity; a callback after detach throws here.
+                r.r.c.j.c(activity);
+                indicator.setImageDrawable(n.j.c.a.c(activity, R.drawable.circle_not_filled));
+                if (next >= count) {
+                    break;
+                }
+                index = next;
+            }
+        }
+        ImageView selected = this.indicators.get(position);
+        n.p.b.m_2 activity = this.fragment.getActivity();
+        r.r.c.j.c(activity);
+        selected.setImageDrawable(n.j.c.a.c(activity, R.drawable.circle_filled));
+    }
+
+    @Override
+    public void b(int state) {
+    }
+}

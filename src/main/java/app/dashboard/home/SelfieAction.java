@@ -1,0 +1,41 @@
+package app.dashboard.home;
+
+import android.content.Context;
+
+import app.ui.base.BaseActivity;
+import br.com.garlebex.roadcardapp.ui.main.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Starts the SELFIE tutorial from the host activity.
+ */
+public final class SelfieAction extends Lambda implements Function0<Unit> {
+    public final HomeFragment fragment;
+    public final Context $context;
+
+    @Override
+    public Unit invoke() {
+        MainActivity actionActivity = this.fragment.actionActivity;
+        // actionActivity must be set before this runs; otherwise throw null raises a
+        // NullPointerException.
+        if (actionActivity == null) {
+            r.r.c.j.m("actionActivity");
+            throw null;
+        }
+        Context context = this.$context;
+        r.r.c.j.d(context, "context");
+        // Mask 4 (binary 100) makes the third argument fall back to its Kotlin default, so the
+        // null passed there is not used.
+        BaseActivity.startTutorialWithDefault$default(actionActivity, context, "SELFIE", null, 4, null);
+        return Unit.INSTANCE;
+    }
+
+    public SelfieAction(HomeFragment homeFragment, Context context) {
+        super(0);
+        this.fragment = homeFragment;
+        this.$context = context;
+    }
+}

@@ -1,0 +1,44 @@
+package app.dashboard.home;
+
+import br.com.garlebex.roadcardapp.data.network.response.TransactionResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Passes the transaction list from the network call to HomeViewModel.
+ */
+public final class TransactionsCallback implements Callback<TransactionResponse> {
+    public final HomeViewModel viewModel;
+
+    @Override
+    public void onFailure(Call<TransactionResponse> call, Throwable t) {
+        r.r.c.j.e(call, "call");
+        r.r.c.j.e(t, "t");
+        this.viewModel.errorData.i(t);
+        this.viewModel.clearDone();
+    }
+
+    @Override
+    public void onResponse(Call<TransactionResponse> call, Response<TransactionResponse> response) {
+        r.r.c.j.e(call, "call");
+        r.r.c.j.e(response, "response");
+        // An error code or an empty body still reports, with a null list, so every completed
+        // response reaches setTransactions.
+        if (!response.isSuccessful() || response.body() == null) {
+            this.viewModel.setTransactions(true, null);
+        } else {
+            HomeViewModel homeViewModel = this.viewModel;
+            TransactionResponse body = response.body();
+            r.r.c.j.c(body);
+            // The first argument is true here; TransactionsRefreshAction passes false with its
+            // list.
+            homeViewModel.setTransactions(true, body.getTransactions());
+        }
+    }
+
+    public TransactionsCallback(HomeViewModel homeViewModel) {
+        this.viewModel = homeViewModel;
+    }
+}

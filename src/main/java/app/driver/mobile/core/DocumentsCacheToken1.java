@@ -1,0 +1,7 @@
+package app.driver.mobile.core;
+
+import app.menu.DocumentsCache;
+
+// Keeps the generic type argument available at runtime.
+public final class DocumentsCacheToken1 extends i.a.a.b0<DocumentsCache> {
+}

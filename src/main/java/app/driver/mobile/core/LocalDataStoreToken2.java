@@ -1,0 +1,7 @@
+package app.driver.mobile.core;
+
+import app.financialtransactions.viewmodel.LocalDataStore;
+
+// Keeps the generic type argument available at runtime.
+public final class LocalDataStoreToken2 extends i.a.a.b0<LocalDataStore> {
+}

@@ -1,0 +1,73 @@
+package app.driver.service;
+
+import br.com.garlebex.roadcardapp.data.model.MidDriver;
+import br.com.garlebex.roadcardapp.data.model.MidDriverToUpdate;
+import br.com.garlebex.roadcardapp.data.model.ProcessingStatus;
+import br.com.garlebex.roadcardapp.services.DriverCreateService;
+
+import java.util.Objects;
+
+import app.data.api.MainApi;
+import app.network.client.AuthorizedClientFactory;
+import app.util.PreferencesKt;
+
+import w.b0;
+
+/**
+ * Classe que vai chamar a API para criar ou atualizar o cadastro do motorista.
+ */
+public final class DriverCreateRunnable implements Runnable {
+
+    public final DriverCreateService service;
+    public final MidDriver driver;
+
+    /**
+     * Construtor padrão
+     *
+     * @param service      Serviço
+     * @param driver       Dados do motorista
+     */
+    public DriverCreateRunnable(DriverCreateService service, MidDriver driver) {
+        this.service = service;
+        this.driver = driver;
+    }
+
+    @Override
+    public void run() {
+        // Dispatches on the stored processing type. TYPE_CREATE posts the whole driver,
+        // TYPE_UPDATE posts the transformed update, and any other type sends nothing.
+        DriverCreateService service = this.service;
+        MidDriver driver = this.driver;
+        AuthorizedClientFactory factory = AuthorizedClientFactory.INSTANCE;
+        if (PreferencesKt.isProcessingType(service, ProcessingStatus.TYPE_CREATE.toString())) {
+            // Monta o serviço da API com o cliente autorizado
+            b0.b builder = new b0.b();
+            builder.a("https://backend.example/caminhoneiro-backend/api/v06/middleware/");
+            // Both branches build the client the same way. Keep the base address and client
+            // arguments in step between them.
+            builder.c(AuthorizedClientFactory.createClient(factory, service, null, false, 6));
+            w.g0.a.a converterFactory = w.g0.a.a.c();
+            builder.d.add(converterFactory);
+            b0 retrofit = builder.b();
+            MainApi apiService = (MainApi) retrofit.b(MainApi.class);
+            // The reply goes to FirstAccessCallback, which holds the service so it can update
+            // prefs and stop it.
+            apiService.createDriver(driver).W(new FirstAccessCallback(service));
+        } else if (PreferencesKt.isProcessingType(service, ProcessingStatus.TYPE_UPDATE.toString())) {
+            // Monta o serviço da API com o cliente autorizado
+            b0.b builder = new b0.b();
+            builder.a("https://backend.example/caminhoneiro-backend/api/v06/middleware/");
+            builder.c(AuthorizedClientFactory.createClient(factory, service, null, false, 6));
+            w.g0.a.a converterFactory = w.g0.a.a.c();
+            builder.d.add(converterFactory);
+            b0 retrofit = builder.b();
+            MainApi apiService = (MainApi) retrofit.b(MainApi.class);
+            MidDriverToUpdate driverToUpdate = MidDriverToUpdate.Companion.transform(driver);
+            String cpf = driverToUpdate.getCpf();
+            // The update is addressed by CPF, so a driver without one throws NullPointerException
+            // here before any request is made.
+            Objects.requireNonNull(cpf);
+            apiService.updateDriver(cpf, driverToUpdate).W(new UpdateCallback(service));
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.driver.service;
+
+import android.content.Intent;
+import android.util.Log;
+
+import br.com.garlebex.roadcardapp.data.model.FirstAccessStatus;
+import br.com.garlebex.roadcardapp.data.model.ProcessingStatus;
+import br.com.garlebex.roadcardapp.services.DriverCreateService;
+import br.com.garlebex.roadcardapp.ui.processingRegister.ProcessingRegisterActivity;
+
+import app.util.PictureStorage;
+import app.util.PreferencesKt;
+
+import w.a0;
+import w.d;
+import w.f_2;
+
+/**
+ * Classe para manipular as callbacks do serviço para enviar os dados do primeiro acesso do motorista.
+ */
+public final class FirstAccessCallback implements f_2<Void> {
+
+    public final DriverCreateService service;
+
+    /**
+     * Construtor padrão.
+     *
+     * @param service Serviço
+     */
+    public FirstAccessCallback(DriverCreateService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void a(d<Void> call, a0<Void> response) {
+        Log.d("DriverCreateService", "DATA_CACHE_FIRST_ACCESS Status code " + response.a.k);
+        // Only the exact value 201 counts as success. Anything else is just logged and leaves all
+        // prefs unchanged, so the processing type stays TYPE_CREATE.
+        if (response.a.k == 201) {
+            PreferencesKt.saveRequestTimeout(service, 1);
+            PreferencesKt.saveFirstAccessStatus(service, FirstAccessStatus.COMPLETE.toString());
+            PreferencesKt.saveRegisterInProcessing(service, ProcessingStatus.HAS_REGISTER_IN_PROCESSING.toString());
+            PreferencesKt.saveDocInProcessing(service, ProcessingStatus.NONE.toString());
+            // With the processing type reset to NONE, a later run of DriverCreateRunnable matches
+            // neither branch and sends nothing.
+            PreferencesKt.saveProcessingType(service, ProcessingStatus.NONE.toString());
+            // Pictures are deleted only after the create has been accepted.
+            PictureStorage.INSTANCE.deleteAllPictures();
+            Intent intent = ProcessingRegisterActivity.Companion.createIntent(service);
+            // FLAG_ACTIVITY_NEW_TASK e FLAG_ACTIVITY_CLEAR_TOP
+            intent.addFlags(268435456);
+            intent.addFlags(67108864);
+            // NEW_TASK is needed because the context is a Service, not an Activity.
+            service.startActivity(intent);
+            service.stopSelf();
+        }
+
+    }
+
+    @Override
+    public void b(d<Void> call, Throwable t) {
+        // On failure this only logs; no prefs change and the service keeps running.
+        Log.d("DriverCreateService", "DATA_CACHE_FIRST_ACCESS");
+    }
+}

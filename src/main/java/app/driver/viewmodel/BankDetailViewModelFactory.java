@@ -1,0 +1,30 @@
+package app.driver.viewmodel;
+
+import n.s.c0;
+import n.s.d0;
+
+import app.api.repository.DriverRepository;
+
+/**
+ * Factory para DriverViewModel
+ */
+public final class BankDetailViewModelFactory extends d0.d {
+    public final DriverRepository repository;
+
+    /**
+     * Construtor padrão
+     *
+     * @param driverRepository Repositório de informação do motorista
+     */
+    public BankDetailViewModelFactory(DriverRepository driverRepository) {
+        super();
+        this.repository = driverRepository;
+    }
+
+    @Override
+    public <T extends c0> T a(Class<T> modelClass) {
+        // modelClass is ignored and a DriverViewModel is always returned, so this factory must
+        // only be asked for that type.
+        return (T) new DriverViewModel(this.repository);
+    }
+}

@@ -1,0 +1,40 @@
+package app.driver.viewmodel;
+
+import br.com.garlebex.roadcardapp.data.model.MidDriver;
+
+import w.a0;
+
+/**
+ * Callback for a driver request: publishes the outcome into the view model's fields, then calls
+ * clearDone on every path.
+ */
+public final class DriverFetchCallback implements w.f_2<MidDriver> {
+
+        public final DriverViewModel viewModel;
+        public final MidDriver driver;
+
+        public DriverFetchCallback(DriverViewModel viewModel, MidDriver driver) {
+            this.viewModel = viewModel;
+            this.driver = driver;
+        }
+
+        @Override
+        public void a(w.d<MidDriver> call, a0<MidDriver> response) {
+            if (response.a()) {
+                // Publishes the driver this callback was built with, not anything read from the
+                // response.
+                viewModel.driverData.i(this.driver);
+            } else {
+                viewModel.failureFlag.i(Boolean.valueOf(true));
+            }
+            // Runs after the success or failure value is set.
+            viewModel.clearDone();
+        }
+
+        @Override
+        public void b(w.d<MidDriver> call, Throwable t) {
+            viewModel.errorData.i(t);
+            viewModel.clearDone();
+        }
+
+    }

@@ -1,0 +1,35 @@
+package app.driver.viewmodel;
+
+import android.content.Intent;
+import android.os.Parcelable;
+
+import br.com.garlebex.roadcardapp.data.model.MidDriver;
+import br.com.garlebex.roadcardapp.ui.bankDetails.BankDetailActivity;
+import br.com.garlebex.roadcardapp.ui.password.createPassword.CreatePasswordActivity;
+
+import n.s.u_2;
+
+/**
+ * Opens password creation once a driver is posted, passing it as a Parcelable extra under
+ * transientDriverData.
+ */
+public final class NavigateToPasswordObserver implements u_2 {
+    public final BankDetailActivity activity;
+
+    public NavigateToPasswordObserver(BankDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object it) {
+        BankDetailActivity activity = this.activity;
+        MidDriver driver = (MidDriver) it;
+        // Null emissions are ignored, so posting null does not navigate.
+        if (driver != null) {
+            Intent intent = new Intent(activity, CreatePasswordActivity.class);
+            intent.putExtra("transientDriverData", (Parcelable) driver);
+            activity.startActivity(intent);
+        }
+
+    }
+}

@@ -1,0 +1,33 @@
+package app.driver.viewmodel;
+
+import br.com.garlebex.roadcardapp.ui.bankDetails.BankDetailActivity;
+
+import java.util.Objects;
+
+import app.ui.base.BaseActivity;
+import n.s.u_2;
+
+/**
+ * Reacts to the save state: true shows the loading view, false pops the current fragment.
+ */
+public final class SaveStateObserver implements u_2 {
+    public final BankDetailActivity activity;
+
+    public SaveStateObserver(BankDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object it) {
+        BankDetailActivity activity = this.activity;
+        Boolean loading = (Boolean) it;
+        // A null value throws here, so the source must never post null.
+        Objects.requireNonNull(loading);
+        if (loading) {
+            BaseActivity.showLoading$default(activity, (String) null, false, 3, (Object) null);
+        } else {
+            activity.popFragment();
+        }
+
+    }
+}

@@ -1,0 +1,28 @@
+package app.financialtransactions.filter.model;
+
+import p.a.a.a.b2.error.PrimaryIOException;
+import app.ui.base.BaseActivity;
+
+import br.com.garlebex.roadcardapp.data.model.ProblemType;
+import br.com.garlebex.roadcardapp.ui.financialTransactions.filter.FinancialTransactionsFilterActivity;
+
+import n.s.u_2;
+
+public final class ErrorObserver implements u_2 {
+
+    public final FinancialTransactionsFilterActivity activity;
+
+    public ErrorObserver(FinancialTransactionsFilterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object it) {
+        FinancialTransactionsFilterActivity activity = this.activity;
+        Throwable throwable = (Throwable) it;
+        // Only PrimaryIOException counts as a network problem. Anything else, null included, is
+        // shown as a server error.
+        BaseActivity.showProblem$default(activity, (throwable instanceof PrimaryIOException) ? ProblemType.Network : ProblemType.ServerError, null, 2, null);
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.financialtransactions.filter.model;
+
+import app.ui.base.BaseActivity;
+
+import br.com.garlebex.roadcardapp.ui.financialTransactions.filter.FinancialTransactionsFilterActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import n.s.u_2;
+
+public final class LoadingObserver implements u_2 {
+
+    public final FinancialTransactionsFilterActivity activity;
+
+    public LoadingObserver(FinancialTransactionsFilterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object it) {
+        BaseActivity activity = this.activity;
+        Boolean loading = (Boolean) it;
+        // A null value throws NullPointerException.
+        Intrinsics.checkNotNull(loading);
+        if(loading) {
+            // both arguments left at their defaults
+            BaseActivity.showLoading$default(activity, null, false, 3, null);
+        }
+        else {
+            // Any false calls popFragment, whether or not a loading state was shown before.
+            activity.popFragment();
+        }
+    }
+
+}

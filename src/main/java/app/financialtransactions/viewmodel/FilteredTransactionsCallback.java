@@ -1,0 +1,79 @@
+package app.financialtransactions.viewmodel;
+
+import android.util.Log;
+
+import br.com.garlebex.roadcardapp.data.model.Transaction;
+import br.com.garlebex.roadcardapp.data.network.response.TransactionResponse;
+
+import java.util.List;
+
+import w.a0;
+
+/**
+ * Feeds transactionsLiveData with the caller's flag. hasLimit decides whether the list passes
+ * through r.n.e.v with 10 or is posted whole.
+ */
+public final class FilteredTransactionsCallback implements w.f_2<TransactionResponse> {
+  public final DriverExtractViewModel viewModel;
+
+  public final boolean flag;
+
+  public final boolean hasLimit;
+
+  @Override public void a(
+      final w.d<TransactionResponse> call, final a0<TransactionResponse> response) {
+    r.r.c.j.e(call, "call");
+    r.r.c.j.e(response, "response");
+    Log.i("FILTER TESTE", "consultDriverExtractWithFilter: OnREsult");
+    final boolean successful = response.a();
+    final TransactionResponse body = response.b;
+    // Needs both a successful status and a non-null body. Anything else posts null with the same
+    // flag, which observers can tell apart from an empty list.
+    if (successful && body != null) {
+      Log.i("FILTER TESTE", "consultDriverExtractWithFilter: OnREsult -> Success");
+      if (hasLimit) {
+        Log.i("FILTER TESTE", "consultDriverExtractWithFilter: OnREsult -> Success -> hasResultLimit");
+        final DriverExtractViewModel target = viewModel;
+        final boolean flag = this.flag;
+        TransactionResponse result;
+        List transactions;
+        result = body;
+        r.r.c.j.c(result);
+        transactions = r.n.e.v(result.getTransactions(), 10);
+        target.postTransactions(flag, transactions);
+        return;
+      } else {
+        Log.i("FILTER TESTE", "consultDriverExtractWithFilter: OnREsult -> Else 1");
+        final DriverExtractViewModel viewModel = this.viewModel;
+        final boolean flag = this.flag;
+        TransactionResponse result;
+        List<Transaction> transactions;
+        result = body;
+        r.r.c.j.c(result);
+        transactions = result.getTransactions();
+        viewModel.postTransactions(flag, transactions);
+        return;
+      }
+    }
+    Log.i("FILTER TESTE", "consultDriverExtractWithFilter: OnREsult -> Else 2");
+    viewModel.postTransactions(flag, null);
+  }
+
+  @Override public void b(final w.d<TransactionResponse> call, final Throwable t) {
+    r.r.c.j.e(call, "call");
+    r.r.c.j.e(t,"t");
+      // loadingLiveData is turned off only when call.h() is false, while errorLiveData receives
+      // every failure.
+      if (!call.h()) {
+          viewModel.loadingLiveData.j(Boolean.FALSE);
+      }
+      viewModel.errorLiveData.i(t);
+    Log.i("FILTER TESTE", "consultDriverExtractWithFilter: onFaulure");
+  }
+    public FilteredTransactionsCallback(final DriverExtractViewModel viewModel, final boolean hasLimit, final boolean flag) {
+      super();
+      this.viewModel = viewModel;
+      this.hasLimit = hasLimit;
+      this.flag = flag;
+    }
+}

@@ -1,0 +1,29 @@
+package app.financialtransactions.viewmodel;
+
+import br.com.garlebex.roadcardapp.data.network.response.ExtractResponse;
+
+import java.util.List;
+
+public final class LoadExtractTask extends r.r.c.k implements r.r.b.l<i.c.a.a<DriverExtractViewModel>, r.m_2> {
+  public final DriverExtractViewModel viewModel;
+
+  public final String filter;
+
+  public LoadExtractTask(final DriverExtractViewModel viewModel, final String filter) {
+    super(1);
+    this.viewModel = viewModel;
+    this.filter = filter;
+  }
+
+  /**
+   * The filter goes unchanged to extractDao.loadFiltered with an empty ExtractTransaction as
+   * template. No quote doubling happens here, unlike the BB card query.
+   */
+  @Override
+  public r.m_2 d(final i.c.a.a<DriverExtractViewModel> o) {
+    r.r.c.j.e(o,"$this$doAsync");
+    List extracts = viewModel.store.extractDao.loadFiltered(ExtractResponse.ExtractTransaction.Companion.builderEmpty(), filter);
+    i.c.a.b.b(o, new ExtractLambda(viewModel, extracts));
+    return r.m_2.a;
+  }
+}

@@ -1,0 +1,27 @@
+package app.financialtransactions.viewmodel;
+
+import br.com.garlebex.roadcardapp.data.model.LastDownloadType;
+import br.com.garlebex.roadcardapp.data.model.Transaction;
+
+import java.util.List;
+
+public final class LoadScheduledTask extends r.r.c.k implements r.r.b.l<i.c.a.a<DriverExtractViewModel>, r.m_2> {
+  public final DriverExtractViewModel viewModel;
+
+  public LoadScheduledTask(final DriverExtractViewModel viewModel) {
+    super(1);
+    this.viewModel = viewModel;
+  }
+
+  /**
+   * Reads scheduledDao, not transactionDao, under the SCHEDULED download key with an empty
+   * Transaction as template. ScheduledLambda posts the result.
+   */
+  @Override
+  public r.m_2 d(final i.c.a.a<DriverExtractViewModel> o) {
+    r.r.c.j.e(o, "$this$doAsync");
+    List scheduled = viewModel.store.scheduledDao.loadFiltered(Transaction.Companion.builderEmpty(), LastDownloadType.SCHEDULED.getValue());
+    i.c.a.b.b(o, new ScheduledLambda(viewModel, scheduled));
+    return r.m_2.a;
+  }
+}

@@ -1,0 +1,69 @@
+package app.financialtransactions.viewmodel;
+
+import br.com.garlebex.roadcardapp.data.model.Transaction;
+import br.com.garlebex.roadcardapp.data.network.response.TransactionResponse;
+
+import java.util.List;
+
+import w.a0;
+
+/**
+ * Despite its name this class feeds scheduledLiveData, not transactionsLiveData. With hasLimit the
+ * list passes through r.n.e.v with 10.
+ */
+public final class TransactionsCallback implements w.f_2<TransactionResponse> {
+  public final DriverExtractViewModel viewModel;
+
+  public final boolean flag;
+
+  public final boolean hasLimit;
+
+  @Override public void a(
+      final w.d<TransactionResponse> call, final a0<TransactionResponse> response) {
+    r.r.c.j.e(call, "call");
+    r.r.c.j.e(response, "response");
+    final boolean successful = response.a();
+    final TransactionResponse body = response.b;
+    if (successful && body != null) {
+      if (hasLimit) {
+        final DriverExtractViewModel target = viewModel;
+        final boolean flag = this.flag;
+        TransactionResponse result;
+        List transactions;
+        result = body;
+        r.r.c.j.c(result);
+        transactions = r.n.e.v(result.getTransactions(), 10);
+        target.postScheduled(flag, transactions);
+      } else {
+        final DriverExtractViewModel viewModel = this.viewModel;
+        final boolean flag = this.flag;
+        TransactionResponse result;
+        List<Transaction> transactions;
+        result = body;
+        r.r.c.j.c(result);
+        transactions = result.getTransactions();
+        viewModel.postScheduled(flag, transactions);
+      }
+    } else {
+      viewModel.postScheduled(flag, null);
+    }
+    // Runs after every reply, including unsuccessful ones and null bodies.
+    viewModel.clearDone();
+  }
+
+  @Override public void b(final w.d<TransactionResponse> call, final Throwable t) {
+    r.r.c.j.e(call, "call");
+    r.r.c.j.e(t,"t");
+    // clearDone is skipped when call.h() is true, but the error is still reported.
+    if (!call.h()) {
+      viewModel.clearDone();
+    }
+    viewModel.errorLiveData.i(t);
+  }
+    public TransactionsCallback(final DriverExtractViewModel viewModel, final boolean hasLimit, final boolean flag) {
+      super();
+      this.viewModel = viewModel;
+      this.hasLimit = hasLimit;
+      this.flag = flag;
+    }
+}

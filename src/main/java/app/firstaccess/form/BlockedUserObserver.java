@@ -1,0 +1,37 @@
+package app.firstaccess.form;
+
+import android.app.Activity;
+
+import app.ui.dialog.AlertDialogHelper;
+import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
+
+public final class BlockedUserObserver implements n.s.u_2 {
+
+    public static void handleChange(final BlockedUserObserver observer, final Boolean block) {
+        FirstAccessActivity activity = observer.activity;
+        r.u.g<Object>[] properties = FirstAccessActivity.delegatedProperties;
+
+        r.r.c.j.e((Activity) activity, "this$0");
+        r.r.c.j.d(block, "blocked");
+        // Only true shows the blocked-user alert with OK and back buttons. False does nothing, so
+        // it never closes an alert already shown.
+        if (block) {
+            String message = activity.getString(R.string.message_user_blocked);
+            r.r.c.j.d(message, "getString(R.string.message_user_blocked)");
+            AlertDialogHelper.show((Activity) activity, new AlertDialogHelper.AlertDialogConfig(activity.getString(R.string.atention), message, 0, activity.getString(R.string.ok_button), activity.getString(R.string.back_button), null, true, false, 128), new BlockedUserDialogListener());
+        }
+    }
+
+    @Override
+    public final void a(Object value) {
+        handleChange(this, (Boolean) value);
+    }
+
+    public BlockedUserObserver(FirstAccessActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    public final FirstAccessActivity activity;
+}

@@ -1,0 +1,44 @@
+package app.firstaccess.form;
+
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.Observer;
+
+import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * Shows the password fields and enables the form only when the CPF lookup reports a match; any
+ * other outcome shows a failure dialog instead.
+ */
+public final class CpfConsultObserver implements Observer {
+    public final FirstAccessActivity activity;
+
+    @Override
+    public final void onChanged(Object t) {
+        Boolean found = (Boolean) t;
+        FirstAccessActivity firstAccessActivity = this.activity;
+        KProperty<Object>[] properties = FirstAccessActivity.delegatedProperties;
+        r.r.c.j.e(firstAccessActivity, "this$0");
+        r.r.c.j.c(found);
+        // Visibility 0 is VISIBLE and 8 is GONE, so a failed lookup also removes the password
+        // container from the layout.
+        if (found.booleanValue()) {
+            ((LinearLayout) firstAccessActivity.findViewById(R.id.container_datas_password)).setVisibility(0);
+            firstAccessActivity.setFormEnabled(true);
+            return;
+        }
+        // The dialog is shown before the fields are hidden and the form is disabled.
+        String string = firstAccessActivity.getString(R.string.fail_cpf_first_access_consult);
+        r.r.c.j.d(string, "getString(R.string.fail_cpf_first_access_consult)");
+        firstAccessActivity.showDialog(string);
+        ((LinearLayout) firstAccessActivity.findViewById(R.id.container_datas_password)).setVisibility(8);
+        firstAccessActivity.setFormEnabled(false);
+    }
+
+    public CpfConsultObserver(FirstAccessActivity firstAccessActivity) {
+        this.activity = firstAccessActivity;
+    }
+}

@@ -1,0 +1,46 @@
+package app.firstaccess.form;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
+
+public final class CpfValidObserver implements n.s.u_2 {
+
+    /**
+     * Valid gives a gray CPF input and hides the error text. Invalid gives a red input and shows
+     * it. The value is unboxed, so null must never be posted.
+     */
+    public static void handleChange(final CpfValidObserver observer, final Boolean isCpfValid) {
+        FirstAccessActivity activity = observer.activity;
+        r.u.g<Object>[] properties = FirstAccessActivity.delegatedProperties;
+        r.r.c.j.e(activity, "this$0");
+        r.r.c.j.c(isCpfValid);
+        TextView errorText;
+        if (isCpfValid) {
+            ((EditText) activity.findViewById(R.id.edit_text_responsible_cpf)).setBackgroundResource(R.drawable.background_input_gray);
+            errorText = (TextView) activity.findViewById(R.id.txt_cpf_error);
+            // 8 is View.GONE, so the hidden error text takes no space.
+            errorText.setVisibility(8);
+        } else {
+            ((EditText) activity.findViewById(R.id.edit_text_responsible_cpf)).setBackgroundResource(R.drawable.background_input_red);
+            errorText = (TextView) activity.findViewById(R.id.txt_cpf_error);
+            // 0 is View.VISIBLE.
+            errorText.setVisibility(0);
+        }
+
+    }
+
+    @Override
+    public final void a(Object value) {
+        handleChange(this, (Boolean) value);
+    }
+
+    public CpfValidObserver(FirstAccessActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    public final FirstAccessActivity activity;
+}

@@ -1,0 +1,51 @@
+package app.firstaccess.form;
+
+import br.com.garlebex.roadcardapp.data.network.response.DriverStatusBlockResponse;
+import br.com.garlebex.roadcardapp.data.network.response.LoginResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fills in the blocked flag of a login response from the driver status call, then passes the
+ * response on.
+ */
+public final class DriverBlockCallback implements Callback<DriverStatusBlockResponse> {
+    public final LoginResponse $loginResponse;
+    public final FirstAccessViewModel viewModel;
+
+    @Override
+    public void onFailure(Call<DriverStatusBlockResponse> call, Throwable t) {
+        r.r.c.j.e(call, "call");
+        r.r.c.j.e(t, "t");
+        this.viewModel.errorLiveData.i(t);
+        this.viewModel.clearDone();
+    }
+
+    @Override
+    public void onResponse(Call<DriverStatusBlockResponse> call, Response<DriverStatusBlockResponse> response) {
+        r.r.c.j.e(call, "call");
+        r.r.c.j.e(response, "response");
+        // clearDone runs before any result is passed on, on success and failure alike.
+        this.viewModel.clearDone();
+        // On an error code or an empty body, the response keeps whatever blocked value it already
+        // had.
+        if (response.isSuccessful()) {
+            DriverStatusBlockResponse driverStatusBlockResponse = response.body();
+            if (driverStatusBlockResponse != null) {
+                Boolean blocked = driverStatusBlockResponse == null ? null : driverStatusBlockResponse.isBlocked();
+                r.r.c.j.c(blocked);
+                this.$loginResponse.setBlocked(blocked);
+            }
+        }
+        // Reached for every completed response, so the login flow goes on even when the status
+        // call returns an error code.
+        this.viewModel.loginResponseLiveData.i(this.$loginResponse);
+    }
+
+    public DriverBlockCallback(FirstAccessViewModel firstAccessViewModel, LoginResponse loginResponse) {
+        this.viewModel = firstAccessViewModel;
+        this.$loginResponse = loginResponse;
+    }
+}

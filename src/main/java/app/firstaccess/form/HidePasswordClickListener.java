@@ -1,0 +1,37 @@
+package app.firstaccess.form;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.ui.dialog.MessageDialog;
+import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
+
+public final class HidePasswordClickListener implements View.OnClickListener {
+
+    /**
+     * Dismisses the dialog, hides the password section (8 is View.GONE) and turns loading off.
+     * messageDialog must be set before this runs.
+     */
+    public static void handleClick(final FirstAccessActivity activity, final View v) {
+        r.u.g<Object>[] accessDelegate = FirstAccessActivity.delegatedProperties;
+        r.r.c.j.e(activity, "this$0");
+        MessageDialog messageDialog = activity.messageDialog;
+        r.r.c.j.c(messageDialog);
+        messageDialog.dismiss();
+        ((LinearLayout) activity.findViewById(R.id.container_datas_password)).setVisibility(8);
+        activity.setLoading(false);
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        handleClick(this.activity, v);
+    }
+
+    public HidePasswordClickListener(FirstAccessActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    public final FirstAccessActivity activity;
+}

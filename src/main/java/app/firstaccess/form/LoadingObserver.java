@@ -1,0 +1,31 @@
+package app.firstaccess.form;
+
+import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
+
+public final class LoadingObserver implements n.s.u_2 {
+
+    /**
+     * Passes the loading flag to the activity unchanged. The value is unboxed, so a null would
+     * fail here.
+     */
+    public static void handleChange(final LoadingObserver observer, final Boolean isLoading) {
+        FirstAccessActivity activity = observer.activity;
+        r.u.g<Object>[] properties = FirstAccessActivity.delegatedProperties;
+        r.r.c.j.e(activity, "this$0");
+        r.r.c.j.c(isLoading);
+        activity.setLoading(isLoading);
+
+    }
+
+    @Override
+    public final void a(Object value) {
+        handleChange(this, (Boolean) value);
+    }
+
+    public LoadingObserver(FirstAccessActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    public final FirstAccessActivity activity;
+}

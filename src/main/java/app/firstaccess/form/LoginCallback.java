@@ -1,0 +1,61 @@
+package app.firstaccess.form;
+
+import br.com.garlebex.roadcardapp.data.network.response.LoginResponse;
+
+/**
+ * Handles the login response. Success marks both CPF and password valid and chains a block-status
+ * check for cpf.
+ */
+public final class LoginCallback implements w.f_2<LoginResponse> {
+    /**
+     * Invoked for a received HTTP response.
+     *
+     * <p>Note: An HTTP response may still indicate an application-level failure such as a 404 or 500.
+     */
+    @Override
+    public void a(w.d<LoginResponse> call, w.a0<LoginResponse> response) {
+        r.r.c.j.e(call, "call");
+        r.r.c.j.e(response, "response");
+        if (response.a()) {
+            viewModel.cpfValidLiveData.i(true);
+            viewModel.passwordValidLiveData.i(true);
+            FirstAccessViewModel model = viewModel;
+            Object body = response.b;
+            // The body must be present on success, because it is handed to DriverBlockCallback
+            // along with the model.
+            r.r.c.j.c(body);
+            r.r.c.j.d(body, "response.body()!!");
+            model.repository.getDriverStatusBlock(cpf).W(new DriverBlockCallback(model, (LoginResponse) body));
+        } else {
+            viewModel.resetState();
+            // Only 400 posts an error, and it posts null, which ErrorObserver shows as invalid
+            // credentials. Other failure codes only reset state.
+            if (response.a.k == 400) {
+                this.viewModel.errorLiveData.i(null);
+            }
+        }
+
+    }
+
+    /**
+     * Invoked when a network exception occurred talking to the server or when an unexpected
+     * exception occurred creating the request or processing the response.
+     */
+    @Override
+    public void b(w.d<LoginResponse> call, Throwable t) {
+        r.r.c.j.e(call, "call");
+        r.r.c.j.e(t, "t");
+
+        viewModel.errorLiveData.i((Object) t);
+        viewModel.resetState();
+    }
+
+    public LoginCallback(FirstAccessViewModel viewModel, String cpf) {
+        super();
+        this.viewModel = viewModel;
+        this.cpf = cpf;
+    }
+
+    public final FirstAccessViewModel viewModel;
+    public final String cpf;
+}

@@ -1,0 +1,64 @@
+package app.firstaccess.form;
+
+import br.com.garlebex.roadcardapp.data.model.MidDriver;
+
+/**
+ * Handles the driver lookup for FirstAccessViewModel by turning the result into progress or error
+ * updates.
+ */
+public final class MidDriverCallback implements w.f_2<MidDriver> {
+
+    /**
+     * Invoked for a received HTTP response.
+     *
+     * <p>Note: An HTTP response may still indicate an application-level failure such as a 404 or 500.
+     */
+    @Override
+    public void a(w.d<MidDriver> call, w.a0<MidDriver> response) {
+        n.s.t_2 liveData;
+        Object value;
+
+        r.r.c.j.e(call, "call");
+        r.r.c.j.e(response, "response");
+
+        // Success needs both a successful response and a body. A successful response with no body
+        // is handled as a failure.
+        if (response.a() && (response.b != null)) {
+            viewModel.progressLiveData.i(true);
+        } else {
+            viewModel.resetState();
+            // Status 500 and above is posted as an error, and any other failure only turns
+            // progress off. State is reset first in both cases.
+            if (response.a.k >= 500) {
+                liveData = viewModel.errorLiveData;
+                value = new Throwable("Internal Server Error");
+            } else {
+                liveData = viewModel.progressLiveData;
+                value = Boolean.FALSE;
+            }
+
+            liveData.i(value);
+        }
+
+    }
+
+    /**
+     * Invoked when a network exception occurred talking to the server or when an unexpected
+     * exception occurred creating the request or processing the response.
+     */
+    @Override
+    public void b(w.d<MidDriver> call, Throwable t) {
+        r.r.c.j.e(call, "call");
+        r.r.c.j.e(t, "t");
+        // A network or processing failure posts the throwable before the state is reset.
+        viewModel.errorLiveData.i((Object) t);
+        viewModel.resetState();
+    }
+
+    public MidDriverCallback(FirstAccessViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+
+    public final FirstAccessViewModel viewModel;
+}

@@ -1,0 +1,34 @@
+package app.firstaccess.form;
+
+import app.ui.base.BaseActivity;
+import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
+
+public final class ProcessingObserver implements n.s.u_2 {
+
+    public static void handleChange(final ProcessingObserver observer, final Boolean isProcessing) {
+        BaseActivity activity = observer.activity;
+        r.u.g<Object>[] properties = FirstAccessActivity.delegatedProperties;
+        r.r.c.j.e(activity, "this$0");
+        r.r.c.j.c(isProcessing);
+        // True shows the loading screen. False calls popFragment to take it away, so each false
+        // post should match one earlier true.
+        if (isProcessing) {
+            BaseActivity.showLoading$default(activity, null, false, 3, null);
+        } else {
+            activity.popFragment();
+        }
+
+    }
+
+    @Override
+    public final void a(Object value) {
+        handleChange(this, (Boolean) value);
+    }
+
+    public ProcessingObserver(FirstAccessActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    public final FirstAccessActivity activity;
+}

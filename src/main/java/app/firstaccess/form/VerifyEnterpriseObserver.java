@@ -1,0 +1,61 @@
+package app.firstaccess.form;
+
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import app.ui.dialog.MessageDialog;
+import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
+
+public final class VerifyEnterpriseObserver implements n.s.u_2 {
+
+    /**
+     * The pair's first value says whether the enterprise was found. When found, the CPF section is
+     * shown together with a success message.
+     */
+    public static void handleChange(final VerifyEnterpriseObserver observer, final r.f_2 pair) {
+        FirstAccessActivity activity = observer.activity;
+        r.u.g<Object>[] properties = FirstAccessActivity.delegatedProperties;
+        r.r.c.j.e(activity, "this$0");
+        Boolean found = pair == null ? null : (Boolean) pair.g;
+        r.r.c.j.c(found);
+        if (found) {
+            LinearLayout cpfContainer = (LinearLayout) activity.findViewById(R.id.container_datas_cpf);
+            cpfContainer.setVisibility(0);
+            String successMessage = activity.getString(R.string.success_verify_enterprise);
+            r.r.c.j.d(successMessage, "getString(R.string.success_verify_enterprise)");
+            MessageDialog.showSuccessMessageOptional$default(new MessageDialog(), activity, successMessage, false, 4, null);
+        } else {
+            // the pair's second value is the HTTP status of the failed lookup
+            int statusCode = ((Number) pair.h).intValue();
+            String message;
+            // 404 means not found and 422 means a link already exists. Any other status shows no
+            // dialog but still hides the containers.
+            if (statusCode == 404) {
+                message = activity.getString(R.string.fail_verify_enterprise);
+                r.r.c.j.d(message, "getString(R.string.fail_verify_enterprise)");
+                activity.showDialog(message);
+            } else if (statusCode == 422) {
+                message = activity.getString(R.string.already_have_link);
+                r.r.c.j.d(message, "getString(R.string.already_have_link)");
+                activity.showDialog(message);
+            }
+            activity.hideDataContainers();
+        }
+
+        ((EditText) activity.findViewById(R.id.edit_text_cpf_or_cnpj)).setText("");
+        activity.setLoading(true);
+    }
+
+    @Override
+    public final void a(Object value) {
+        handleChange(this, (r.f_2) value);
+    }
+
+    public VerifyEnterpriseObserver(FirstAccessActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    public final FirstAccessActivity activity;
+}

@@ -1,0 +1,37 @@
+package app.insurance.questions;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.ui.insurance.InsuranceQuestionsActivity;
+
+import n.s.u_2;
+
+/**
+ * Styles the additional question field according to the validation result.
+ */
+public final class DateValidationObserver implements u_2 {
+  public final InsuranceQuestionsActivity activity;
+
+  public DateValidationObserver(InsuranceQuestionsActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a(Object obj) {
+    InsuranceQuestionsActivity this$0 = this.activity;
+    Boolean bool = (Boolean) obj;
+    InsuranceQuestionsActivity.Companion companion = InsuranceQuestionsActivity.Companion;
+    r.r.c.j.e(this$0, "this$0");
+    // 8 is View.GONE and 0 is View.VISIBLE. A null value matches neither branch and leaves the
+    // field's look unchanged.
+    if (r.r.c.j.a(bool, Boolean.TRUE)) {
+      ((EditText) this$0.findViewById(R.id.additionalQuestionEditText)).setBackgroundResource(R.drawable.background_input_gray);
+      ((TextView) this$0.findViewById(R.id.dateInvalid)).setVisibility(8);
+    } else if (r.r.c.j.a(bool, Boolean.FALSE)) {
+      ((EditText) this$0.findViewById(R.id.additionalQuestionEditText)).setBackgroundResource(R.drawable.background_input_red);
+      ((TextView) this$0.findViewById(R.id.dateInvalid)).setVisibility(0);
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package app.insurance.questions;
+
+import android.view.View;
+
+import br.com.garlebex.roadcardapp.ui.insurance.InsuranceQuestionsActivity;
+
+import app.ui.dialog.MessageDialog;
+
+/**
+ * Click handler that only dismisses the dialog it was built with. It holds no activity reference.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+  public final MessageDialog dialog;
+
+  public DialogDismissListener(MessageDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    MessageDialog dialog = this.dialog;
+    InsuranceQuestionsActivity.Companion companion = InsuranceQuestionsActivity.Companion;
+    r.r.c.j.e(dialog, "$dialog");
+    dialog.dismiss();
+  }
+}

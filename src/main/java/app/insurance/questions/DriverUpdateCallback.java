@@ -1,0 +1,42 @@
+package app.insurance.questions;
+
+import br.com.garlebex.roadcardapp.data.model.MidDriver;
+
+import w.a0;
+import w.d;
+import w.f_2;
+
+/**
+ * Publishes the updated driver, or null on failure, and then clears the done flag.
+ */
+public final class DriverUpdateCallback implements f_2<Void> {
+  public final MidDriver driver;
+  public final InsuranceViewModel viewModel;
+
+  public DriverUpdateCallback(InsuranceViewModel viewModel, MidDriver midDriver) {
+    this.viewModel = viewModel;
+    this.driver = midDriver;
+  }
+
+  @Override
+  public void a(d<Void> dVar, a0<Void> a0Var) {
+    r.r.c.j.e(dVar, "call");
+    r.r.c.j.e(a0Var, "response");
+    // Any value other than 200 counts as failure.
+    if (a0Var.a.k == 200) {
+      this.viewModel.updatedDriver.i(this.driver);
+    } else {
+      this.viewModel.updatedDriver.i(null);
+    }
+    // Runs after either outcome, undoing the earlier markDone.
+    this.viewModel.clearDone();
+  }
+
+  @Override
+  public void b(d<Void> dVar, Throwable th) {
+    r.r.c.j.e(dVar, "call");
+    r.r.c.j.e(th, "t");
+    this.viewModel.updatedDriver.i(null);
+    this.viewModel.clearDone();
+  }
+}

@@ -1,0 +1,45 @@
+package app.insurance.questions;
+
+import android.view.LayoutInflater;
+
+import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.data.model.MidDriver;
+import br.com.garlebex.roadcardapp.ui.insurance.InsuranceQuestionsActivity;
+
+import n.s.u_2;
+
+import app.ui.dialog.MessageDialog;
+
+/**
+ * Shows an update-failure dialog when the received driver is null; otherwise hands the driver to
+ * the activity.
+ */
+public final class DriverUpdateObserver implements u_2 {
+  public final InsuranceQuestionsActivity activity;
+
+  public DriverUpdateObserver(InsuranceQuestionsActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a(Object obj) {
+    InsuranceQuestionsActivity this$0 = this.activity;
+    MidDriver midDriver = (MidDriver) obj;
+    InsuranceQuestionsActivity.Companion companion = InsuranceQuestionsActivity.Companion;
+    r.r.c.j.e(this$0, "this$0");
+    // Null means the update failed. The dialog's button only dismisses it, so the user stays on
+    // this screen.
+    if (midDriver == null) {
+      MessageDialog messageDialog = new MessageDialog();
+      String string = this$0.getString(R.string.data_update_fail);
+      r.r.c.j.d(string, "getString(R.string.data_update_fail)");
+      LayoutInflater from = LayoutInflater.from(this$0);
+      r.r.c.j.d(from, "from(this@InsuranceQuestionsActivity)");
+      messageDialog.inflateMessage(this$0, string, from);
+      MessageDialog.configure$default(messageDialog, new DialogCancelListener(messageDialog), null, false, 6, null);
+      return;
+    }
+    // Reached only with a non-null driver.
+    this$0.onDriverUpdated(midDriver);
+  }
+}

@@ -1,0 +1,34 @@
+package app.insurance.questions;
+
+import n.s.c0;
+import n.s.d0;
+
+import app.api.repository.DriverRepository;
+import app.api.repository.DriverRepository2;
+import app.menu.DocumentsCache;
+
+/**
+ * Builds InsuranceViewModel from the three dependencies passed in.
+ */
+public final class InsuranceViewModelFactory extends d0.d {
+  public final DriverRepository driverRepository;
+  public final DriverRepository2 registerRepository;
+  public final DocumentsCache model;
+
+  public InsuranceViewModelFactory(DriverRepository driverRepository, DriverRepository2 registerAndUpdateRepository, DocumentsCache model) {
+    r.r.c.j.e(driverRepository, "driverRepository");
+    r.r.c.j.e(registerAndUpdateRepository, "registerAndUpdateRepository");
+    r.r.c.j.e(model, "model");
+    this.driverRepository = driverRepository;
+    this.registerRepository = registerAndUpdateRepository;
+    this.model = model;
+  }
+
+  @Override
+  public <T extends c0> T a(Class<T> cls) {
+    r.r.c.j.e(cls, "modelClass");
+    // Ignores cls and always builds InsuranceViewModel, so asking for any other view model class
+    // fails with a cast error at the caller.
+    return (T) new InsuranceViewModel(driverRepository, registerRepository, model);
+  }
+}

@@ -1,0 +1,36 @@
+package app.lantelin;
+
+import n.s.u_2;
+
+import app.ui.base.BaseFragment;
+
+import r.r.c.j;
+import r.u.g;
+
+/**
+ * Observes progress bar updates from the view model.
+ */
+public final class TelariscoProgressObserver implements u_2 {
+    public final LantelinFragment fragment;
+
+    public TelariscoProgressObserver(LantelinFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object value) {
+        BaseFragment fragment = this.fragment;
+        // The value must be a Boolean.
+        Boolean loading = (Boolean) value;
+        g<Object>[] propertyDelegates = LantelinFragment.propertyDelegates;
+        j.e(fragment, "this$0");
+        j.c(loading);
+        // true shows the loading state, while false leaves it by returning to the activity.
+        if (loading) {
+            fragment.showLoading();
+        }
+        else {
+            fragment.goBackToActivity();
+        }
+    }
+}

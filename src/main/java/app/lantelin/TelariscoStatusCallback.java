@@ -1,0 +1,47 @@
+package app.lantelin;
+
+import br.com.garlebex.roadcardapp.data.model.DriverStatus;
+
+import java.util.HashMap;
+
+import n.s.t_2;
+
+import r.r.c.j;
+
+import w.a0;
+
+/**
+ * Network callback that posts the downloaded status or the failure to the view model.
+ */
+public final class TelariscoStatusCallback implements w.f_2<DriverStatus> {
+    public final TelariscoViewModel viewModel;
+
+    public TelariscoStatusCallback(TelariscoViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void a(w.d<DriverStatus> call, a0<DriverStatus> response) {
+        j.e(call, "call");
+        j.e(response, "response");
+        TelariscoViewModel viewModel = this.viewModel;
+        DriverStatus status = response.b;
+        t_2<HashMap<Boolean, DriverStatus>> statusLiveData = viewModel.statusLiveData;
+        // A fresh map is built for each response, and it holds exactly one entry.
+        HashMap<Boolean, DriverStatus> map = new HashMap<>();
+        // The true key makes the status observer save this status and mark it downloaded.
+        map.put(true, status);
+        statusLiveData.i(map);
+        viewModel.clearDone();
+    }
+
+    @Override
+    public void b(w.d<DriverStatus> call, Throwable t) {
+        j.e(call, "call");
+        j.e(t, "t");
+        // On failure clearDone runs before the error is sent, while on success it runs after the
+        // status.
+        viewModel.clearDone();
+        viewModel.errorLiveData.i(t);
+    }
+}

@@ -1,0 +1,30 @@
+package app.lantelin;
+
+import n.s.c0;
+import n.s.d0;
+
+import app.api.repository.DriverRepository;
+
+import r.r.c.j;
+
+/**
+ * Factory that creates the lantelin view model with its remote and local storages.
+ */
+public final class TelariscoViewModelFactory extends d0.d {
+    public final DriverRepository driverRepository;
+    public final TelariscoLocalStore lantelinModel;
+
+    public TelariscoViewModelFactory(DriverRepository driverRepository, TelariscoLocalStore lantelinModel) {
+        j.e(driverRepository, "driverRepository");
+        j.e(lantelinModel, "lantelinModel");
+        this.driverRepository = driverRepository;
+        this.lantelinModel = lantelinModel;
+    }
+
+    @Override
+    public <T extends c0> T a(Class<T> modelClass) {
+        j.e(modelClass, "modelClass");
+        // Each view model made here shares this factory's repository and local store.
+        return (T) new TelariscoViewModel(driverRepository, lantelinModel);
+    }
+}

@@ -1,0 +1,32 @@
+package app.menu;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import app.util.PreferencesKt;
+
+import f.k.f2;
+
+import java.util.Objects;
+
+/**
+ * On true, passes the logged-in user's CPF to f2.C. False is ignored.
+ */
+public final class CpfObserver implements Observer<Boolean> {
+    public final MyProfileFragment fragment;
+
+    public CpfObserver(MyProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Boolean value) {
+        if (value) {
+            FragmentActivity activity = fragment.requireActivity();
+            String cpf = PreferencesKt.getLogin(activity).getCpf();
+            // Throws NullPointerException when the stored login has no CPF.
+            Objects.requireNonNull(cpf);
+            f2.C(cpf, null);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.menu;
+
+import android.view.View;
+
+import app.ui.dialog.MessageDialog;
+
+/**
+ * Closes the captured dialog on any click. It keeps no other state.
+ */
+public final class DialogDismissListener2 implements View.OnClickListener {
+
+    @Override
+    public final void onClick(View it) {
+        MessageDialog messageDialog = dialog;
+        r.r.c.j.e(messageDialog, "$dialog");
+        messageDialog.dismiss();
+    }
+
+    public final MessageDialog dialog;
+
+    public DialogDismissListener2(MessageDialog dialog) {
+        super();
+        this.dialog = dialog;
+    }
+}

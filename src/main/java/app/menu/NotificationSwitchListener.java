@@ -1,0 +1,42 @@
+package app.menu;
+
+import android.widget.CompoundButton;
+
+import app.data.Analytics;
+
+import br.com.garlebex.roadcardapp.R;
+
+/**
+ * Records the toggle in analytics and asks the repository to enable or disable notifications for
+ * the view model's user.
+ */
+public final class NotificationSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final MyProfileFragment fragment;
+
+    public NotificationSwitchListener(MyProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        Analytics analytics = Analytics.INSTANCE;
+        Analytics.recordEvent(analytics, fragment.getString(R.string.countly_notification_event), null, 2);
+        Analytics.section = fragment.getString(R.string.countly_push);
+
+        if (isChecked) {
+            MyProfileViewModel viewModel = fragment.getViewModel();
+            viewModel.notificationRepository.enableNotification(viewModel.userId)
+                    .subscribe(new EnableNotificationCallback(viewModel));
+            analytics.putSegment("", fragment.getString(R.string.countly_push_enable));
+        } else {
+            MyProfileViewModel viewModel = fragment.getViewModel();
+            viewModel.notificationRepository.disableNotification(viewModel.userId)
+                    .subscribe(new DisableNotificationCallback(viewModel));
+            analytics.putSegment("", fragment.getString(R.string.countly_push_disable));
+        }
+
+        // Sent once for either branch, after the matching enable or disable segment has been
+        // added.
+        analytics.send(true);
+    }
+}

@@ -1,0 +1,24 @@
+package app.more;
+
+import android.view.View;
+
+import app.news.ui.NewsFragment;
+
+import br.com.garlebex.roadcardapp.data.model.NewsOrTips;
+
+public final class NewsListener implements View.OnClickListener {
+    public final MoreMenuFragment fragment;
+
+    public NewsListener(MoreMenuFragment moreMenuFragment) {
+        this.fragment = moreMenuFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MoreMenuFragment moreMenuFragment = this.fragment;
+        int i = MoreMenuFragment.defaultFlag;
+        // NewsFragment serves both news and tips; NEWS selects news here, and the boolean is left
+        // to its default.
+        moreMenuFragment.replaceFragment(NewsFragment.Companion.newInstance$default(NewsFragment.Companion, NewsOrTips.NEWS, false, 2));
+    }
+}

@@ -1,0 +1,47 @@
+package app.news.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.garlebex.roadcardapp.R;
+
+import java.util.ArrayList;
+
+import n.s.u_2;
+
+public final class NewsListObserver implements u_2 {
+	public final NewsFragment fragment;
+
+	public NewsListObserver(NewsFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	/**
+	 * Builds a fresh adapter and layout manager for every non-null list. A null emission leaves
+	 * the current list on screen.
+	 */
+	@Override
+	public final void a(Object o) {
+		NewsFragment fragment = this.fragment;
+		ArrayList list = (ArrayList) o;
+		NewsFragment.Companion companion = NewsFragment.Companion;
+		if (list != null) {
+			View view = fragment.getView();
+			RecyclerView recyclerView = (RecyclerView) (view == null ? null : view.findViewById(R.id.recycler_news));
+			n.p.b.m_2 activity = fragment.getActivity();
+			r.r.c.j.c(activity);
+			NewsAdapter adapter = new NewsAdapter(activity, list, fragment);
+			n.s.j lifecycle = fragment.getLifecycle();
+			// Set before setAdapter so binding already has the lifecycle.
+			adapter.lifecycle = lifecycle;
+			recyclerView.setAdapter(adapter);
+			r.r.c.j.c(fragment.getActivity());
+			recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+			// Posted so goBackToActivity runs after the adapter and layout manager are attached,
+			// not during this callback.
+			recyclerView.post(new NewsListLayoutRunnable(fragment));
+		}
+	}
+}

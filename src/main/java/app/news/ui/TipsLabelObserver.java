@@ -1,0 +1,48 @@
+package app.news.ui;
+
+import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.data.model.NewsOrTips;
+
+import n.s.u_2;
+
+/**
+ * Sets the toolbar title from the selected NewsOrTips value.
+ */
+public final class TipsLabelObserver implements u_2 {
+	public final NewsFragment fragment;
+
+	public TipsLabelObserver(NewsFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void a(Object o) {
+		String title;
+		NewsFragment fragment = this.fragment;
+		NewsOrTips newsOrTips = (NewsOrTips) o;
+		NewsFragment.Companion companion = NewsFragment.Companion;
+		// A null value gives an empty title rather than keeping the previous one.
+		if (newsOrTips == null) {
+			title = "";
+		}
+		else {
+			// Case numbers come from the fragment's ordinal mapping: 1 shows the news label, 2 the
+			// tips label, and anything else is empty.
+			switch (NewsFragment.WhenMappings.$SwitchMap$br$com$garlebex$roadcardapp$data$model$NewsOrTips[newsOrTips.ordinal()]) {
+				case 1: {
+					title = fragment.getString(R.string.news);
+					break;
+				}
+				case 2: {
+					title = fragment.getString(R.string.tips_label);
+					break;
+				}
+				default: {
+					title = "";
+				}
+			}
+		}
+
+		fragment.setToolbarTitle(title);
+	}
+}

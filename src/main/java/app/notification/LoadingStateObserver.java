@@ -1,0 +1,31 @@
+package app.notification;
+
+import br.com.garlebex.roadcardapp.ui.notifications.NotificationsActivity;
+
+import app.ui.base.BaseActivity;
+
+import n.s.u_2;
+
+/**
+ * Ouvinte para exibir ou esconder o carregamento.
+ * */
+public final class LoadingStateObserver implements u_2 {
+
+    public final NotificationsActivity activity;
+
+    public LoadingStateObserver(final NotificationsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(final Object o) {
+        // o must be a non-null Boolean, since unboxing null throws. A false value hides the
+        // loading.
+        if ((boolean) o) {
+            BaseActivity.showLoading(activity, null, false, 3, null);
+        } else {
+            activity.goBackToActivity();
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.password.create;
+
+import n.s.ViewModel;
+import n.s.ViewModelProvider;
+
+import app.api.repository.PasswordRepository;
+
+import r.r.c.Intrinsics;
+
+public final class CreatePasswordViewModelFactory extends ViewModelProvider.NewInstanceFactory {
+    public final PasswordRepository passwordRepository;
+
+    public CreatePasswordViewModelFactory(PasswordRepository passwordRepository) {
+        super();
+        Intrinsics.e(passwordRepository, "passwordRepository");
+        this.passwordRepository = passwordRepository;
+    }
+
+    /**
+     * modelClass is ignored and a CreatePasswordViewModel is always built, so requesting any other
+     * class fails at the caller's cast.
+     */
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.e(modelClass, "modelClass");
+        return (T) new CreatePasswordViewModel(passwordRepository);
+    }
+}

@@ -1,0 +1,35 @@
+package app.password.forgot.cpf;
+
+import android.widget.EditText;
+
+import app.ui.dialog.MessageDialog;
+import app.util.text.DocumentTextKt;
+
+import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.ui.password.forgot.requestcpf.ForgotPasswordCpfActivity;
+
+import n.s.u_2;
+
+public final class CpfBlockObserver implements u_2 {
+    public final ForgotPasswordCpfActivity activity;
+
+    public CpfBlockObserver(ForgotPasswordCpfActivity forgotPasswordCpfActivity) {
+        this.activity = forgotPasswordCpfActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        ForgotPasswordCpfActivity forgotPasswordCpfActivity = this.activity;
+        Boolean bool = (Boolean) obj;
+        // Unboxed, so a null value would throw; BlockStatusCallback only posts true or false.
+        if (bool.booleanValue()) {
+            new MessageDialog().setupBlocked(forgotPasswordCpfActivity, null);
+            forgotPasswordCpfActivity.popFragment();
+            return;
+        }
+        ForgotPasswordCpfViewModel viewModel = forgotPasswordCpfActivity.getViewModel();
+        // The field holds the masked CPF, so formatting is stripped before the fetch.
+        String cpf = ((EditText) forgotPasswordCpfActivity.findViewById(R.id.edit_text_cpf)).getText().toString();
+        viewModel.driverRepository.fetchDriver(DocumentTextKt.stripPhoneFormatting(cpf)).W(new DriverFetchCallback(viewModel));
+    }
+}

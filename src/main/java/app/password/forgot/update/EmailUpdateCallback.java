@@ -1,0 +1,52 @@
+package app.password.forgot.update;
+
+import br.com.garlebex.roadcardapp.data.model.MidDriver;
+
+import n.s.t_2;
+
+import r.r.c.j;
+
+import w.a0;
+import w.d;
+import w.f_2;
+
+/**
+ * Callback for the email update request. It hands the driver with the new email to midDriver on
+ * success, or null otherwise.
+ */
+public final class EmailUpdateCallback implements f_2<Void> {
+
+    public EmailUpdateCallback(UpdateDataViewModel vm, MidDriver driver, String email) {
+        this.viewModel = vm;
+        this.driver = driver;
+        this.email = email;
+    }
+
+    public final UpdateDataViewModel viewModel;
+    public final MidDriver driver;
+    public final String email;
+
+    @Override
+    public void a(d<Void> call, a0<Void> response) {
+        j.e(call, "call");
+        j.e(response, "response");
+        MidDriver result = null;
+
+        final t_2<MidDriver> midDriver = viewModel.midDriver;
+        if (response.a()) {
+            result = driver;
+            // The passed driver object itself is changed, not a copy.
+            result.setEmail(email);
+        }
+        midDriver.i(result);
+        viewModel.clearDone();
+    }
+
+    @Override
+    public void b(d<Void> call, Throwable t) {
+        j.e(call, "call");
+        j.e(t, "t");
+        viewModel.clearDone();
+        viewModel.error.i(t);
+    }
+}

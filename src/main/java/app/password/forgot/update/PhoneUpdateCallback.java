@@ -1,0 +1,62 @@
+package app.password.forgot.update;
+
+import br.com.garlebex.roadcardapp.data.model.MidDriver;
+import br.com.garlebex.roadcardapp.data.model.Phone;
+
+import r.r.c.j;
+import r.r.c.t_2;
+
+import w.a0;
+import w.d;
+import w.f_2;
+
+/**
+ * Callback for the phone update request. On success the driver's cellphone gets the new DDD and
+ * number. Otherwise null is handed to midDriver.
+ */
+public final class PhoneUpdateCallback implements f_2<Void> {
+
+    public PhoneUpdateCallback(
+            UpdateDataViewModel vm,
+            MidDriver driver,
+            t_2<String> ddd,
+            t_2<String> number
+    ) {
+        this.viewModel = vm;
+        this.driver = driver;
+        this.ddd = ddd;
+        this.number = number;
+    }
+
+    public final UpdateDataViewModel viewModel;
+    public final MidDriver driver;
+    public final t_2<String> ddd;
+    public final t_2<String> number;
+
+    @Override
+    public void a(d<Void> call, a0<Void> response) {
+        final n.s.t_2<MidDriver> midDriver = viewModel.midDriver;
+        MidDriver result = null;
+
+        j.e(call, "call");
+        j.e(response, "response");
+        if (response.a()) {
+            result = driver;
+            // The driver must already have a cellphone for this to work.
+            Phone phone = result.getCellphone();
+            // The values are read from the holders when the response arrives.
+            phone.setDdd(ddd.g);
+            phone.setNumber(number.g);
+        }
+        midDriver.i(result);
+        viewModel.clearDone();
+    }
+
+    @Override
+    public void b(d<Void> call, Throwable t) {
+        j.e(call, "call");
+        j.e(t, "t");
+        viewModel.clearDone();
+        viewModel.error.i(t);
+    }
+}

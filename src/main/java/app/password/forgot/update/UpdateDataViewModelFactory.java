@@ -1,0 +1,27 @@
+package app.password.forgot.update;
+
+import n.s.c0;
+import n.s.d0;
+
+import app.api.repository.DriverRepository2;
+
+import r.r.c.j;
+
+/**
+ * Factory that builds an UpdateDataViewModel with the given repository.
+ */
+public final class UpdateDataViewModelFactory extends d0.d {
+
+    public UpdateDataViewModelFactory(DriverRepository2 registerAndUpdateRepository) {
+        this.repository = registerAndUpdateRepository;
+    }
+
+    public final DriverRepository2 repository;
+
+    @Override
+    public <T extends c0> T a(Class<T> modelClass) {
+        j.e(modelClass, "modelClass");
+        // Any requested class gets an UpdateDataViewModel, through an unchecked cast.
+        return (T) new UpdateDataViewModel(repository);
+    }
+}

@@ -1,0 +1,40 @@
+package app.password.reset;
+
+import n.s.t_2;
+
+import w.a0;
+import w.d;
+import w.f_2;
+
+import r.r.c.j;
+
+/**
+ * Callback for the password update request. Its result drives the success or error dialog.
+ */
+public final class PasswordUpdateCallback implements f_2<Void> {
+
+    public PasswordUpdateCallback(PasswordViewModel vm) {
+        this.viewModel = vm;
+    }
+
+    public final PasswordViewModel viewModel;
+
+    @Override
+    public void a(d<Void> call, a0<Void> response) {
+        j.e(call, "call");
+        j.e(response, "response");
+        final t_2<Boolean> passwordUpdated = viewModel.passwordUpdated;
+        passwordUpdated.i(response.a.k == 200);
+        viewModel.clearDone();
+    }
+
+    @Override
+    public void b(d<Void> call, Throwable t) {
+        j.e(call, "call");
+        j.e(t, "t");
+        // A request failure is reported as a failed update, and the throwable is passed on too.
+        viewModel.passwordUpdated.i(false);
+        viewModel.clearDone();
+        viewModel.error.i(t);
+    }
+}

@@ -1,0 +1,26 @@
+package app.password.reset;
+
+import n.s.c0;
+import n.s.d0;
+
+import app.api.repository.PasswordRepository;
+
+import r.r.c.j;
+
+/**
+ * Factory that returns a PasswordViewModel with the given repository for any requested class.
+ */
+public final class PasswordViewModelFactory extends d0.d {
+
+    public PasswordViewModelFactory(PasswordRepository repository) {
+        this.repository = repository;
+    }
+
+    public final PasswordRepository repository;
+
+    @Override
+    public <T extends c0> T a(Class<T> modelClass) {
+        j.e(modelClass, "modelClass");
+        return (T)new PasswordViewModel(repository);
+    }
+}

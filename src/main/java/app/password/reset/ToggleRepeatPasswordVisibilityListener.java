@@ -1,0 +1,28 @@
+package app.password.reset;
+
+import android.view.View;
+
+import n.s.t_2;
+
+import r.r.c.j;
+
+/**
+ * Flips the repeat-password visibility flag. The flag starts as false in PasswordViewModel, so it
+ * has a value to invert.
+ */
+public final class ToggleRepeatPasswordVisibilityListener implements View.OnClickListener {
+
+    public ToggleRepeatPasswordVisibilityListener(ResetPasswordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final ResetPasswordFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        t_2<Boolean> visible = fragment.getViewModel().repeatPasswordVisible;
+        Object value = visible.d();
+        j.c(value);
+        visible.i(!(Boolean) value);
+    }
+}

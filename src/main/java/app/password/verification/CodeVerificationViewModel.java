@@ -1,0 +1,95 @@
+package app.password.verification;
+
+import br.com.garlebex.roadcardapp.data.model.MidDriver;
+
+import app.api.repository.SmsRepository;
+import app.ui.base.DriverInfoViewModel;
+import app.sms.listeners.ResendCooldown;
+
+import n.s.MutableLiveData;
+
+import r.r.c.Intrinsics;
+
+import w.Call;
+import w.Callback;
+import w.Response;
+
+/**
+ * View model for the code verification screen. The repository is fixed at construction and cannot
+ * be replaced afterwards.
+ */
+public final class CodeVerificationViewModel extends DriverInfoViewModel {
+    public static final String TAG;
+    public final SmsRepository smsRepository;
+    public ResendCooldown navigator;
+
+    public final MutableLiveData<String> emailLiveData;
+
+    public final MutableLiveData<MidDriver> driverLiveData;
+
+    public final MutableLiveData<Throwable> errorLiveData;
+
+    public final MutableLiveData<Boolean> codeSentLiveData;
+
+    public final MutableLiveData<Boolean> resendLiveData;
+
+    public final MutableLiveData<Integer> attemptsLiveData;
+
+    public String email;
+
+    static {
+        // TAG is computed once, when the class loads, from the simple class name.
+        String simpleName = CodeVerificationViewModel.class.getSimpleName();
+        Intrinsics.d(simpleName, "CodeVerificationViewModel::class.java.simpleName");
+        TAG = simpleName;
+    }
+
+    public CodeVerificationViewModel(SmsRepository smsRepository) {
+        super();
+        Intrinsics.e(smsRepository, "smsRepository");
+        this.smsRepository = smsRepository;
+        this.emailLiveData = new MutableLiveData<>();
+        this.driverLiveData = new MutableLiveData<>();
+        this.errorLiveData = new MutableLiveData<>();
+        this.codeSentLiveData = new MutableLiveData<>();
+        this.resendLiveData = new MutableLiveData<>();
+        this.attemptsLiveData = new MutableLiveData<>();
+    }
+
+    /**
+     * Sends a new validation request for this email, tied to the CPF of the driver held in
+     * driverLiveData.
+     */
+    public final void resendCode(String email) {
+        Intrinsics.e(email, "email");
+        // The email is stored before the request is made, so it is kept even when the request
+        // fails.
+        this.email = email;
+        markDone();
+        SmsRepository smsRepository = this.smsRepository;
+        MidDriver value = this.driverLiveData.d();
+        String cpf = value == null ? null : value.getCpf();
+        // A driver with a non-null CPF must already be set when this runs. Otherwise no request is
+        // sent.
+        Intrinsics.checkNotNull(cpf);
+        smsRepository.requestEmailValidation(cpf, email).enqueue(new Callback<Void>() {
+            @Override
+            public void onResponse(Call<Void> call, Response<Void> response) {
+                Intrinsics.e(call, "call");
+                Intrinsics.e(response, "response");
+                // On success, clearDone runs before the result is published. On failure, the error
+                // is published first. Both paths end the markDone made above.
+                CodeVerificationViewModel.this.clearDone();
+                CodeVerificationViewModel.this.resendLiveData.i(response.a());
+            }
+
+            @Override
+            public void onFailure(Call<Void> call, Throwable t) {
+                Intrinsics.e(call, "call");
+                Intrinsics.e(t, "t");
+                CodeVerificationViewModel.this.errorLiveData.i(t);
+                CodeVerificationViewModel.this.clearDone();
+            }
+        });
+    }
+}

@@ -1,0 +1,28 @@
+package app.password.verification;
+
+import n.s.ViewModel;
+import n.s.ViewModelProvider;
+
+import app.api.repository.SmsRepository;
+
+import r.r.c.Intrinsics;
+
+public final class CodeVerificationViewModelFactory extends ViewModelProvider.NewInstanceFactory {
+    public final SmsRepository smsRepository;
+
+    public CodeVerificationViewModelFactory(SmsRepository smsRepository) {
+        super();
+        Intrinsics.e(smsRepository, "smsRepository");
+        this.smsRepository = smsRepository;
+    }
+
+    /**
+     * modelClass is ignored and a CodeVerificationViewModel is built for any request, so asking
+     * for another class fails at the caller's cast.
+     */
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.e(modelClass, "modelClass");
+        return (T) new CodeVerificationViewModel(smsRepository);
+    }
+}

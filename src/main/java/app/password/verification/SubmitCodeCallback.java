@@ -1,0 +1,35 @@
+package app.password.verification;
+
+import r.r.c.Intrinsics;
+
+import w.Call;
+import w.Callback;
+import w.Response;
+
+/**
+ * Same effect as ValidateCodeCallback: the result goes to codeSentLiveData, failures go to
+ * errorLiveData, and clearDone always runs last.
+ */
+public final class SubmitCodeCallback implements Callback<Void> {
+    public final CodeVerificationViewModel viewModel;
+
+    public SubmitCodeCallback(CodeVerificationViewModel codeVerificationViewModel) {
+        this.viewModel = codeVerificationViewModel;
+    }
+
+    @Override
+    public void onResponse(Call<Void> call, Response<Void> response) {
+        Intrinsics.e(call, "call");
+        Intrinsics.e(response, "response");
+        this.viewModel.codeSentLiveData.i(response.a());
+        this.viewModel.clearDone();
+    }
+
+    @Override
+    public void onFailure(Call<Void> call, Throwable t) {
+        Intrinsics.e(call, "call");
+        Intrinsics.e(t, "t");
+        this.viewModel.errorLiveData.i(t);
+        this.viewModel.clearDone();
+    }
+}

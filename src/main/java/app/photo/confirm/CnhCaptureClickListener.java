@@ -1,0 +1,37 @@
+package app.photo.confirm;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import app.ui.base.BaseActivity;
+import app.selfie.callback.OcrViewModel;
+import app.util.PictureStorage;
+import br.com.garlebex.roadcardapp.ui.photo.confirm.CnhConfirmationActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+/**
+ * Confirms the CNH picture on the CNH confirmation screen, with or without running OCR first.
+ */
+public final class CnhCaptureClickListener implements View.OnClickListener {
+    public final CnhConfirmationActivity activity;
+
+    public CnhCaptureClickListener(CnhConfirmationActivity cnhConfirmationActivity) {
+        this.activity = cnhConfirmationActivity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        CnhConfirmationActivity activity = this.activity;
+        KProperty<Object>[] properties = CnhConfirmationActivity.delegates;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Bitmap pictureBitmap = activity.pictureBitmap;
+        // With no bitmap in memory, OCR is skipped and the summary opens with null data.
+        if (pictureBitmap == null) {
+            activity.openDriverLicenseResume(null);
+            return;
+        }
+        BaseActivity.showLoadingWithDefault(activity, null, false, 3, null);
+        ((OcrViewModel) activity.ocrViewModelLazy.getValue()).extractDocument(PictureStorage.instance.getPictureFile("driverLicense.jpg"), "cnh", new CnhExtractCallback(activity));
+    }
+}

@@ -1,0 +1,26 @@
+package app.photo.confirm;
+
+import n.s.c0;
+import n.s.d0;
+
+import app.api.repository.DriverRepository2;
+import app.menu.DocumentsCache;
+
+final public class RegisterViewModelFactory extends d0.d {
+
+    public final DriverRepository2 repository;
+    public final DocumentsCache model;
+
+    public RegisterViewModelFactory(DriverRepository2 registerAndUpdateRepository, DocumentsCache model) {
+        super();
+        this.repository = registerAndUpdateRepository;
+        this.model = model;
+    }
+
+    @Override
+    public <T extends c0> T a(Class<T> modelClass) {
+        // modelClass is ignored. Any requested class gets a new RegisterViewModel that shares this
+        // factory's repository and cache.
+        return (T) new RegisterViewModel(this.repository, this.model);
+    }
+}

@@ -1,0 +1,89 @@
+package app.redemption.transfer;
+
+import br.com.garlebex.roadcardapp.data.model.Redemption;
+import br.com.garlebex.roadcardapp.data.network.response.BalancePaymentDetailResponse;
+import br.com.garlebex.roadcardapp.data.network.response.BalancePaymentListResponse;
+
+import java.util.List;
+
+import r.r.c.j;
+import w.a0;
+import w.f_2;
+
+/**
+ * Handles the balance-payment list response. It finds the detail entry of type 3 whose portion
+ * equals the list's parcel count and loads it into the view model's Redemption.
+ */
+public final class BalancePaymentCallback implements f_2 {
+    public final BalancePaymentListResponse balanceListResponse;
+    public final RedemptionViewModel viewModel;
+
+    public BalancePaymentCallback(RedemptionViewModel redemptionViewModel, BalancePaymentListResponse balancePaymentListResponse) {
+        this.viewModel = redemptionViewModel;
+        this.balanceListResponse = balancePaymentListResponse;
+    }
+
+    @Override
+    public void a(w.d call, a0 response) {
+        boolean matches;
+        j.e(call, "call");
+        j.e(response, "response");
+        // Loading is hidden before any branch, so every response path ends the loading state.
+        this.viewModel.hideLoading();
+        // When this check fails, transferError gets null. A null body, or a body with no matching
+        // entry, changes nothing.
+        if (response.a()) {
+            Object body = response.b;
+            if (body != null) {
+                BalancePaymentListResponse balancePaymentListResponse = this.balanceListResponse;
+                RedemptionViewModel redemptionViewModel = this.viewModel;
+                for (BalancePaymentDetailResponse balancePaymentDetailResponse : (List<BalancePaymentDetailResponse>) body) {
+                    // Only the first matching entry is used; the return below skips any later
+                    // matches.
+                    if (balancePaymentDetailResponse.getType() != 3 || balancePaymentDetailResponse.getPortion() != balancePaymentListResponse.getParcels()) {
+                        matches = false;
+                    } else {
+                        matches = true;
+                    }
+                    if (matches) {
+                        Redemption redemption = redemptionViewModel.redemption;
+                        redemption.setIdTravel(balancePaymentListResponse.getTravel());
+                        redemption.setBalance(balancePaymentListResponse.getValue());
+                        // Nullable fields fall back to defaults: 0 for the tariff, tax and payment
+                        // type, false for recalculation, and an empty description.
+                        Double transferTariffValue = balancePaymentDetailResponse.getTransferTariffValue();
+                        redemption.setTariffValue(transferTariffValue == null ? 0.0d : transferTariffValue.doubleValue());
+                        Double provisionedValueTax = balancePaymentDetailResponse.getProvisionedValueTax();
+                        redemption.setProvisionedTaxValue(provisionedValueTax == null ? 0.0d : provisionedValueTax.doubleValue());
+                        Boolean recalculateTax = balancePaymentDetailResponse.getRecalculateTax();
+                        redemption.setRecalculateTax(recalculateTax == null ? false : recalculateTax.booleanValue());
+                        Integer paymentType = balancePaymentDetailResponse.getPaymentType();
+                        redemption.setPaymentType(paymentType == null ? 0 : paymentType.intValue());
+                        String paymentDescription = balancePaymentDetailResponse.getPaymentDescription();
+                        redemption.setPaymentDescription(paymentDescription == null ? "" : paymentDescription);
+                        // This runs after setRecalculateTax, so the event carries the flag just
+                        // read, or false when it was absent.
+                        redemptionViewModel.recalculateTaxEvent.i(Boolean.valueOf(redemptionViewModel.redemption.getRecalculateTax()));
+                        redemption.setUserName(balancePaymentDetailResponse.getName());
+                        redemption.setContractor(balancePaymentDetailResponse.getContractor());
+                        redemptionViewModel.redemption.setProvisionedTaxValue(5.0d);
+                        redemptionViewModel.redemption.setTariffValue(2.0d);
+                        redemptionViewModel.redemptionResult.i(redemption);
+                        return;
+                    }
+                }
+                return;
+            }
+            return;
+        }
+        this.viewModel.transferError.i(null);
+    }
+
+    @Override
+    public void b(w.d call, Throwable t) {
+        j.e(call, "call");
+        j.e(t, "t");
+        this.viewModel.hideLoading();
+        this.viewModel.error.i(t);
+    }
+}

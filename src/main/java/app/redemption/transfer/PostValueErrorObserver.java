@@ -1,0 +1,39 @@
+package app.redemption.transfer;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import br.com.garlebex.roadcardapp.R;
+
+import n.s.u_2;
+import r.r.c.j;
+
+/**
+ * Marks the post-value input as invalid by giving it a red background and making its error text
+ * visible. The emitted value is ignored.
+ */
+public final class PostValueErrorObserver implements u_2 {
+    public final RedemptionFragment fragment;
+
+    public PostValueErrorObserver(RedemptionFragment redemptionFragment) {
+        this.fragment = redemptionFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Fragment fragment = this.fragment;
+        View view = fragment.getView();
+        // Neither view lookup is null-checked, so this throws if it fires while the fragment has
+        // no view.
+        EditText text = (EditText) (view == null ? null : view.findViewById(R.id.edtValueToUseAtPost));
+        Context context = fragment.getContext();
+        j.c(context);
+        text.setBackground(n.j.c.a.c(context, R.drawable.background_input_red));
+        View errorView = fragment.getView();
+        ((TextView) (errorView != null ? errorView.findViewById(R.id.txt_error_value_post) : null)).setVisibility(0);
+    }
+}

@@ -1,0 +1,165 @@
+package app.redemption.transfer;
+
+import android.util.Log;
+
+import app.api.repository.PaymentService;
+import p.a.a.a.d2.r.event.SingleLiveEvent;
+import app.text.StringUtilsKt;
+import app.ui.base.DriverInfoViewModel;
+
+import br.com.garlebex.roadcardapp.data.model.Redemption;
+import br.com.garlebex.roadcardapp.data.model.RedemptionTransaction;
+import br.com.garlebex.roadcardapp.data.network.response.TransferResponse;
+
+import com.google.gson.Gson;
+
+import java.util.Calendar;
+
+import n.s.t_2;
+import r.r.c.j;
+
+/**
+ * Holds the state of one redemption transfer. The callbacks fill the Redemption, submit copies it
+ * into redemptionTransaction, and the fragment observes the events.
+ */
+public final class RedemptionViewModel extends DriverInfoViewModel {
+    public final PaymentService financialRepository;
+    public String inputValue;
+    public Redemption redemption;
+    public final t_2<Redemption> redemptionEvent;
+    public final t_2<Redemption> redemptionResult;
+    public RedemptionTransaction redemptionTransaction;
+    public final t_2<Success> transferSuccess;
+    public double transferValue;
+    public final SingleLiveEvent<Boolean> useValueMask;
+    public final SingleLiveEvent<Boolean> postValueError;
+    public final SingleLiveEvent<Boolean> useAllCreditError;
+    public final SingleLiveEvent<Boolean> transferError;
+    public final SingleLiveEvent<Boolean> transferValueError;
+    public final SingleLiveEvent<Boolean> recalculateTaxEvent;
+    public final SingleLiveEvent<Boolean> balanceError;
+    public final t_2<Double> valueEvent;
+    public final t_2<Double> valueEventDouble;
+
+    public RedemptionViewModel(PaymentService paymentService) {
+        j.e(paymentService, "financialRepository");
+        this.financialRepository = paymentService;
+        // Redemption and transaction start out as fresh objects, so callbacks can set fields
+        // without null checks.
+        this.redemption = new Redemption();
+        this.redemptionTransaction = new RedemptionTransaction();
+        this.redemptionResult = new t_2<>();
+        this.redemptionEvent = new t_2<>();
+        this.useValueMask = new SingleLiveEvent<>();
+        this.valueEvent = new t_2<>();
+        this.postValueError = new SingleLiveEvent<>();
+        this.valueEventDouble = new t_2<>();
+        this.transferSuccess = new t_2<>();
+        this.useAllCreditError = new SingleLiveEvent<>();
+        this.transferError = new SingleLiveEvent<>();
+        this.transferValueError = new SingleLiveEvent<>();
+        this.recalculateTaxEvent = new SingleLiveEvent<>();
+        this.balanceError = new SingleLiveEvent<>();
+        // inputValue starts empty and is later passed to Success as its type.
+        this.inputValue = "";
+    }
+
+    /**
+     * Value handed to transferSuccess. equals and hashCode cover time, type and transaction, so
+     * two successes match only if all three are equal.
+     */
+    public static final class Success {
+        public final Calendar time;
+        public final String type;
+        public final RedemptionTransaction redemptionTransaction;
+
+        public Success(Calendar calendar, String type, RedemptionTransaction transaction) {
+            j.e(calendar, "time");
+            j.e(type, "type");
+            j.e(transaction, "redemptionTransaction");
+            this.time = calendar;
+            this.type = type;
+            this.redemptionTransaction = transaction;
+        }
+
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Success)) {
+                return false;
+            }
+            Success success = (Success) obj;
+            if (!j.a(this.time, success.time)) {
+                return false;
+            }
+            if (!j.a(this.type, success.type)) {
+                return false;
+            }
+            if (!j.a(this.redemptionTransaction, success.redemptionTransaction)) {
+                return false;
+            }
+            return true;
+        }
+
+        public int hashCode() {
+            return this.redemptionTransaction.hashCode() + StringUtilsKt.hashCodeScaled(this.type, this.time.hashCode() * 31, 31);
+        }
+
+        public String toString() {
+            StringBuilder sb = StringUtilsKt.newStringBuilder("Success(time=");
+            sb.append(this.time);
+            sb.append(", type=");
+            sb.append(this.type);
+            sb.append(", redemptionTransaction=");
+            sb.append(this.redemptionTransaction);
+            sb.append(')');
+            return sb.toString();
+        }
+    }
+
+    /**
+     * Copies every field of the current Redemption into redemptionTransaction and hands
+     * transferSuccess a Success stamped with the current time. No request is made here; loading is
+     * shown and hidden within this one call.
+     */
+    public final void submitTransfer() {
+        showLoading();
+        Gson gson = new Gson();
+        Redemption currentRedemption = this.redemption;
+        Log.e("TRANSFER", gson.toJson(currentRedemption).toString());
+        currentRedemption.setTransferResponse(new TransferResponse("2.000,00", "98,00", "200,00", "150,00", "230,00", "255,00", "222,00", "111,00", "122,00", "288,00", "274,00", Boolean.FALSE));
+        // The same transaction object is reused on every submit, so each call overwrites the
+        // fields from the previous one.
+        RedemptionTransaction transaction = this.redemptionTransaction;
+        // The trip id is stored on the transaction as a string.
+        transaction.setIdTravel(String.valueOf(currentRedemption.getIdTravel()));
+        transaction.setTariffValue(currentRedemption.getTariffValue());
+        transaction.setValueToTransfer(currentRedemption.getValueToTransfer());
+        transaction.setDigitTravel(currentRedemption.getDigitTravel());
+        transaction.setBalance(currentRedemption.getBalance());
+        transaction.setBalanceRecalculed(currentRedemption.getBalanceRecalculed());
+        transaction.setTariffRecalculated(currentRedemption.getTariffRecalculated());
+        transaction.setRecalculateTax(currentRedemption.getRecalculateTax());
+        transaction.setProvisionedTaxValue(currentRedemption.getProvisionedTaxValue());
+        transaction.setPaymentType(currentRedemption.getPaymentType());
+        transaction.setPaymentDescription(currentRedemption.getPaymentDescription());
+        transaction.setCreditResidual(currentRedemption.getCreditResidual());
+        transaction.setValueInformed(currentRedemption.getValueInformed());
+        transaction.setUserName(currentRedemption.getUserName());
+        transaction.setCpf(currentRedemption.getCpf());
+        transaction.setContractor(currentRedemption.getContractor());
+        // This must come after setTransferResponse on the redemption, so the transaction receives
+        // the response just attached.
+        transaction.setTransferResponse(currentRedemption.getTransferResponse());
+        t_2<Success> successEvent = this.transferSuccess;
+        Calendar instance = Calendar.getInstance();
+        j.d(instance, "getInstance()");
+        String type = this.inputValue;
+        RedemptionTransaction successTransaction = this.redemptionTransaction;
+        // The Success is handed over before hideLoading, so observers react while loading is still
+        // shown.
+        successEvent.i(new Success(instance, type, successTransaction));
+        hideLoading();
+    }
+}

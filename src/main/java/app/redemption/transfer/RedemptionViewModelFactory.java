@@ -1,0 +1,27 @@
+package app.redemption.transfer;
+
+import n.s.c0;
+import n.s.d0;
+
+import app.api.repository.PaymentService;
+
+import r.r.c.j;
+
+/**
+ * Always returns a RedemptionViewModel built with this factory's PaymentService, whatever class is
+ * requested.
+ */
+public final class RedemptionViewModelFactory extends d0.d {
+    public final PaymentService financialRepository;
+
+    public RedemptionViewModelFactory(PaymentService paymentService) {
+        j.e(paymentService, "financialRepository");
+        this.financialRepository = paymentService;
+    }
+
+    @Override
+    public <T extends c0> T a(Class<T> modelClass) {
+        j.e(modelClass, "modelClass");
+        return (T) new RedemptionViewModel(this.financialRepository);
+    }
+}

@@ -1,0 +1,58 @@
+package app.redemption.transfer;
+
+import br.com.garlebex.roadcardapp.data.model.Redemption;
+import br.com.garlebex.roadcardapp.data.model.TariffResponse;
+
+import r.r.c.j;
+import w.a0;
+import w.f_2;
+
+/**
+ * Finishes the transfer once the tariff tax arrives. creditResidual = provisionedTaxValue - tax
+ * and valueToTransfer = creditResidual + value. For example, provisioned 5.0, tax 2.0 and value
+ * 100.0 give a residual of 3.0 and a transfer of 103.0.
+ */
+public final class TariffCallback implements f_2<TariffResponse> {
+    public final RedemptionViewModel viewModel;
+    public final double value;
+
+    public TariffCallback(RedemptionViewModel redemptionViewModel, double value) {
+        this.viewModel = redemptionViewModel;
+        this.value = value;
+    }
+
+    @Override
+    public void a(w.d<TariffResponse> call, a0<TariffResponse> response) {
+        j.e(call, "call");
+        j.e(response, "response");
+        if (response.a()) {
+            TariffResponse tariffResponse = response.b;
+            // A successful response with no body neither submits nor sets transferError.
+            if (tariffResponse != null) {
+                double tax = tariffResponse.getTax();
+                RedemptionViewModel redemptionViewModel = this.viewModel;
+                double informedValue = this.value;
+                redemptionViewModel.redemption.setValueInformed(informedValue);
+                Redemption redemption = redemptionViewModel.redemption;
+                // The residual is computed before valueToTransfer, which depends on it.
+                redemption.setCreditResidual(redemption.getProvisionedTaxValue() - tax);
+                Redemption updated = redemptionViewModel.redemption;
+                updated.setValueToTransfer(updated.getCreditResidual() + informedValue);
+                // submitTransfer shows and hides loading itself; the hideLoading below then runs a
+                // second time.
+                redemptionViewModel.submitTransfer();
+            }
+        } else {
+            this.viewModel.transferError.i(null);
+        }
+        this.viewModel.hideLoading();
+    }
+
+    @Override
+    public void b(w.d<TariffResponse> call, Throwable t) {
+        j.e(call, "call");
+        j.e(t, "t");
+        this.viewModel.hideLoading();
+        this.viewModel.transferError.i(null);
+    }
+}

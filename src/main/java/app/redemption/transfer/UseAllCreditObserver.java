@@ -1,0 +1,54 @@
+package app.redemption.transfer;
+
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.ui.dialog.DialogButtonListener;
+import app.ui.dialog.MessageDialog;
+
+import br.com.garlebex.roadcardapp.R;
+
+import n.s.u_2;
+
+/**
+ * Asks the user to confirm using all their credit. The dialog's OK button runs ClearAction through
+ * InvokeAction, which pops the fragment's back stack.
+ */
+public final class UseAllCreditObserver implements u_2 {
+    public final RedemptionFragment fragment;
+
+    public UseAllCreditObserver(RedemptionFragment redemptionFragment) {
+        this.fragment = redemptionFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        RedemptionFragment fragment = this.fragment;
+        String string = fragment.getString(R.string.you_choose_to_use_all_credit);
+        ClearAction clearAction = new ClearAction(fragment);
+        MessageDialog dialog = new MessageDialog();
+        n.p.b.m_2 activity = fragment.requireActivity();
+        LayoutInflater inflater = LayoutInflater.from(fragment.requireActivity());
+        dialog.create(activity, string, inflater);
+        InvokeAction invokeAction = new InvokeAction(clearAction);
+        // The flag is set before show(), so it is already in place when the dialog appears.
+        dialog.cancelable = false;
+        ((AppCompatButton) dialog.getAlertDialog().findViewById(R.id.okButton))
+                .setOnClickListener(new DialogButtonListener(invokeAction, dialog));
+        String subtitle = dialog.subtitle;
+        // A subtitle is shown only when the dialog has one. Formatted subtitles go through
+        // showFormattedSubtitle; plain ones are written straight into the subtitle view.
+        if (subtitle != null) {
+            if (dialog.formattedSubtitle) {
+                dialog.showFormattedSubtitle(subtitle);
+            } else {
+                TextView view = (TextView) dialog.getAlertDialog().findViewById(R.id.dialogSubtitleTextView);
+                view.setVisibility(0);
+                view.setText(subtitle);
+            }
+        }
+        dialog.show();
+    }
+}

@@ -1,0 +1,21 @@
+package app.register.poll;
+
+import app.api.repository.DriverRemovalService;
+import app.ui.base.DriverInfoViewModel;
+
+import n.s.t_2;
+
+/**
+ * View model that keeps the given removal service and its own countData holder.
+ */
+public final class DriverOffViewModel extends DriverInfoViewModel {
+
+    public final DriverRemovalService repository;
+    public final t_2<Integer> countData;
+
+    public DriverOffViewModel(DriverRemovalService driverOffRepository) {
+        super();
+        repository = driverOffRepository;
+        countData = new t_2<>();
+    }
+}

@@ -1,0 +1,42 @@
+package app.registration;
+
+import app.cep.DriverStatusCallback;
+import app.cep.ProfileViewModel;
+import br.com.garlebex.roadcardapp.data.model.HomeType;
+import br.com.garlebex.roadcardapp.data.model.MidDriver;
+import br.com.garlebex.roadcardapp.ui.registration.ConfirmRegistrationActivity;
+
+import n.s.u_2;
+
+/**
+ * Routes on the blocked flag. True opens the blocked home. False checks the driver's status by
+ * CPF.
+ */
+public final class BlockedCheckObserver implements u_2 {
+    public final ConfirmRegistrationActivity activity;
+
+    public BlockedCheckObserver(ConfirmRegistrationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        ConfirmRegistrationActivity activity = this.activity;
+        Boolean it = (Boolean) obj;
+        ConfirmRegistrationActivity.Companion companion = ConfirmRegistrationActivity.Companion;
+        r.r.c.j.e(activity, "this$0");
+        r.r.c.j.c(it);
+        if (it) {
+            activity.openMainActivity(activity, HomeType.Blocked);
+        } else {
+            ProfileViewModel profileViewModel = activity.getViewModel();
+            // Driver data and its CPF are expected to be set here, because the status check needs
+            // the CPF.
+            Object driverData = profileViewModel.midDriverData.d();
+            r.r.c.j.c(driverData);
+            String cpf = ((MidDriver) driverData).getCpf();
+            r.r.c.j.c(cpf);
+            profileViewModel.driverRepository.checkDriverStatus(cpf).W(new DriverStatusCallback(profileViewModel));
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.registration;
+
+import app.ui.base.BaseActivity;
+import br.com.garlebex.roadcardapp.ui.registration.ConfirmRegistrationActivity;
+
+import n.s.u_2;
+
+/**
+ * Follows the documents call state. True shows the loading overlay. False cancels the documents
+ * call, if any, and hides the overlay.
+ */
+public final class CancelRegistrationObserver implements u_2 {
+    public final ConfirmRegistrationActivity activity;
+
+    public CancelRegistrationObserver(ConfirmRegistrationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        ConfirmRegistrationActivity activity = this.activity;
+        Boolean it = (Boolean) obj;
+        ConfirmRegistrationActivity.Companion companion = ConfirmRegistrationActivity.Companion;
+        r.r.c.j.e(activity, "this$0");
+        r.r.c.j.c(it);
+        if (it) {
+            BaseActivity.showLoading$default(activity, null, true, 1, null);
+            return;
+        }
+        w.d<Void> call = activity.getViewModel().documentsCall;
+        // documentsCall may be null; the loading is still hidden.
+        if (call != null) {
+            call.cancel();
+        }
+        activity.hideLoading();
+    }
+}

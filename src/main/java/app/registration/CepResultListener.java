@@ -1,0 +1,38 @@
+package app.registration;
+
+import app.cep.CepLookupCallback;
+import app.cep.DriverRegisterViewModel;
+import app.util.ResultListener;
+import br.com.garlebex.roadcardapp.ui.registration.RegistrationComplementStepTwoActivity;
+
+import java.util.Objects;
+
+/**
+ * Handles the CEP field. Both callbacks clear the address fields first, so old address data never
+ * stays shown next to a new lookup.
+ */
+public final class CepResultListener implements ResultListener {
+    public final RegistrationComplementStepTwoActivity activity;
+
+    public CepResultListener(RegistrationComplementStepTwoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReady() {
+        RegistrationComplementStepTwoActivity.clearFields(this.activity);
+        this.activity.setAddressFieldsVisible(true);
+    }
+
+    @Override
+    public void onResult(String cep) {
+        r.r.c.j.e(cep, "cep");
+        RegistrationComplementStepTwoActivity.clearFields(this.activity);
+        DriverRegisterViewModel viewModel = this.activity.getViewModel();
+        Objects.requireNonNull(viewModel);
+        r.r.c.j.e(cep, "cep");
+        // Loading starts before the lookup, and the callback receives the view model.
+        viewModel.startLoading();
+        viewModel.driverRepository.findAddress(cep).W(new CepLookupCallback(viewModel));
+    }
+}

@@ -1,0 +1,52 @@
+package app.registration;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.util.PreferencesKt;
+import br.com.garlebex.roadcardapp.data.model.Login;
+import br.com.garlebex.roadcardapp.data.model.MidDriver;
+import br.com.garlebex.roadcardapp.ui.registration.RegistrationComplementStepOneActivity;
+import br.com.garlebex.roadcardapp.ui.registration.RegistrationComplementStepTwoActivity;
+
+import java.util.Objects;
+
+import n.s.u_2;
+
+/**
+ * Passes driver data from step one to step two. A null value is ignored and nothing is started.
+ */
+public final class DriverDataForwardObserver implements u_2 {
+    public final RegistrationComplementStepOneActivity activity;
+
+    public DriverDataForwardObserver(RegistrationComplementStepOneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Activity activity = this.activity;
+        MidDriver it = (MidDriver) obj;
+        RegistrationComplementStepOneActivity.Companion companion = RegistrationComplementStepOneActivity.Companion;
+        r.r.c.j.e(activity, "this$0");
+        if (it != null) {
+            // Fill missing driver data from the stored login
+            Login session = PreferencesKt.getLogin(activity);
+            // The CPF is copied from the stored login only when missing, even if the login's CPF
+            // is also null. The name is copied only when the login has one.
+            if (it.getCpf() == null) {
+                it.setCpf(session.getCpf());
+            }
+            if (it.getName() == null && session.getName() != null) {
+                it.setName(session.getName());
+            }
+            Objects.requireNonNull(RegistrationComplementStepTwoActivity.Companion);
+            r.r.c.j.e(activity, "context");
+            Intent intent = new Intent(activity, RegistrationComplementStepTwoActivity.class);
+            // The same driver object, changed in place above, is sent under "transientDriverData";
+            // step two must read that key.
+            intent.putExtra("transientDriverData", it);
+            activity.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.registration;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.ui.registration.RegistrationComplementStepTwoActivity;
+
+import n.s.u_2;
+
+/**
+ * Shows whether the neighborhood is valid. TRUE sets the gray input and hides the error text.
+ * FALSE sets the red input and shows the error.
+ */
+public final class NeighborValidityObserver implements u_2 {
+    public final RegistrationComplementStepTwoActivity activity;
+
+    public NeighborValidityObserver(RegistrationComplementStepTwoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        TextView textView;
+        int visibility;
+        RegistrationComplementStepTwoActivity activity = this.activity;
+        Boolean it = (Boolean) obj;
+        RegistrationComplementStepTwoActivity.Companion companion = RegistrationComplementStepTwoActivity.Companion;
+        r.r.c.j.e(activity, "this$0");
+        if (r.r.c.j.a(it, Boolean.TRUE)) {
+            ((EditText) activity.findViewById(R.id.neighborEditText)).setBackgroundResource(R.drawable.background_input_gray);
+            textView = (TextView) activity.findViewById(R.id.neighborInvalid);
+            // 8 is View.GONE, so the message takes no layout space. 0 below is View.VISIBLE.
+            visibility = 8;
+        } else if (!r.r.c.j.a(it, Boolean.FALSE)) {
+            return;
+        } else {
+            ((EditText) activity.findViewById(R.id.neighborEditText)).setBackgroundResource(R.drawable.background_input_red);
+            textView = (TextView) activity.findViewById(R.id.neighborInvalid);
+            visibility = 0;
+        }
+        textView.setVisibility(visibility);
+    }
+}

@@ -1,0 +1,34 @@
+package app.registration;
+
+import app.ui.dialog.MessageDialog;
+import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.ui.registration.ConfirmRegistrationActivity;
+
+import n.s.u_2;
+
+/**
+ * Shows an error dialog when the images are reported as not found. False does nothing. The Boolean
+ * is unboxed by the if, so null is not accepted.
+ */
+public final class NotFoundImagesObserver implements u_2 {
+    public final ConfirmRegistrationActivity activity;
+
+    public NotFoundImagesObserver(ConfirmRegistrationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        ConfirmRegistrationActivity activity = this.activity;
+        Boolean it = (Boolean) obj;
+        ConfirmRegistrationActivity.Companion companion = ConfirmRegistrationActivity.Companion;
+        r.r.c.j.e(activity, "this$0");
+        r.r.c.j.c(it);
+        if (it) {
+            MessageDialog dialogUtil = new MessageDialog();
+            String message = activity.getString(R.string.not_found_images);
+            r.r.c.j.d(message, "getString(R.string.not_found_images)");
+            dialogUtil.showError(activity, message);
+        }
+    }
+}

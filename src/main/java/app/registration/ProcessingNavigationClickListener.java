@@ -1,0 +1,40 @@
+package app.registration;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.ui.dialog.MessageDialog;
+import br.com.garlebex.roadcardapp.ui.processingRegister.ProcessingRegisterActivity;
+import br.com.garlebex.roadcardapp.ui.registration.ConfirmRegistrationActivity;
+
+/**
+ * {@link View.OnClickListener} for Processing Navigation click event in {@link ConfirmRegistrationActivity}.
+ */
+public final class ProcessingNavigationClickListener implements View.OnClickListener {
+    public final MessageDialog dialog;
+    public final ConfirmRegistrationActivity activity;
+
+    public ProcessingNavigationClickListener(MessageDialog dialog, ConfirmRegistrationActivity activity) {
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MessageDialog dialog = this.dialog;
+        ConfirmRegistrationActivity activity = this.activity;
+        ConfirmRegistrationActivity.Companion companion = ConfirmRegistrationActivity.Companion;
+        r.r.c.j.e(dialog, "$dialog");
+        r.r.c.j.e(activity, "this$0");
+        // The dialog is dismissed before this activity finishes, so it is not left on a finishing
+        // window.
+        dialog.dismiss();
+        r.r.c.j.e(activity, "context");
+        Intent intent = ProcessingRegisterActivity.Companion.newIntent(activity);
+        // Start in a new task, clearing the existing one
+        intent.setFlags(268468224);
+        activity.startActivity(intent);
+        // Also finishes this screen after starting the processing screen.
+        activity.finish();
+    }
+}

@@ -1,0 +1,36 @@
+package app.registration;
+
+import app.util.PreferencesKt;
+import br.com.garlebex.roadcardapp.data.model.HomeType;
+import br.com.garlebex.roadcardapp.data.model.MidDriver;
+import br.com.garlebex.roadcardapp.ui.registration.ConfirmRegistrationActivity;
+
+import n.s.u_2;
+
+/**
+ * The emitted value is ignored. Any emission saves the known driver data, sets the processing
+ * status and opens the public home.
+ */
+public final class RegistrationErrorObserver implements u_2 {
+    public final ConfirmRegistrationActivity activity;
+
+    public RegistrationErrorObserver(ConfirmRegistrationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        ConfirmRegistrationActivity activity = this.activity;
+        ConfirmRegistrationActivity.Companion companion = ConfirmRegistrationActivity.Companion;
+        r.r.c.j.e(activity, "this$0");
+        MidDriver midDriver = activity.getViewModel().driver;
+        // Driver data is saved only when present. The status and navigation below run either way.
+        if (midDriver != null) {
+            activity.getViewModel().saveLastDownload(activity.lastDownload);
+            PreferencesKt.saveMidDriver(activity, midDriver);
+            PreferencesKt.saveLastPlateUsed(activity, midDriver.getPlateVehicle());
+        }
+        activity.setProcessingStatus(activity);
+        activity.openMainActivity(activity, HomeType.Public);
+    }
+}

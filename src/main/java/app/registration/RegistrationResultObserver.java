@@ -1,0 +1,34 @@
+package app.registration;
+
+import br.com.garlebex.roadcardapp.data.model.HomeType;
+import br.com.garlebex.roadcardapp.ui.registration.ConfirmRegistrationActivity;
+
+import n.s.u_2;
+
+/**
+ * True clears the processing status, then handles success. False sets the status and sends the
+ * user to the public home.
+ */
+public final class RegistrationResultObserver implements u_2 {
+    public final ConfirmRegistrationActivity activity;
+
+    public RegistrationResultObserver(ConfirmRegistrationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        ConfirmRegistrationActivity activity = this.activity;
+        Boolean it = (Boolean) obj;
+        ConfirmRegistrationActivity.Companion companion = ConfirmRegistrationActivity.Companion;
+        r.r.c.j.e(activity, "this$0");
+        r.r.c.j.c(it);
+        if (it) {
+            activity.resetProcessingStatus(activity);
+            activity.handleRegistrationSuccess();
+            return;
+        }
+        activity.setProcessingStatus(activity);
+        activity.openMainActivity(activity, HomeType.Public);
+    }
+}

@@ -1,0 +1,34 @@
+package app.registration;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.ui.registration.RegistrationComplementStepOneActivity;
+
+/**
+ * Shows the residence phone field as valid or invalid. A null value changes nothing.
+ */
+public final class ResidencePhoneValidityObserver implements n.s.u_2 {
+    public final RegistrationComplementStepOneActivity activity;
+
+    @Override
+    public void a(Object obj) {
+        RegistrationComplementStepOneActivity activity = this.activity;
+        Boolean it = (Boolean) obj;
+        RegistrationComplementStepOneActivity.Companion companion = RegistrationComplementStepOneActivity.Companion;
+        // 8 is View.GONE and 0 is View.VISIBLE. Gray background with the message hidden means
+        // valid; red with it shown means invalid.
+        if (Boolean.TRUE.equals(it)) {
+            ((EditText) activity.findViewById(R.id.residencePhoneEditText)).setBackgroundResource(R.drawable.background_input_gray);
+            ((TextView) activity.findViewById(R.id.phoneInvalid)).setVisibility(8);
+        } else if (Boolean.FALSE.equals(it)) {
+            ((EditText) activity.findViewById(R.id.residencePhoneEditText)).setBackgroundResource(R.drawable.background_input_red);
+            ((TextView) activity.findViewById(R.id.phoneInvalid)).setVisibility(0);
+        }
+    }
+
+    public ResidencePhoneValidityObserver(RegistrationComplementStepOneActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,31 @@
+package app.registration;
+
+import app.ui.base.BaseActivity;
+import br.com.garlebex.roadcardapp.ui.registration.RegistrationComplementStepOneActivity;
+
+import java.util.Objects;
+
+/**
+ * Drives the step-one loading indicator. A null value throws.
+ */
+public final class StepOneLoadingObserver implements n.s.u_2 {
+    public final RegistrationComplementStepOneActivity activity;
+
+    @Override
+    public void a(Object obj) {
+        BaseActivity activity = this.activity;
+        Boolean it = (Boolean) obj;
+        RegistrationComplementStepOneActivity.Companion companion = RegistrationComplementStepOneActivity.Companion;
+        Objects.requireNonNull(it);
+        // True shows loading with default arguments; false calls popFragment.
+        if (it) {
+            BaseActivity.showLoading$default(activity, null, false, 3, null);
+        } else {
+            activity.popFragment();
+        }
+    }
+
+    public StepOneLoadingObserver(RegistrationComplementStepOneActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,34 @@
+package app.registration;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.ui.registration.RegistrationComplementStepTwoActivity;
+
+/**
+ * Shows the street field as valid or invalid. A null value changes nothing.
+ */
+public final class StreetValidityObserver implements n.s.u_2 {
+    public final RegistrationComplementStepTwoActivity activity;
+
+    @Override
+    public void a(Object obj) {
+        RegistrationComplementStepTwoActivity activity = this.activity;
+        Boolean it = (Boolean) obj;
+        RegistrationComplementStepTwoActivity.Companion companion = RegistrationComplementStepTwoActivity.Companion;
+        // 8 is View.GONE and 0 is View.VISIBLE. Gray background with the message hidden means
+        // valid; red with it shown means invalid.
+        if (Boolean.TRUE.equals(it)) {
+            ((EditText) activity.findViewById(R.id.streetEditText)).setBackgroundResource(R.drawable.background_input_gray);
+            ((TextView) activity.findViewById(R.id.streetInvalid)).setVisibility(8);
+        } else if (Boolean.FALSE.equals(it)) {
+            ((EditText) activity.findViewById(R.id.streetEditText)).setBackgroundResource(R.drawable.background_input_red);
+            ((TextView) activity.findViewById(R.id.streetInvalid)).setVisibility(0);
+        }
+    }
+
+    public StreetValidityObserver(RegistrationComplementStepTwoActivity activity) {
+        this.activity = activity;
+    }
+}

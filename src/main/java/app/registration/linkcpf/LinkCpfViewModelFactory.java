@@ -1,0 +1,23 @@
+package app.registration.linkcpf;
+
+import n.s.c0;
+import n.s.d0;
+
+import app.api.repository.DriverRepository;
+
+/**
+ * Each call builds a new LinkCpfViewModel sharing the one repository given here.
+ */
+public final class LinkCpfViewModelFactory extends d0.d {
+
+    public final DriverRepository repository;
+
+    public LinkCpfViewModelFactory(DriverRepository driverRepository) {
+        this.repository = driverRepository;
+    }
+
+    @Override
+    public <T extends c0> T a(Class<T> modelClass) {
+        return (T) new LinkCpfViewModel(repository);
+    }
+}

@@ -1,0 +1,30 @@
+package app.registration.linkcpf;
+
+import br.com.garlebex.roadcardapp.ui.registration.linkcpfandcnpj.LinkCpfToCnpjActivity;
+
+import n.s.u_2;
+
+import app.ui.base.BaseActivity;
+
+/**
+ * Shows the loading indicator for true and pops the fragment for false.
+ */
+public final class LoadingStateObserver implements u_2 {
+    public final LinkCpfToCnpjActivity activity;
+
+    public LoadingStateObserver(LinkCpfToCnpjActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object value) {
+        BaseActivity activity = this.activity;
+        // A null value would fail on unboxing, so only non-null Booleans may be posted.
+        Boolean loading = (Boolean)value;
+        if(loading.booleanValue()) {
+            BaseActivity.showLoading$default(activity, null, false, 3, null);
+        }else {
+            activity.popFragment();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.resume.rg.handlers;
+
+import br.com.garlebex.roadcardapp.data.model.MidDriver;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Result of updating a driver. Only HTTP 200 publishes the driver; any other status, other 2xx
+ * included, publishes null.
+ */
+@SuppressWarnings({"NullableProblems", "Convert2Lambda"})
+public final class UpdateDriverCallback implements Callback<Void> {
+    public final ProfileViewModel viewModel;
+    public final MidDriver driver;
+
+    public UpdateDriverCallback(ProfileViewModel viewModel, MidDriver driver) {
+        this.viewModel = viewModel;
+        this.driver = driver;
+    }
+
+    @Override
+    public void onResponse(Call<Void> call, Response<Void> response) {
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(response, "response");
+        viewModel.driverResult.i(response.code() == 200 ? driver : (MidDriver) null);
+        viewModel.clearDone();
+    }
+    @Override
+    public void onFailure(Call<Void> call, Throwable t) {
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(t, "t");
+        // A transport failure publishes null, calls clearDone, and then posts the throwable, in
+        // the same order as on create.
+        viewModel.driverResult.i((MidDriver) null);
+        viewModel.clearDone();
+        viewModel.error.i(t);
+    }
+}

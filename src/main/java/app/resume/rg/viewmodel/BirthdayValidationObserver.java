@@ -1,0 +1,31 @@
+package app.resume.rg.viewmodel;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.ui.photo.resume.driverlicense.DriverLicenseResumeActivity;
+
+import n.s.u_2;
+
+/**
+ * Maps the birthday validity flag onto its field and error text. Both views are looked up by id on
+ * each call, so they must exist in the current layout.
+ */
+final public class BirthdayValidationObserver implements u_2 {
+
+    public final DriverLicenseResumeActivity activity;
+
+    public BirthdayValidationObserver(final DriverLicenseResumeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object brithdayIsValid) {
+        final DriverLicenseResumeActivity activity = this.activity;
+        activity.updateFieldValidation((Boolean) brithdayIsValid,
+            (EditText) activity.findViewById(R.id.birthdayEditText),
+            (TextView) activity.findViewById(R.id.birthdayInvalid)
+        );
+    }
+}

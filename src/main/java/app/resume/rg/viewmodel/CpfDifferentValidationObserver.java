@@ -1,0 +1,33 @@
+package app.resume.rg.viewmodel;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.ui.photo.resume.driverlicense.DriverLicenseResumeActivity;
+
+import n.s.u_2;
+
+/**
+ * Mirror of CpfValidationObserver. It hides cpfNumberInvalid and drives cpfNumberDifferent, so the
+ * CPF field never shows both messages at once.
+ */
+final public class CpfDifferentValidationObserver implements u_2 {
+
+    public final DriverLicenseResumeActivity activity;
+
+    public CpfDifferentValidationObserver(DriverLicenseResumeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object cpfIsValid) {
+        final DriverLicenseResumeActivity activity = this.activity;
+        ((TextView) activity.findViewById(R.id.cpfNumberInvalid)).setVisibility(View.GONE);
+        activity.updateFieldValidation((Boolean) cpfIsValid,
+            (EditText) activity.findViewById(R.id.cpfNumberEditText),
+            (TextView) activity.findViewById(R.id.cpfNumberDifferent)
+        );
+    }
+}

@@ -1,0 +1,36 @@
+package app.resume.rg.viewmodel;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.ui.photo.resume.driverlicense.DriverLicenseResumeActivity;
+
+import n.s.u_2;
+
+/**
+ * Shares cpfNumberEditText with CpfDifferentValidationObserver. Each observer owns a separate
+ * error text for the same field.
+ */
+final public class CpfValidationObserver implements u_2 {
+
+    public final DriverLicenseResumeActivity activity;
+
+    public CpfValidationObserver(DriverLicenseResumeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object o) {
+        final DriverLicenseResumeActivity activity = this.activity;
+        // Hide the "different" message first so only this observer's invalid message can show for
+        // the CPF field.
+        Boolean cpfIsValid = (Boolean) o;
+        ((TextView) activity.findViewById(R.id.cpfNumberDifferent)).setVisibility(View.GONE);
+        activity.updateFieldValidation((Boolean) cpfIsValid,
+            (EditText) activity.findViewById(R.id.cpfNumberEditText),
+            (TextView) activity.findViewById(R.id.cpfNumberInvalid)
+        );
+    }
+}

@@ -1,0 +1,60 @@
+package app.resume.rg.viewmodel;
+
+import br.com.garlebex.roadcardapp.data.model.DocumentsView;
+import br.com.garlebex.roadcardapp.data.model.MidDriver;
+import br.com.garlebex.roadcardapp.data.model.NameDocument;
+import br.com.garlebex.roadcardapp.data.model.StatusProfileDocuments;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import w.a0;
+
+/**
+ * Only a result of 200 publishes the driver to savedDriver. Any other status or a call failure
+ * publishes null. clearDone runs on every path.
+ */
+public final class DriverUpdateCallback implements w.f_2<Void> {
+
+        public final ResumeRgViewModel resumeViewModel;
+        public final boolean updateDocuments;
+        public final MidDriver driver;
+
+        public DriverUpdateCallback(ResumeRgViewModel resumeViewModel, boolean updateDocuments, MidDriver driver) {
+            this.resumeViewModel = resumeViewModel;
+            this.updateDocuments = updateDocuments;
+            this.driver = driver;
+        }
+
+        @Override
+        public void a(w.d<Void> call, a0<Void> response) {
+            if (response.a.k == 200) {
+                // The first CNH entry is marked under analysis, and the whole list is saved back.
+                // Without a CNH entry, the list is saved unchanged.
+                if (!updateDocuments) {
+                    ResumeRgViewModel resumeViewModel = this.resumeViewModel;
+                    List<DocumentsView> documents = resumeViewModel.model.loadDocuments();
+                    // Mark the stored CNH document as under analysis
+                    for (final DocumentsView doc : (ArrayList<DocumentsView>) documents) {
+                        if (r.r.c.j.a(doc.getName(), NameDocument.Cnh.getValue())) {
+                            doc.setStatus(StatusProfileDocuments.UnderAnalysis);
+                            break;
+                        }
+                    }
+                    resumeViewModel.model.saveDocuments(documents);
+                }
+                // The response body is Void, so the published value is the driver given to the
+                // constructor.
+                this.resumeViewModel.savedDriver.i(driver);
+            } else {
+                this.resumeViewModel.savedDriver.i(null);
+            }
+            this.resumeViewModel.clearDone();
+        }
+
+        @Override
+        public void b(w.d<Void> call, Throwable t) {
+            this.resumeViewModel.savedDriver.i(null);
+            this.resumeViewModel.clearDone();
+        }
+    }

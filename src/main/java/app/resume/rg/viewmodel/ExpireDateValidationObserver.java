@@ -1,0 +1,32 @@
+package app.resume.rg.viewmodel;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.ui.photo.resume.driverlicense.DriverLicenseResumeActivity;
+
+import n.s.u_2;
+
+/**
+ * Maps the expiry-date validity flag onto its field and error text. A non-Boolean value throws
+ * ClassCastException before any view is touched.
+ */
+final public class ExpireDateValidationObserver implements u_2 {
+
+    public final DriverLicenseResumeActivity activity;
+
+    public ExpireDateValidationObserver(final DriverLicenseResumeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object o) {
+        final DriverLicenseResumeActivity activity = this.activity;
+        Boolean emitterDateIsValid = (Boolean) o;
+        activity.updateFieldValidation((Boolean) emitterDateIsValid,
+            (EditText) activity.findViewById(R.id.expireDateEditText),
+            (TextView) activity.findViewById(R.id.expireDateInvalid)
+        );
+    }
+}

@@ -1,0 +1,27 @@
+package app.resume.rg.viewmodel;
+
+import br.com.garlebex.roadcardapp.ui.photo.resume.driverlicense.DriverLicenseResumeActivity;
+
+import n.s.u_2;
+
+import app.ui.base.BaseActivity;
+
+final public class LoadingObserver implements u_2 {
+
+    public final DriverLicenseResumeActivity activity;
+
+    public LoadingObserver(final DriverLicenseResumeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object isLoading) {
+        // True shows loading and false calls popFragment. A null value throws NullPointerException
+        // on unboxing.
+        final BaseActivity activity = this.activity;
+        Boolean isLoadingBoolean = (Boolean) isLoading;
+        if (isLoadingBoolean.booleanValue())
+            BaseActivity.showLoading(activity, null, false, 3, null);
+        else activity.popFragment();
+    }
+}

@@ -1,0 +1,32 @@
+package app.resume.rg.viewmodel;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.ui.photo.resume.driverlicense.DriverLicenseResumeActivity;
+
+import n.s.u_2;
+
+/**
+ * Maps the name validity flag onto its field and error text. The views are looked up by id on each
+ * call.
+ */
+final public class NameValidationObserver implements u_2 {
+
+    public final DriverLicenseResumeActivity activity;
+
+    public NameValidationObserver(DriverLicenseResumeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object o) {
+        final DriverLicenseResumeActivity activity = this.activity;
+        Boolean nameIsValid = (Boolean) o;
+        activity.updateFieldValidation((Boolean) nameIsValid,
+            (EditText) activity.findViewById(R.id.nameEditText),
+            (TextView) activity.findViewById(R.id.nameInvalid)
+        );
+    }
+}

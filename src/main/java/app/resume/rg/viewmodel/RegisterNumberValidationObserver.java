@@ -1,0 +1,32 @@
+package app.resume.rg.viewmodel;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.ui.photo.resume.driverlicense.DriverLicenseResumeActivity;
+
+import n.s.u_2;
+
+/**
+ * Maps the register-number validity flag onto its field and error text. A non-Boolean value throws
+ * ClassCastException.
+ */
+final public class RegisterNumberValidationObserver implements u_2 {
+
+    public final DriverLicenseResumeActivity activity;
+
+    public RegisterNumberValidationObserver(DriverLicenseResumeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object o) {
+        final DriverLicenseResumeActivity activity = this.activity;
+        Boolean registerIsValid = (Boolean) o;
+        activity.updateFieldValidation((Boolean) registerIsValid,
+            (EditText) activity.findViewById(R.id.registerNumberEditText),
+            (TextView) activity.findViewById(R.id.registerNumberInvalid)
+        );
+    }
+}

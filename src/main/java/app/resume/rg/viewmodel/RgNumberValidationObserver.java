@@ -1,0 +1,31 @@
+package app.resume.rg.viewmodel;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.ui.photo.resume.driverlicense.DriverLicenseResumeActivity;
+
+import n.s.u_2;
+
+/**
+ * Maps the RG-number validity flag onto its field and error text. A non-Boolean value throws
+ * ClassCastException.
+ */
+final public class RgNumberValidationObserver implements u_2 {
+
+    public final DriverLicenseResumeActivity activity;
+
+    public RgNumberValidationObserver(DriverLicenseResumeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object rgNumberIsValid) {
+        final DriverLicenseResumeActivity activity = this.activity;
+        activity.updateFieldValidation((Boolean) rgNumberIsValid,
+            (EditText) activity.findViewById(R.id.rgNumberEditText),
+            (TextView) activity.findViewById(R.id.rgNumberInvalid)
+        );
+    }
+}

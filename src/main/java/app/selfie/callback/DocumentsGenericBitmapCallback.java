@@ -1,0 +1,35 @@
+package app.selfie.callback;
+
+import android.graphics.Bitmap;
+
+import app.camera.preview.actions.CameraController;
+import app.ui.base.BaseActivity;
+
+import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.ui.photo.takepicture.TakePictureDocumentsGenericActivity;
+
+import r.r.c.j;
+
+public final class DocumentsGenericBitmapCallback implements CameraController.BitmapCallback {
+    public final TakePictureDocumentsGenericActivity activity;
+
+    public DocumentsGenericBitmapCallback(TakePictureDocumentsGenericActivity takePictureDocumentsGenericActivity) {
+        this.activity = takePictureDocumentsGenericActivity;
+    }
+
+    @Override
+    public void onBitmapCaptured(Bitmap bitmap) {
+        // A null bitmap is dropped silently: no loading indicator, nothing saved and no confirm
+        // step.
+        if (bitmap != null) {
+            TakePictureDocumentsGenericActivity takePictureDocumentsGenericActivity = this.activity;
+            String string = takePictureDocumentsGenericActivity.getString(R.string.loading_label_image);
+            j.d(string, "getString(R.string.loading_label_image)");
+            BaseActivity.showLoading$default(takePictureDocumentsGenericActivity, string, false, 2, null);
+            takePictureDocumentsGenericActivity.savePicture(bitmap);
+            // Unlike the other capture callbacks, this confirm runs directly on the delivering
+            // thread, right after the save.
+            takePictureDocumentsGenericActivity.confirmPicture();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.selfie.callback;
+
+import app.ui.base.BaseActivity;
+import br.com.garlebex.roadcardapp.ui.photo.takepicture.TakeDriverLicenseActivity;
+
+import n.s.u_2;
+
+import r.r.c.j;
+
+public final class DriverLicenseLoadingObserver implements u_2 {
+    public final TakeDriverLicenseActivity activity;
+
+    public DriverLicenseLoadingObserver(TakeDriverLicenseActivity takeDriverLicenseActivity) {
+        this.activity = takeDriverLicenseActivity;
+    }
+
+    @Override
+    public final void a(Object value) {
+        BaseActivity baseActivity = this.activity;
+        Boolean isLoading = (Boolean) value;
+        j.e(baseActivity, "this$0");
+        j.d(isLoading, "isLoading");
+        if (isLoading) {
+            // Mask 3 leaves both message and flag at their defaults, so the null and false passed
+            // here are ignored.
+            BaseActivity.showLoading$default(baseActivity, null, false, 3, null);
+        } else {
+            baseActivity.hideLoading();
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.selfie.callback;
+
+import br.com.garlebex.roadcardapp.data.network.response.ExtractCnhResponse;
+import br.com.garlebex.roadcardapp.data.network.response.ExtractCrlvResponse;
+import br.com.garlebex.roadcardapp.data.network.response.ExtractRgResponse;
+
+import app.api.repository.OcrRepository;
+import app.ui.base.DriverInfoViewModel;
+
+import java.io.File;
+
+import u.c0;
+import u.d0;
+import u.h0;
+
+import r.r.c.j;
+
+public final class OcrViewModel extends DriverInfoViewModel {
+    public final OcrRepository ocrRepository;
+
+    public interface DocumentResultListener {
+        void onCnhExtracted(ExtractCnhResponse extractCnhResponse);
+
+        void onCrlvExtracted(ExtractCrlvResponse extractCrlvResponse);
+    }
+
+    public interface RgResultListener {
+        void onRgExtracted(ExtractRgResponse extractRgResponse);
+    }
+
+    public OcrViewModel(OcrRepository ocrRepository) {
+        j.e(ocrRepository, "ocrRepository");
+        this.ocrRepository = ocrRepository;
+    }
+
+    // Sends the picture as a multipart "image" part to the repository matching the document type.
+    public final void extractDocument(File file, String type, DocumentResultListener documentResultListener) {
+        j.e(type, "type");
+        j.e(documentResultListener, "resultOCR");
+        c0 mediaType = c0.a.b("multipart/form-data");
+        j.e(file, "file");
+        j.e(file, "$this$asRequestBody");
+        h0 asRequestBody = new h0(file, mediaType);
+        d0.c part = ((d0.c) null).b("image", file.getName(), asRequestBody);
+        // The type must be exactly "crlv" or "cnh"; any other value uploads nothing and the
+        // listener is never called.
+        if (j.a(type, "crlv")) {
+            this.ocrRepository.extractCrlv(part).W(new CrlvCallback(documentResultListener));
+        } else if (j.a(type, "cnh")) {
+            this.ocrRepository.extractCnh(part).W(new CnhCallback(documentResultListener));
+        }
+    }
+
+    /**
+     * Same multipart "image" upload as extractDocument, but always sent to the RG endpoint, with
+     * no type check.
+     */
+    public final void extractRg(File file, RgResultListener rgResultListener) {
+        j.e(rgResultListener, "resultOCRRg");
+        c0 mediaType = c0.a.b("multipart/form-data");
+        j.e(file, "file");
+        j.e(file, "$this$asRequestBody");
+        h0 asRequestBody = new h0(file, mediaType);
+        d0.c part = ((d0.c) null).b("image", file.getName(), asRequestBody);
+        this.ocrRepository.extractRg(part).W(new RgCallback(rgResultListener));
+    }
+}

@@ -1,0 +1,25 @@
+package app.selfie.callback;
+
+import app.api.repository.OcrRepository;
+
+import n.s.c0;
+import n.s.d0;
+
+import r.r.c.j;
+
+public final class OcrViewModelFactory extends d0.d {
+    public final OcrRepository ocrRepository;
+
+    public OcrViewModelFactory(OcrRepository ocrRepository) {
+        j.e(ocrRepository, "ocrRepository");
+        this.ocrRepository = ocrRepository;
+    }
+
+    @Override // n.s.d0.d
+    public <T extends c0> T a(Class<T> modelClass) {
+        j.e(modelClass, "modelClass");
+        // Ignores modelClass, and the cast is unchecked, so asking for another class fails only
+        // where the result is used.
+        return (T) new OcrViewModel(this.ocrRepository);
+    }
+}

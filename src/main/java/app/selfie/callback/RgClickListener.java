@@ -1,0 +1,24 @@
+package app.selfie.callback;
+
+import android.view.View;
+
+import br.com.garlebex.roadcardapp.ui.photo.takepicture.TakePictureRgActivity;
+
+import r.r.c.j;
+
+public final class RgClickListener implements View.OnClickListener {
+    public final TakePictureRgActivity activity;
+
+    public RgClickListener(TakePictureRgActivity takePictureRgActivity) {
+        this.activity = takePictureRgActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TakePictureRgActivity takePictureRgActivity = this.activity;
+        j.e(takePictureRgActivity, "this$0");
+        // Each click passes a fresh callback bound to this activity, which handles the captured
+        // bitmap.
+        takePictureRgActivity.capturePicture(new RgBitmapCallback(takePictureRgActivity));
+    }
+}

@@ -1,0 +1,24 @@
+package app.selfie.callback;
+
+import android.view.View;
+
+import br.com.garlebex.roadcardapp.ui.photo.takepicture.TakeVehicleDocumentActivity;
+
+import r.r.c.j;
+
+public final class VehicleClickListener implements View.OnClickListener {
+    public final TakeVehicleDocumentActivity activity;
+
+    public VehicleClickListener(TakeVehicleDocumentActivity takeVehicleDocumentActivity) {
+        this.activity = takeVehicleDocumentActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TakeVehicleDocumentActivity takeVehicleDocumentActivity = this.activity;
+        j.e(takeVehicleDocumentActivity, "this$0");
+        // Each click passes a fresh callback bound to this activity; saving and confirming the
+        // picture happen in that callback.
+        takeVehicleDocumentActivity.capturePicture(new VehicleBitmapCallback(takeVehicleDocumentActivity));
+    }
+}

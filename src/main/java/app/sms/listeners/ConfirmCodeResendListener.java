@@ -1,0 +1,31 @@
+package app.sms.listeners;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.ui.sms.ConfirmCodeActivity;
+
+public final class ConfirmCodeResendListener implements View.OnClickListener {
+    public final ConfirmCodeActivity activity;
+
+    public ConfirmCodeResendListener(ConfirmCodeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final ConfirmCodeActivity activity = this.activity;
+        // When phone is null no SMS is sent, but the wait task below still starts.
+        String str = activity.phone;
+        if (str != null) {
+            activity.getViewModel().sendSms(str);
+        }
+        i.c.a.b.a(activity, null, new ConfirmCodeWaitTask(activity), 1);
+        // The pin entry comes back only when countdown.b(false) returns true.
+        if (activity.countdown.b(false)) {
+            ((LinearLayout) activity.findViewById(R.id.pincode_layout)).setVisibility(0);
+            activity.findViewById(R.id.sendSmsAgainLayout).setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.sms.listeners;
+
+import p.a.a.a.b2.error.PrimaryIOException;
+import app.ui.base.BaseActivity;
+import br.com.garlebex.roadcardapp.data.model.ProblemType;
+import br.com.garlebex.roadcardapp.ui.sms.ConfirmPhoneActivity;
+
+/**
+ * Shows the problem screen for a failed confirm-phone request. A PrimaryIOException is shown as a
+ * network problem, and any other error as a server error.
+ */
+public final class ConfirmPhoneErrorHandler implements n.s.u_2 {
+    public final ConfirmPhoneActivity activity;
+
+    @Override // n.s.u_2
+    public final void a(Object obj) {
+        ConfirmPhoneActivity activity = this.activity;
+        Throwable error = (Throwable) obj;
+        BaseActivity.showProblem(activity, error instanceof PrimaryIOException ? ProblemType.Network : ProblemType.ServerError,
+                null, 2, null);
+    }
+
+    public ConfirmPhoneErrorHandler(ConfirmPhoneActivity confirmPhoneActivity) {
+        this.activity = confirmPhoneActivity;
+    }
+}

@@ -1,0 +1,20 @@
+package app.sms.listeners;
+
+import android.text.TextWatcher;
+
+/**
+ * Subclasses only need afterTextChanged; the other two callbacks do nothing.
+ */
+public abstract class NoOpTextWatcher implements TextWatcher {
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+}

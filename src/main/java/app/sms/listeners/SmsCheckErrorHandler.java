@@ -1,0 +1,26 @@
+package app.sms.listeners;
+
+import p.a.a.a.b2.error.PrimaryIOException;
+import app.ui.base.BaseActivity;
+import br.com.garlebex.roadcardapp.data.model.ProblemType;
+import br.com.garlebex.roadcardapp.ui.sms.SmsCheckActivity;
+
+/**
+ * Shows the problem screen for a failed SMS check request. A PrimaryIOException is treated as a
+ * network problem, and anything else as a server error.
+ */
+public final class SmsCheckErrorHandler implements n.s.u_2 {
+    public final SmsCheckActivity activity;
+
+    @Override // n.s.u_2
+    public final void a(Object obj) {
+        SmsCheckActivity activity = this.activity;
+        Throwable error = (Throwable) obj;
+        BaseActivity.showProblem(activity, error instanceof PrimaryIOException ? ProblemType.Network : ProblemType.ServerError,
+                null, 2, null);
+    }
+
+    public SmsCheckErrorHandler(SmsCheckActivity smsCheckActivity) {
+        this.activity = smsCheckActivity;
+    }
+}

@@ -1,0 +1,27 @@
+package app.token;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import br.com.garlebex.roadcardapp.ui.token.TokenActivity;
+
+public final class TokenDismissCloseListener implements View.OnClickListener {
+
+    public final Dialog dialog;
+    public final TokenActivity activity;
+
+    public TokenDismissCloseListener(Dialog dialog, TokenActivity activity) {
+        super();
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Dialog dialog = this.dialog;
+        Activity activity = this.activity;
+        dialog.dismiss();
+        activity.finish();
+    }
+}

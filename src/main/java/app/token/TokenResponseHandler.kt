@@ -1,0 +1,55 @@
+package app.token
+
+import android.app.Dialog
+import android.os.Handler
+import android.view.View
+import android.view.Window
+import android.widget.Toast
+import android.widget.TextView
+import android.widget.Button
+import br.com.garlebex.roadcardapp.R
+import br.com.garlebex.roadcardapp.data.model.DieboldLoginOperation
+import br.com.garlebex.roadcardapp.ui.token.TokenActivity
+import br.com.calretec.heartbeat.token.TokenResponse
+import app.util.getUserCpf
+import app.core.text.stripPhoneFormatting
+import app.data.tracking.AnalyticsTracker
+
+class TokenResponseHandler(private val activity: TokenActivity) : (TokenResponse?) -> Unit {
+
+    override fun invoke(response: TokenResponse?) {
+        if (response != null && response.token != null) {
+            activity.saveTokenResponse(response)
+            activity.showToken(response.token!!)
+            activity.startTokenTimer(response.duration)
+        } else {
+            if (activity.isNetworkAvailable() && TokenActivity.tokenStatusCode != 100) {
+                val loadingMessage = activity.getString(R.string.requesting_permission_to_use_token)
+                activity.showLoading(loadingMessage)
+                activity.getTokenViewModel().requestDieboldLogin(
+                    stripPhoneFormatting(
+                        activity.getUserCpf()
+                    ), AnalyticsTracker.trackingId, DieboldLoginOperation.A, activity.loginCallback
+                )
+            } else if (TokenActivity.tokenStatusCode == 100) {
+                val dialog = Dialog(activity)
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                dialog.setCancelable(false)
+                dialog.setContentView(R.layout.dialog_layout_user_blocked)
+                val subTitleTextView = dialog.findViewById<View>(R.id.dialogSubtitleTextView) as TextView
+                dialog.findViewById<TextView>(R.id.dialogSubtitle2TextView).visibility = View.GONE
+                subTitleTextView.text = "Erro ao gerar token, reinicie a aplicação"
+                val backButton = dialog.findViewById<View>(R.id.backButton) as Button
+                backButton.text = activity.getString(R.string.cancel)
+                dialog.findViewById<Button>(R.id.okButton).setOnClickListener(ExitAppClickListener(activity))
+                backButton.setOnClickListener(TokenDismissCloseListener(dialog, activity))
+                val handler = Handler()
+                handler.postDelayed(ShowDialogRunnable(activity, dialog), 2000)
+            } else {
+                val tokenNotFoundMessage = activity.getString(R.string.token_not_found)
+                activity.showTokenError(tokenNotFoundMessage)
+                Toast.makeText(activity, "Conecte-se à internet para gerar um token válido", Toast.LENGTH_LONG).show()
+            }
+        }
+    }
+}

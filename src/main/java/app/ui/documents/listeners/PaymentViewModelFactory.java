@@ -1,0 +1,28 @@
+package app.ui.documents.listeners;
+
+import androidx.lifecycle.ViewModel;
+
+import app.api.repository.DriverRepository;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import n.s.d0;
+
+/**
+ * Builds a new PaymentViewModel with the shared repository whatever class is requested. The cast
+ * to T is unchecked.
+ */
+public final class PaymentViewModelFactory extends d0.d {
+    public final DriverRepository driverRepository;
+
+    public PaymentViewModelFactory(DriverRepository driverRepository) {
+        Intrinsics.checkNotNullParameter(driverRepository, "driverRepository");
+        this.driverRepository = driverRepository;
+    }
+
+    @Override
+    public <T extends ViewModel> T a(Class<T> cls) {
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
+        return (T) new PaymentViewModel(this.driverRepository);
+    }
+}

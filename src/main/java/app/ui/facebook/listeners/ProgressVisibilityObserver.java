@@ -1,0 +1,36 @@
+package app.ui.facebook.listeners;
+
+import androidx.lifecycle.Observer;
+
+import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.ui.facebook.LoginFromFacebookActivity;
+import app.ui.base.BaseActivity;
+
+public final class ProgressVisibilityObserver implements Observer {
+    public final LoginFromFacebookActivity activity;
+
+    public ProgressVisibilityObserver(LoginFromFacebookActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        LoginFromFacebookActivity activity = this.activity;
+        Boolean loading = (Boolean) obj;
+        // Expects a non-null Boolean; a null would throw on unboxing.
+        if (loading) {
+            String message;
+            if (activity.isFromLogin()) {
+                message = activity.getString(R.string.login_progress);
+            } else {
+                // Outside the login flow the loading indicator shows no text.
+                message = "";
+            }
+            // Mask 2 gives the boolean argument its declared default, so the false passed here is
+            // ignored.
+            BaseActivity.showLoading$default(activity, message, false, 2, null);
+        } else {
+            activity.hideLoading();
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.ui.network;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.data.model.GoogleMapPlace;
+import br.com.garlebex.roadcardapp.data.model.NetworkFilterType;
+
+import java.util.List;
+
+/**
+ * One row per place; the show-more button is hidden only when the filter is
+ * GAS_STATION_CREDENTIALED.
+ */
+public final class PlaceListAdapter extends RecyclerView.e {
+    public final Context context;
+    public final NetworkFilterType filterType;
+    public final List<GoogleMapPlace> places;
+    public final r.r.b.l<GoogleMapPlace, r.m_2> onShowMoreInfo;
+
+    @Override
+    public RecyclerView.a0 e(ViewGroup viewGroup, int viewType) {
+        r.r.c.j.e(viewGroup, "parent");
+        // attachToRoot is false because RecyclerView adds the row view itself.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_seach_map_place, viewGroup, false);
+        r.r.c.j.d(inflate, "from(parent.context).inf\u2026      false\n            )");
+        return new PlaceViewHolder(inflate);
+    }
+
+    @Override
+    public void d(RecyclerView.a0 viewHolder, int position) {
+        r.r.c.j.e(viewHolder, "holder");
+        PlaceViewHolder placeViewHolder = (PlaceViewHolder) viewHolder;
+        final GoogleMapPlace googleMapPlace = this.places.get(position);
+        placeViewHolder.placeNameView.setText(googleMapPlace.getName());
+        placeViewHolder.addressView.setText(googleMapPlace.getVicinity());
+        placeViewHolder.routeButton.setOnClickListener(new MapActionDialogListener(this, googleMapPlace));
+        final String zipcode = googleMapPlace.getZipcode();
+        // A null zipcode leaves the zipcode view as it is; only a present one is set and made
+        // visible (0 is View.VISIBLE).
+        if (zipcode != null) {
+            placeViewHolder.zipcodeView.setText(this.context.getString(R.string.cep_map_label, zipcode));
+            placeViewHolder.zipcodeView.setVisibility(0);
+        }
+        String phone = googleMapPlace.getPhone();
+        boolean hasPhone = true;
+        // Null and empty phone both count as no phone, so no dial listener is attached.
+        if (phone == null || phone.length() == 0) {
+            hasPhone = false;
+        }
+        if (hasPhone) {
+            placeViewHolder.phoneView.setVisibility(0);
+            placeViewHolder.phoneView.setText(googleMapPlace.getPhone());
+            placeViewHolder.phoneView.setTextSize(14.0f);
+            placeViewHolder.phoneView.setOnClickListener(new DialPhoneListener(this, googleMapPlace));
+        }
+        if (this.filterType == NetworkFilterType.GAS_STATION_CREDENTIALED) {
+            // 4 is View.INVISIBLE, so the button keeps its space and rows stay aligned.
+            placeViewHolder.showMoreButton.setVisibility(4);
+            return;
+        }
+        placeViewHolder.showMoreButton.setVisibility(0);
+        placeViewHolder.showMoreButton.setOnClickListener(new PlaceSelectListener(this, googleMapPlace));
+    }
+
+    public PlaceListAdapter(Context context, List<GoogleMapPlace> list, r.r.b.l<? super GoogleMapPlace, r.m_2> showMoreInfo, NetworkFilterType networkFilterType) {
+        r.r.c.j.e(context, "context");
+        r.r.c.j.e(list, "mapPlaces");
+        r.r.c.j.e(showMoreInfo, "onShowMoreInfo");
+        r.r.c.j.e(networkFilterType, "currentFilterType");
+        this.context = context;
+        // The list is stored as given, not copied; changes made to it elsewhere are what a later
+        // bind and the item count see.
+        this.places = list;
+        this.onShowMoreInfo = (r.r.b.l<GoogleMapPlace, r.m_2>) showMoreInfo;
+        this.filterType = networkFilterType;
+    }
+
+    @Override
+    public int a() {
+        return this.places.size();
+    }
+
+    public static final class PlaceViewHolder extends RecyclerView.a0 {
+        public final TextView placeNameView;
+        public final TextView addressView;
+        public final View routeButton;
+        public final TextView showMoreButton;
+        public final TextView phoneView;
+        public final TextView zipcodeView;
+
+        /**
+         * Views are looked up once per holder so binding a recycled row needs no further
+         * findViewById calls.
+         */
+        public PlaceViewHolder(View itemView) {
+            super(itemView);
+            placeNameView = (TextView) itemView.findViewById(R.id.placeNameTextView);
+            addressView = (TextView) itemView.findViewById(R.id.mapAddressTextView);
+            routeButton = itemView.findViewById(R.id.goToLocationRoute);
+            showMoreButton = (TextView) itemView.findViewById(R.id.showMoreInfoButton);
+            phoneView = (TextView) itemView.findViewById(R.id.phoneTextView);
+            zipcodeView = (TextView) itemView.findViewById(R.id.zipcodeTextView);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.registration.update;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.ui.registration.updateregister.UpdateRegisterActivity;
+
+import n.s.u_2;
+import r.r.c.j;
+
+/**
+ * Shows the cellphone field's state: passes the observed Boolean, the cellphone input and its
+ * error label to setFieldValidity on the activity. A non-Boolean value fails at the cast.
+ */
+public final class CellphoneValidObserver implements u_2 {
+    public final UpdateRegisterActivity activity;
+
+    public CellphoneValidObserver(UpdateRegisterActivity updateRegisterActivity) {
+        this.activity = updateRegisterActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        UpdateRegisterActivity updateRegisterActivity = this.activity;
+        Boolean bool = (Boolean) obj;
+        UpdateRegisterActivity.Companion companion = UpdateRegisterActivity.companion;
+        j.e(updateRegisterActivity, "this$0");
+        EditText editText = (EditText) updateRegisterActivity.findViewById(R.id.edit_cellphone);
+        j.d(editText, "edit_cellphone");
+        TextView textView = (TextView) updateRegisterActivity.findViewById(R.id.txt_error_cellphone);
+        j.d(textView, "txt_error_cellphone");
+        updateRegisterActivity.setFieldValidity(editText, textView, bool);
+    }
+}

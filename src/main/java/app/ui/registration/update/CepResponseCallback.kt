@@ -1,0 +1,33 @@
+package app.ui.registration.update
+
+import br.com.garlebex.roadcardapp.data.model.Address
+import br.com.garlebex.roadcardapp.data.network.response.CepResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class CepResponseCallback(private val viewModel: UpdateRegisterViewModel): Callback<CepResponse> {
+
+    override fun onResponse(call: Call<CepResponse>, response: Response<CepResponse>) {
+        // !! throws if the body is null, whatever the status code.
+        val cepResponse = response.body()!!
+        val pair = when {
+            // A successful call whose body reports error gives a null address. Every other case
+            // wraps the body, and both keep the code.
+            response.isSuccessful && cepResponse.error -> Pair(null, response.code())
+            else -> Pair(Address(cepResponse), response.code())
+        }
+        viewModel.addressResult.value = pair
+        viewModel.loading = cepResponse.error
+
+        viewModel.hideLoading()
+
+    }
+
+    override fun onFailure(call: Call<CepResponse>, t: Throwable) {
+        viewModel.hideLoading()
+        // On transport failure the result is null and the throwable goes to error.
+        viewModel.addressResult.value = null
+        viewModel.error.value = t
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.registration.update;
+
+import app.api.repository.DriverRepository;
+
+import n.s.c0;
+import n.s.d0;
+
+/**
+ * Ignores modelClass and always builds an UpdateRegisterViewModel, so ask only for that class.
+ */
+public final class UpdateRegisterViewModelFactory extends d0.d
+{
+    public final DriverRepository driverRepository;
+
+    public UpdateRegisterViewModelFactory(DriverRepository driverRepository)
+    {
+        this.driverRepository = driverRepository;
+    }
+
+    @Override
+    public <T extends c0> T a(Class<T> modelClass)
+    {
+        T t1 = (T) new UpdateRegisterViewModel(driverRepository);
+        return t1;
+    }
+}

@@ -1,0 +1,98 @@
+package app.ui.usefullinks;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.data.model.Entity;
+
+import java.util.List;
+
+import n.w.c.l;
+
+public final class EntityAdapter extends RecyclerView.e {
+    /**
+     * Taken from the first parent that inflates a row; until then rows are bound without their
+     * links list.
+     */
+    public Context context;
+    public final List<Entity> entities;
+
+    public static final class EntityViewHolder extends RecyclerView.a0 {
+        public final ImageView expandIcon;
+        public final TextView titleView;
+        public final View itemLayout;
+        public final RecyclerView linksRecycler;
+
+        public EntityViewHolder(View itemView) {
+            super(itemView);
+            r.r.c.j.e(itemView, "itemView");
+            View expand = itemView.findViewById(R.id.adapter_entities_expand);
+            r.r.c.j.d(expand, "itemView.findViewById(R.\u2026.adapter_entities_expand)");
+            this.expandIcon = (ImageView) expand;
+            View title = itemView.findViewById(R.id.adapter_entities_txt_title);
+            r.r.c.j.d(title, "itemView.findViewById(R.\u2026apter_entities_txt_title)");
+            this.titleView = (TextView) title;
+            View layout = itemView.findViewById(R.id.adapter_entities);
+            r.r.c.j.d(layout, "itemView.findViewById(R.id.adapter_entities)");
+            this.itemLayout = layout;
+            View recycler = itemView.findViewById(R.id.recycler_useful_links);
+            r.r.c.j.d(recycler, "itemView.findViewById(R.id.recycler_useful_links)");
+            this.linksRecycler = (RecyclerView) recycler;
+        }
+    }
+
+    /**
+     * One row per entity; each row nests its own list of links.
+     */
+    @Override
+    public int a() {
+        return this.entities.size();
+    }
+
+    public EntityAdapter(List<Entity> entities) {
+        r.r.c.j.e(entities, "entities");
+        this.entities = entities;
+    }
+
+    @Override
+    public RecyclerView.a0 e(ViewGroup parent, int i) {
+        r.r.c.j.e(parent, "parent");
+        if (this.context == null) {
+            this.context = parent.getContext();
+        }
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_entities, parent, false);
+        r.r.c.j.d(view, "from(parent.context).inf\u2026_entities, parent, false)");
+        return new EntityViewHolder(view);
+    }
+
+    @Override
+    public void d(RecyclerView.a0 holder, int i) {
+        r.r.c.j.e(holder, "holder");
+        EntityViewHolder entityViewHolder = (EntityViewHolder) holder;
+        // Looks the entity up by the holder's own position rather than the index passed in.
+        Entity item = this.entities.get(entityViewHolder.e());
+        entityViewHolder.titleView.setText(item.getName());
+        // A new listener is attached on every bind, so recycled rows toggle the list of the entity
+        // they now show.
+        entityViewHolder.itemLayout.setOnClickListener(new ExpandClickListener(entityViewHolder));
+        Context context = this.context;
+        // Context is set when rows are created, so this is normally non-null by the time a row is
+        // bound.
+        if (context != null) {
+            entityViewHolder.linksRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+            RecyclerView recyclerView = entityViewHolder.linksRecycler;
+            // Each bind builds a fresh links adapter for this entity, keyed by its id for the
+            // header image.
+            recyclerView.setAdapter(new UsefulLinksAdapter(context, item.getId(), item.getListLinks()));
+            recyclerView.g(new l(context, 1));
+        }
+    }
+}

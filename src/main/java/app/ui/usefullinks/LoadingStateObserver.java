@@ -1,0 +1,31 @@
+package app.ui.usefullinks;
+
+import n.s.u_2;
+
+import app.ui.base.BaseFragment;
+
+public final class LoadingStateObserver implements u_2 {
+    public final UsefulLinksFragment fragment;
+
+    public LoadingStateObserver(UsefulLinksFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * True shows the loading state and false returns to the activity, so a false value also
+     * dismisses loading.
+     */
+    @Override
+    public final void a(Object value) {
+        BaseFragment fragment = this.fragment;
+        Boolean loading = (Boolean) value;
+        UsefulLinksFragment.Companion companion = UsefulLinksFragment.Companion;
+        r.r.c.j.e(fragment, "this$0");
+        r.r.c.j.c(loading);
+        if (loading) {
+            fragment.showLoading();
+        } else {
+            fragment.goBackToActivity();
+        }
+    }
+}

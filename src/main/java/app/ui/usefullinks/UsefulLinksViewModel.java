@@ -1,0 +1,28 @@
+package app.ui.usefullinks;
+
+import br.com.garlebex.roadcardapp.data.model.Entity;
+
+import java.util.List;
+
+import n.s.t_2;
+
+import app.ui.base.DriverInfoViewModel;
+import app.api.repository.DriverRepository;
+
+/**
+ *
+ * @param driverRepository Repository to useful phones workflow requests.
+ */
+public final class UsefulLinksViewModel extends DriverInfoViewModel {
+    public final DriverRepository driverRepository;
+    /**
+     * Holds no value until UsefulLinksCallback posts the entities, or null on failure.
+     */
+    public final t_2<List<Entity>> entities;
+
+    public UsefulLinksViewModel(DriverRepository driverRepository) {
+        r.r.c.j.e(driverRepository, "driverRepository");
+        this.driverRepository = driverRepository;
+        this.entities = new t_2<>();
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.usefullinks;
+
+import n.s.c0;
+import n.s.d0;
+
+import app.api.repository.DriverRepository;
+
+/**
+ * Factory to useful phones feature control views.
+ *
+ * @param driverRepository Repository to useful phones workflow requests.
+ */
+public final class UsefulLinksViewModelFactory extends d0.d {
+    public final DriverRepository driverRepository;
+
+    public UsefulLinksViewModelFactory(DriverRepository driverRepository) {
+        r.r.c.j.e(driverRepository, "driverRepository");
+        this.driverRepository = driverRepository;
+    }
+
+    /**
+     * Always builds UsefulLinksViewModel whatever class is asked for. Callers must request that
+     * class or the unchecked cast fails where the result is used.
+     */
+    @Override
+    public <T extends c0> T a(Class<T> modelClass) {
+        r.r.c.j.e(modelClass, "modelClass");
+        return (T) new UsefulLinksViewModel(driverRepository);
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.vehicle.resume;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.ui.photo.resume.vehicledocument.VehicleDocumentResumeActivity;
+
+import n.s.u_2;
+
+/**
+ * Shows the brand field's state from a validity flag: gray with the error text hidden when true,
+ * red with the error text shown when false.
+ */
+public final class BrandObserver implements u_2 {
+    public final VehicleDocumentResumeActivity activity;
+
+    public BrandObserver(VehicleDocumentResumeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        VehicleDocumentResumeActivity activity = this.activity;
+        Boolean isValid = (Boolean) obj;
+        int i = VehicleDocumentResumeActivity.DEFAULT_POSITION;
+        // A null flag matches neither branch, so the field keeps its look. Visibility 8 is GONE
+        // and 0 is VISIBLE.
+        if (Boolean.TRUE.equals(isValid)) {
+            ((EditText) activity.findViewById(R.id.brandEditText)).setBackgroundResource(R.drawable.background_input_gray);
+            ((TextView) activity.findViewById(R.id.brandInvalid)).setVisibility(8);
+        } else if (Boolean.FALSE.equals(isValid)) {
+            ((EditText) activity.findViewById(R.id.brandEditText)).setBackgroundResource(R.drawable.background_input_red);
+            ((TextView) activity.findViewById(R.id.brandInvalid)).setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.vehicle.resume;
+
+import br.com.garlebex.roadcardapp.ui.photo.resume.vehicledocument.VehicleDocumentResumeActivity;
+
+import java.util.Objects;
+
+import app.ui.base.BaseActivity;
+import n.s.u_2;
+
+public final class LoadingObserver implements u_2 {
+    public final VehicleDocumentResumeActivity activity;
+
+    public LoadingObserver(VehicleDocumentResumeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        VehicleDocumentResumeActivity activity = this.activity;
+        Boolean isLoading = (Boolean) obj;
+        int i = VehicleDocumentResumeActivity.DEFAULT_POSITION;
+        // Unlike the field observers, a null value is not ignored here and throws
+        // NullPointerException.
+        Objects.requireNonNull(isLoading);
+        if (isLoading.booleanValue()) {
+            // Mask 3 makes the first two arguments take their defaults, so the null and false
+            // passed here have no effect.
+            BaseActivity.showLoading$default(activity, null, false, 3, null);
+        } else {
+            activity.popFragment();
+        }
+    }
+}

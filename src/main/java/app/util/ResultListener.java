@@ -1,0 +1,7 @@
+package app.util;
+
+public interface ResultListener {
+  void onResult(String result);
+
+  void onReady();
+}

@@ -1,0 +1,31 @@
+package br.com.garlebex.roadcardapp;
+
+import i.a.a.a;
+import i.a.a.k0.j;
+
+import app.mobile.driver.core.PaymentDriverRepositoryRef;
+import app.api.repository.DriverRepository;
+import app.ui.documents.listeners.PaymentViewModelFactory;
+
+import r.r.b.l;
+import r.r.c.k;
+
+/**
+ * The class has no instance fields, so INSTANCE is shared by every use.
+ */
+public final class AccountServiceProvider extends k implements l<j<? extends Object>, PaymentViewModelFactory> {
+    public static final AccountServiceProvider INSTANCE = new AccountServiceProvider();
+
+    public AccountServiceProvider() {
+        super(1);
+    }
+
+    @Override // r.r.b.l
+    public PaymentViewModelFactory d(j<? extends Object> jVar) {
+        j<? extends Object> jVar2 = jVar;
+        r.r.c.j.e(jVar2, "$this$provider");
+        // Each call builds a new PaymentViewModelFactory and fetches DriverRepository through
+        // jVar2.c(). A binding of another type fails at the cast.
+        return new PaymentViewModelFactory((DriverRepository) jVar2.c().b(a.a(new PaymentDriverRepositoryRef().a), null));
+    }
+}

@@ -1,0 +1,29 @@
+package br.com.garlebex.roadcardapp;
+
+import android.content.Context;
+
+import i.a.a.k0.j;
+
+import app.dashboard.home.BannerCacheRepository;
+
+import r.r.b.l;
+import r.r.c.k;
+
+/**
+ * Stores the Context once. Every d call yields a separate BannerCacheRepository sharing that
+ * Context.
+ */
+public final class BannerCacheRepositoryProvider extends k implements l<j<? extends Object>, BannerCacheRepository> {
+    public final Context context;
+
+    public BannerCacheRepositoryProvider(Context context) {
+        super(1);
+        this.context = context;
+    }
+
+    @Override
+    public Object d(Object $this$provider) {
+        r.r.c.j.e((j) $this$provider, "$this$provider");
+        return new BannerCacheRepository(this.context);
+    }
+}

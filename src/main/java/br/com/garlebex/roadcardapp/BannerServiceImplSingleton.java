@@ -1,0 +1,37 @@
+package br.com.garlebex.roadcardapp;
+
+import i.a.a.a;
+import i.a.a.b0;
+import i.a.a.f_2;
+
+import app.BannerServiceMainApiRef;
+import app.api.repository.BannerServiceImpl;
+import app.data.api.MainApi;
+
+import r.r.b.l;
+import r.r.c.j;
+import r.r.c.k;
+
+/**
+ * Each d call builds a new BannerServiceImpl from the MainApi that BannerServiceMainApiRef
+ * selects.
+ */
+public final class BannerServiceImplSingleton extends k implements l<i.a.a.k0.l<? extends Object>, BannerServiceImpl> {
+    public static final BannerServiceImplSingleton INSTANCE = new BannerServiceImplSingleton();
+
+    public BannerServiceImplSingleton() {
+        super(1);
+    }
+
+    @Override
+    public Object d(Object $this$singleton) {
+        j.e((i.a.a.k0.l) $this$singleton, "$this$singleton");
+        f_2 container = ((i.a.a.k0.l) $this$singleton).c();
+
+        b0 ref = new BannerServiceMainApiRef();
+        r.u.g[] properties = a.a_4;
+        j.f(ref, "ref");
+        // A wrong binding type surfaces here as ClassCastException, not when the ref is created.
+        return new BannerServiceImpl((MainApi) container.b(a.a(ref.a), null));
+    }
+}

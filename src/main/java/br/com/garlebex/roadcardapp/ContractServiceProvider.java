@@ -1,0 +1,33 @@
+package br.com.garlebex.roadcardapp;
+
+import i.a.a.a;
+import i.a.a.k0.j;
+
+import app.mobile.driver.core.QuestionsBlockedCpfStoreRef;
+import app.mobile.driver.core.QuestionsDriverRepositoryRef;
+import app.api.repository.DriverRepository;
+import app.password.forgot.support.BlockedCpfStore;
+import app.sms.questions.QuestionsViewModelFactory;
+
+import r.r.b.l;
+import r.r.c.k;
+
+/**
+ * The class has no instance fields, so INSTANCE is shared by every use.
+ */
+public final class ContractServiceProvider extends k implements l<j<? extends Object>, QuestionsViewModelFactory> {
+    public static final ContractServiceProvider INSTANCE = new ContractServiceProvider();
+
+    public ContractServiceProvider() {
+        super(1);
+    }
+
+    @Override // r.r.b.l
+    public QuestionsViewModelFactory d(j<? extends Object> jVar) {
+        j<? extends Object> jVar2 = jVar;
+        r.r.c.j.e(jVar2, "$this$provider");
+        // DriverRepository is looked up before BlockedCpfStore because arguments run left to
+        // right. Each cast fails on a binding of another type.
+        return new QuestionsViewModelFactory((DriverRepository) jVar2.c().b(a.a(new QuestionsDriverRepositoryRef().a), null), (BlockedCpfStore) jVar2.c().b(a.a(new QuestionsBlockedCpfStoreRef().a), null));
+    }
+}

@@ -1,0 +1,37 @@
+package br.com.garlebex.roadcardapp;
+
+import i.a.a.a;
+import i.a.a.b0;
+import i.a.a.f_2;
+
+import app.DriverRemovalMainApiRef;
+import app.api.repository.DriverRemovalServiceImpl;
+import app.data.api.MainApi;
+
+import r.r.b.l;
+import r.r.c.j;
+import r.r.c.k;
+
+/**
+ * There is a single shared INSTANCE, yet d returns a new DriverRemovalServiceImpl around MainApi
+ * on every call.
+ */
+public final class DriverRemovalServiceImplSingleton extends k implements l<i.a.a.k0.l<? extends Object>, DriverRemovalServiceImpl> {
+    public static final DriverRemovalServiceImplSingleton INSTANCE = new DriverRemovalServiceImplSingleton();
+
+    public DriverRemovalServiceImplSingleton() {
+        super(1);
+    }
+
+    @Override
+    public Object d(Object $this$singleton) {
+        j.e((i.a.a.k0.l) $this$singleton, "$this$singleton");
+        f_2 container = ((i.a.a.k0.l) $this$singleton).c();
+
+        b0 ref = new DriverRemovalMainApiRef();
+        r.u.g[] properties = a.a_4;
+        j.f(ref, "ref");
+        // ClassCastException is thrown here if DriverRemovalMainApiRef resolves to a non-MainApi.
+        return new DriverRemovalServiceImpl((MainApi) container.b(a.a(ref.a), null));
+    }
+}

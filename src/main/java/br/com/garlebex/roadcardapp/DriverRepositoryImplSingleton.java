@@ -1,0 +1,41 @@
+package br.com.garlebex.roadcardapp;
+
+import i.a.a.a;
+import i.a.a.b0;
+
+import app.DriverRepositoryCepApiRef;
+import app.DriverRepositoryMainApiRef;
+import app.DriverRepositoryPushApiRef;
+import app.api.repository.DriverRepositoryImpl;
+import app.data.api.CepApi;
+import app.data.api.MainApi;
+import app.data.api.PushNotificationApi;
+
+import r.r.b.l;
+import r.r.c.j;
+import r.r.c.k;
+
+/**
+ * There is one shared INSTANCE, but every d call builds a new DriverRepositoryImpl from three
+ * container lookups.
+ */
+public final class DriverRepositoryImplSingleton extends k implements l<i.a.a.k0.l<? extends Object>, DriverRepositoryImpl> {
+    public static final DriverRepositoryImplSingleton INSTANCE = new DriverRepositoryImplSingleton();
+
+    public DriverRepositoryImplSingleton() {
+        super(1);
+    }
+
+    @Override
+    public Object d(Object $this$singleton) {
+        i.a.a.k0.l receiver = (i.a.a.k0.l) $this$singleton;
+        j.e(receiver, "$this$singleton");
+        i.a.a.f_2 container = receiver.c();
+        b0 ref = new DriverRepositoryMainApiRef();
+        r.u.g[] properties = a.a_4;
+        j.f(ref, "ref");
+        // Argument order must match the constructor: MainApi, CepApi, PushNotificationApi. Each
+        // has its own ref class, so swapping refs swaps dependencies.
+        return new DriverRepositoryImpl((MainApi) container.b(a.a(ref.a), null), (CepApi) receiver.c().b(a.a(new DriverRepositoryCepApiRef().a), null), (PushNotificationApi) receiver.c().b(a.a(new DriverRepositoryPushApiRef().a), null));
+    }
+}

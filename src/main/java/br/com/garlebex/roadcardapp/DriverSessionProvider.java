@@ -1,0 +1,44 @@
+package br.com.garlebex.roadcardapp;
+
+import android.content.Context;
+
+import br.com.garlebex.roadcardapp.data.model.MidDriver;
+
+import i.a.a.a;
+import i.a.a.k0.j;
+
+import app.mobile.driver.core.ForgotPasswordBlockedCpfStoreRef;
+import app.mobile.driver.core.ForgotPasswordRetrofitRef;
+import app.password.forgot.support.BlockedCpfStore;
+import app.password.forgot.questions.state.ForgotPasswordViewModelFactory;
+import app.text.StringUtilsKt;
+
+import r.r.b.l;
+import r.r.c.k;
+
+/**
+ * Holds the Context given at construction. Each call to d reads shared preferences through it.
+ */
+public final class DriverSessionProvider extends k implements l<j<? extends Object>, ForgotPasswordViewModelFactory> {
+    public final Context appContext;
+
+    public DriverSessionProvider(Context context) {
+        super(1);
+        this.appContext = context;
+    }
+
+    @Override // r.r.b.l
+    public ForgotPasswordViewModelFactory d(j<? extends Object> jVar) {
+        j<? extends Object> jVar2 = jVar;
+        r.r.c.j.e(jVar2, "$this$provider");
+        // BlockedCpfStore is looked up first, then the b0 instance, and only then are preferences
+        // read.
+        BlockedCpfStore blockedCpfStore = (BlockedCpfStore) jVar2.c().b(a.a(new ForgotPasswordBlockedCpfStoreRef().a), null);
+        w.b0 retrofit = (w.b0) jVar2.c().b(a.a(new ForgotPasswordRetrofitRef().a), null);
+        Context context = this.appContext;
+        r.r.c.j.e(context, "context");
+        // Mode 0 is Context.MODE_PRIVATE. If "prefs_mid_driver" is missing, "{}" is parsed instead
+        // of null. The file name and key must match where the driver is written.
+        return new ForgotPasswordViewModelFactory(blockedCpfStore, retrofit, (MidDriver) StringUtilsKt.fromJsonChecked(context.getSharedPreferences("com.roadcard.android.prefs", 0).getString("prefs_mid_driver", "{}"), MidDriver.class, "Gson().fromJson(this, MidDriver::class.java)"));
+    }
+}

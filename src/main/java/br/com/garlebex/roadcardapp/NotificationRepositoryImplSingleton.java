@@ -1,0 +1,38 @@
+package br.com.garlebex.roadcardapp;
+
+import i.a.a.a;
+import i.a.a.b0;
+import i.a.a.f_2;
+
+import app.NotificationPushApiRef;
+import app.api.repository.NotificationRepositoryImpl;
+import app.data.api.PushNotificationApi;
+
+import r.r.b.l;
+import r.r.c.j;
+import r.r.c.k;
+
+/**
+ * NotificationRepositoryImpl depends only on PushNotificationApi. Each d call builds a new one
+ * through the shared INSTANCE.
+ */
+public final class NotificationRepositoryImplSingleton extends k implements l<i.a.a.k0.l<? extends Object>, NotificationRepositoryImpl> {
+    public static final NotificationRepositoryImplSingleton INSTANCE = new NotificationRepositoryImplSingleton();
+
+    public NotificationRepositoryImplSingleton() {
+        super(1);
+    }
+
+    @Override
+    public Object d(Object $this$singleton) {
+        i.a.a.k0.l receiver = (i.a.a.k0.l) $this$singleton;
+        j.e(receiver, "$this$singleton");
+        f_2 container = receiver.c();
+        b0 ref = new NotificationPushApiRef();
+        r.u.g[] properties = a.a_4;
+        j.f(ref, "ref");
+        // ClassCastException is thrown here if NotificationPushApiRef's binding is not a
+        // PushNotificationApi.
+        return new NotificationRepositoryImpl((PushNotificationApi) container.b(a.a(ref.a), null));
+    }
+}

@@ -1,0 +1,34 @@
+package br.com.garlebex.roadcardapp;
+
+import i.a.a.a;
+import i.a.a.g;
+import i.a.a.k0.j;
+
+import app.menu.DocumentsCache;
+import app.photo.confirm.RegisterViewModelFactory;
+import app.api.repository.DriverRepository2;
+
+import app.RegisterDriverRepository2Ref;
+import app.RegisterDocumentsCacheRef;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Keeps no state, so the one shared INSTANCE serves every resolution.
+ */
+public final class PairDependencyProvider extends Lambda implements Function1<j<? extends Object>, RegisterViewModelFactory> {
+    public static final PairDependencyProvider INSTANCE = new PairDependencyProvider();
+
+    @Override
+    public final RegisterViewModelFactory invoke(j<? extends Object> receiver) {
+        g scope = receiver;
+        // The repository is resolved before the cache; a failed or mistyped lookup aborts
+        // construction with an exception.
+        return new RegisterViewModelFactory((DriverRepository2) scope.c().b(a.a(new RegisterDriverRepository2Ref().a), null), (DocumentsCache) scope.c().b(a.a(new RegisterDocumentsCacheRef().a), null));
+    }
+
+    public PairDependencyProvider() {
+        super(1);
+    }
+}

@@ -1,0 +1,28 @@
+package br.com.garlebex.roadcardapp;
+
+import android.content.Context;
+
+import i.a.a.k0.j;
+
+import app.riskcheck.RiskCheckLocalStore;
+
+import r.r.b.l;
+import r.r.c.k;
+
+/**
+ * Each d call creates a new RiskCheckLocalStore over the one Context captured at construction.
+ */
+public final class RiskCheckLocalStoreProvider extends k implements l<j<? extends Object>, RiskCheckLocalStore> {
+    public final Context context;
+
+    public RiskCheckLocalStoreProvider(Context context) {
+        super(1);
+        this.context = context;
+    }
+
+    @Override
+    public Object d(Object $this$provider) {
+        r.r.c.j.e((j) $this$provider, "$this$provider");
+        return new RiskCheckLocalStore(this.context);
+    }
+}

@@ -1,0 +1,36 @@
+package br.com.garlebex.roadcardapp;
+
+import i.a.a.a;
+import i.a.a.g;
+import i.a.a.k0.j;
+
+import app.insurance.questions.InsuranceViewModelFactory;
+import app.api.repository.DriverRepository;
+import app.api.repository.DriverRepository2;
+import app.menu.DocumentsCache;
+
+import app.InsuranceDriverRepositoryRef;
+import app.InsuranceDriverRepository2Ref;
+import app.InsuranceDocumentsCacheRef;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Keeps no state; the shared INSTANCE is reused for every resolution.
+ */
+public final class TripleDependencyProvider extends Lambda implements Function1<j<? extends Object>, InsuranceViewModelFactory> {
+    public static final TripleDependencyProvider INSTANCE = new TripleDependencyProvider();
+
+    @Override
+    public final InsuranceViewModelFactory invoke(j<? extends Object> receiver) {
+        g scope = receiver;
+        // The three lookups run in constructor-argument order, so a failure skips the later ones;
+        // each cast throws on a mismatched binding.
+        return new InsuranceViewModelFactory((DriverRepository) scope.c().b(a.a(new InsuranceDriverRepositoryRef().a), null), (DriverRepository2) scope.c().b(a.a(new InsuranceDriverRepository2Ref().a), null), (DocumentsCache) scope.c().b(a.a(new InsuranceDocumentsCacheRef().a), null));
+    }
+
+    public TripleDependencyProvider() {
+        super(1);
+    }
+}

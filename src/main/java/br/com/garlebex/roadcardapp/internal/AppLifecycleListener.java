@@ -1,0 +1,45 @@
+package br.com.garlebex.roadcardapp.internal;
+
+import android.util.Log;
+
+import n.s.l;
+import n.s.n_2;
+
+public final class AppLifecycleListener implements l {
+
+
+    public static final AppLifecycleListener INSTANCE = new AppLifecycleListener();
+    public static boolean isForeground;
+
+    private AppLifecycleListener() {
+    }
+
+    /**
+     * Flips the shared flag instead of setting it, so its value depends on how many times this has
+     * run since the class loaded.
+     */
+    public final void toggleForegroundChange() {
+        isForeground = !isForeground;
+        Log.i("AppLifecycleListener","setIsForegroundChange: "+isForeground);
+    }
+
+
+    // lifecycle events
+    @Override
+    public void f(n_2 source,
+                  n.s.j.a event) {
+        // Only ON_STOP changes isForeground; ON_START just logs, and every other event is ignored.
+        switch (event) {
+            case ON_START:
+                Log.i("AppLifecycleListener", "onStart: AppLifecycleListener");
+                break;
+            case ON_STOP:
+                toggleForegroundChange();
+                Log.i("AppLifecycleListener", "onStop: AppLifecycleListener "+isForeground);
+                break;
+            default:
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,82 @@
+package br.com.garlebex.roadcardapp.internal.worker;
+
+import android.content.Context;
+import android.location.Location;
+import android.util.Log;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.Task;
+
+import java.util.concurrent.TimeUnit;
+
+import br.com.garlebex.roadcardapp.data.remote.api.LocationApi;
+import app.network.client.AuthorizedClientFactory;
+import app.util.text.DocumentTextKt;
+import app.util.PreferencesKt;
+
+import u.e0;
+
+import w.b0;
+
+public final class SendLocationWorker extends Worker {
+
+    public final Context context;
+
+    /**
+     * Sends only when the stored CPF is still non-empty after stripping formatting; otherwise no
+     * request is made and no callback runs.
+     */
+    public final void sendLocation(Context context, Location location) {
+        String cpf = DocumentTextKt.stripPhoneFormatting(PreferencesKt.getUserCpf(context));
+        if (cpf.length() > 0) {
+            // This client is built but never used; the Retrofit instance uses the authorized client below
+            e0.a clientBuilder = new e0().b();
+            TimeUnit unit = TimeUnit.SECONDS;
+            clientBuilder.b(90L, unit);
+            clientBuilder.d(90L, unit);
+            clientBuilder.f(90L, unit);
+            new e0(clientBuilder);
+            b0.b retrofitBuilder = new b0.b();
+            retrofitBuilder.a("https://backend.example/caminhoneiro-backend/api/v06/middleware/");
+            retrofitBuilder.c(AuthorizedClientFactory.createClient(AuthorizedClientFactory.INSTANCE, context, null, false, 6));
+            w.g0.a.a converterFactory = w.g0.a.a.c();
+            retrofitBuilder.d.add(converterFactory);
+            f.j.a.a.a.a.c callAdapterFactory = new f.j.a.a.a.a.c(null);
+            retrofitBuilder.e.add(callAdapterFactory);
+            final LocationApi service = (LocationApi) retrofitBuilder.b().b(LocationApi.class);
+            // The call is enqueued and finishes later; LocationSendCallback writes the location to
+            // preferences only on a successful response.
+            service.sendPosition(cpf, location.getLatitude(), location.getLongitude()).W(new LocationSendCallback(context, location));
+        }
+    }
+
+    public SendLocationWorker(Context context, WorkerParameters workerParameters) {
+        super(context, workerParameters);
+        this.context = context;
+    }
+
+    @Override
+    public Result doWork() {
+        Log.d("SendLocation", "Iniciando tentativa de envio");
+        FusedLocationProviderClient fusedLocationClient;
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
+        Task<Location> task = fusedLocationClient.getLastLocation();
+
+        // The success listener is attached only when a task is returned; with no task, nothing is
+        // sent.
+        if (task != null) {
+            task.addOnSuccessListener(new LocationSuccessListener(this));
+        }
+
+        // Returned right after the listener is registered, so the later lookup and upload do not
+        // affect this result.
+        final Result.c resultDone = new Result.c();
+        return resultDone;
+    }
+
+
+}

@@ -1,0 +1,244 @@
+package br.com.garlebex.roadcardapp.ui.photo.confirm
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.text.InputFilter
+import android.view.LayoutInflater
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.lifecycle.ViewModelProvider
+import br.com.garlebex.roadcardapp.data.model.DocumentsView
+import br.com.garlebex.roadcardapp.data.model.MidDriver
+import br.com.garlebex.roadcardapp.data.model.NameDocument
+import br.com.garlebex.roadcardapp.data.network.response.ExtractCnhResponse
+import br.com.garlebex.roadcardapp.data.network.response.ExtractCrlvResponse
+import br.com.garlebex.roadcardapp.R
+import br.com.garlebex.roadcardapp.ui.photo.resume.driverlicense.DriverLicenseResumeActivity
+import br.com.garlebex.roadcardapp.ui.photo.resume.vehicledocument.VehicleDocumentResumeActivity
+import org.kodein.di.KodeinAware
+import org.kodein.di.android.closestKodein
+import org.kodein.di.generic.instance
+import br.com.garlebex.roadcardapp.ui.photo.takepicture.OCRViewModel
+import br.com.garlebex.roadcardapp.ui.photo.takepicture.OCRViewModelFactory
+import app.ui.base.BaseActivity
+import app.util.PictureStorage
+import app.ui.dialog.MessageDialog
+import br.com.garlebex.roadcardapp.analytics.AnalyticsTracker
+import br.com.garlebex.roadcardapp.analytics.event.AnalyticsEvent
+import java.util.HashMap
+
+class ConfirmPictureDocumentsGenericActivity : BaseActivity(), KodeinAware {
+
+    override val kodein by closestKodein()
+
+    private lateinit var documentsView: DocumentsView
+
+    /**
+     * Lazy, so the injected factory is first read after onCreate starts rather than at
+     * construction.
+     */
+    private val documentViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(ConfirmPictureDocumentsGenericViewModel::class.java)
+    }
+
+    private val ocrViewModel: OCRViewModel by lazy {
+        ViewModelProvider(this, ocrViewModelFactory).get(OCRViewModel::class.java)
+    }
+
+    /**
+     * These stay false until onCreate reads them from the intent extras.
+     */
+    private var selfieAndCnh: Boolean? = false
+
+    private var selfieAndRg: Boolean? = false
+
+    private var selfieOnly: Boolean? = false
+
+    private val viewModelFactory : ConfirmPictureDocumentsGenericViewModelFactory by instance()
+
+    private val ocrViewModelFactory : OCRViewModelFactory by instance()
+
+    fun showMessage(message: String){
+        val messageDialog = MessageDialog()
+        messageDialog.inflateMessage(this, message, LayoutInflater.from(this))
+        messageDialog.configure(PrivateTypeClickListener(this))
+    }
+
+    fun openDriverLicenseResume(ocrResponse: ExtractCnhResponse?) {
+        val resume = Intent(this, DriverLicenseResumeActivity::class.java)
+        // The OCR extra is attached only when a response exists. A null response still opens the
+        // resume screen.
+        ocrResponse?.let {
+            resume.putExtra("ocrResponseArgs", ocrResponse)
+        }
+
+        resume.putExtra("transientDriverData", documentViewModel.driver)
+
+        // If the flag is missing it reads as false. It is passed on so the resume screen sees the
+        // same account-creation state.
+        val createAccount = intent?.extras?.getBoolean("createAccountPiceturesArgs") ?: false
+        resume.putExtra("createAccountPiceturesArgs",createAccount)
+
+        // Request code 3 must match the check in onActivityResult.
+        startActivityForResult(resume,3)
+    }
+
+    fun openVehicleDocumentResume(ocrResponse: ExtractCrlvResponse?) {
+        val resume = Intent(this, VehicleDocumentResumeActivity::class.java)
+        ocrResponse?.let {
+            resume.putExtra("ocrResponseArgs", ocrResponse)
+        }
+
+        resume.putExtra("transientDriverData", documentViewModel.driver)
+
+        val createAccount = this.intent?.extras?.getBoolean("createAccountPiceturesArgs") ?: false
+        resume.putExtra("createAccountPiceturesArgs", createAccount)
+        // Only the vehicle document resume receives the skipped-CNH flag.
+        val cnhSkipped = this.intent?.extras?.getBoolean("cnhSkippedPictureArgs") ?: false
+        resume.putExtra("cnhSkippedPictureArgs", cnhSkipped)
+        // This uses the same code 3 as the driver license resume, so both results are handled the
+        // same way.
+        startActivityForResult(resume, 3)
+    }
+
+    var acceptButton: AppCompatButton? = null
+
+    private var pictureBitmap: Bitmap? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (this.intent != null) {
+
+            // The launching intent must carry a DocumentsView under this key. Any other value
+            // makes the cast throw.
+            this.documentsView = this.intent.getSerializableExtra("documentViewArgs") as DocumentsView
+            if (documentsView.name == NameDocument.ImageVehicle.value) {
+                setContentView(R.layout.activity_confirm_picture_vehicle_photo)
+                // The plate field is forced to upper case and capped at the length_plate integer
+                // resource.
+                findViewById<EditText>(R.id.edt_plate).filters =
+                    arrayOf(InputFilter.AllCaps(), InputFilter.LengthFilter(resources.getInteger(R.integer.length_plate)))
+            } else {
+                setContentView(R.layout.activity_confirm_picture_documents_generic)
+            }
+            setToolbarTitle(documentsView.name)
+
+            val createAccount =
+                this.intent?.extras?.getBoolean("createAccountPiceturesArgs") ?: false
+            if (createAccount) {
+                // The screen name is formatted with the document name. The event is set as the
+                // current one before it is sent.
+                var eventTracker: AnalyticsEvent = AnalyticsEvent(String.format(getString(R.string.register_document_confirmation_screen), documentsView.name))
+                AnalyticsTracker.currentEvent = eventTracker
+                eventTracker.map = HashMap()
+                eventTracker.map.put("Inicializada", eventTracker.value)
+                eventTracker.send()
+            }
+        } else {
+            setContentView(R.layout.activity_confirm_picture_documents_generic)
+            val createAccount =
+                this.intent?.extras?.getBoolean("createAccountPiceturesArgs") ?: false
+            if (createAccount) {
+
+                var eventTracker: AnalyticsEvent = AnalyticsEvent(getString(R.string.register_document_confirmation_not_found))
+                AnalyticsTracker.currentEvent = eventTracker
+                eventTracker.map = HashMap()
+                eventTracker.map.put("Inicializada", eventTracker.value)
+                eventTracker.send()
+            }
+        }
+
+        PictureLoadingObserver(this, findViewById(R.id.layout), true)
+
+        // The driver must be in the view model before the accept listeners run. Both resume
+        // screens read it from there. The extra must be a MidDriver or the cast throws.
+        documentViewModel.updateDriver(this.intent?.extras?.getSerializable("transientDriverData") as MidDriver)
+
+        // A missing flag reads as false, but the extras bundle itself must be present for the cast
+        // to succeed.
+        selfieAndCnh = this.intent?.extras?.getBoolean("SELFIE_AND_CNH") as Boolean
+        selfieAndRg  = this.intent?.extras?.getBoolean("SELFIE_AND_RG") as Boolean
+        selfieOnly = this.intent?.extras?.getBoolean("SELFIE") as Boolean
+
+        this.acceptButton = findViewById(R.id.acceptPictureButton)
+
+        // Each document name has its own stored picture file and its own accept handler. A name
+        // not listed here leaves the bitmap null and the button with no listener.
+        this.pictureBitmap = when (documentsView.name) {
+            NameDocument.Others.value -> {
+                acceptButton?.setOnClickListener(DocumentConfirmClickListener(this,
+                    getString(R.string.msg_document_success)))
+                PictureStorage.getBitmap(PictureStorage.picturesPath + "othersPicture.jpg", false)
+            }
+
+            NameDocument.Payment.value -> {
+                acceptButton?.setOnClickListener(DocumentConfirmClickListener(this,
+                    getString(R.string.msg_document_success)))
+                PictureStorage.getBitmap(PictureStorage.picturesPath + "paymentPicture.jpg", false)
+            }
+            NameDocument.ImageVehicle.value -> {
+                acceptButton?.setOnClickListener(DocumentConfirmClickListener(this,
+                    getString(R.string.msg_vehicle_success)))
+                PictureStorage.getBitmap(PictureStorage.picturesPath + "vehiclePicture.jpg", false)
+            }
+            NameDocument.Residence.value -> {
+                acceptButton?.setOnClickListener(DocumentConfirmClickListener(this,
+                    getString(R.string.msg_residence_proof_success)))
+                PictureStorage.getBitmap(PictureStorage.picturesPath + "residencePicture.jpg", false)
+            }
+            NameDocument.DocVehicle.value -> {
+                acceptButton?.setOnClickListener(
+                    DocumentPictureClickListener(this))
+                // DocVehicle and Cnh pass true to getBitmap, while the other stored pictures pass
+                // false.
+                PictureStorage.getBitmap(PictureStorage.picturesPath + "documentPicture.jpg", true)
+            }
+            NameDocument.Cnh.value -> {
+                acceptButton?.setOnClickListener(
+                    CnhPictureClickListener(this))
+                PictureStorage.getBitmap(PictureStorage.picturesPath + "driverLicense.jpg", true)
+            }
+            NameDocument.Selfie.value -> {
+                acceptButton?.setOnClickListener(DocumentConfirmClickListener(this,
+                    getString(R.string.msg_selfie_success)))
+                PictureStorage.getSelfieBitmap()
+            }
+            else -> null
+        }
+
+        // When the bitmap is null, the image view is cleared.
+        findViewById<ImageView>(R.id.pictureTakenResult).setImageBitmap(pictureBitmap)
+
+        documentViewModel.liveData.observe(this, ConfirmPicturesObserver(this))
+
+        documentViewModel.done.observe(this,
+            GenericLoadingObserver(this))
+
+        ocrViewModel.done.observe(this,  OcrDoneObserver(this))
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // Both resume screens are started with request code 3, so either one lands here. Any OK
+        // result closes this screen, with or without data.
+        if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
+
+            if (data != null) {
+                val returnFromResume = data.getStringExtra("mainMoreOptionsNav")
+                // The nav target is passed back only when it is non-empty. Otherwise the result
+                // keeps its default and the caller gets no extras.
+                if (!returnFromResume.isNullOrEmpty()) {
+                    val resultIntent = Intent()
+                    resultIntent.putExtra("mainMoreOptionsNav", returnFromResume)
+                    setResult(Activity.RESULT_OK, resultIntent)
+                }
+            }
+
+            finish()
+        }
+    }
+}

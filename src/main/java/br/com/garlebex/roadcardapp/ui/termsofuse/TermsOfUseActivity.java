@@ -1,0 +1,168 @@
+package br.com.garlebex.roadcardapp.ui.termsofuse;
+
+import android.os.Bundle;
+import android.widget.Button;
+
+import app.analytics.Analytics;
+import app.analytics.event.AnalyticsEvent;
+import app.ui.base.BaseActivity;
+import app.termsofuse.CloseActivityClickListener;
+import app.termsofuse.ErrorObserver;
+import app.termsofuse.RequestCodeClickListener;
+import app.termsofuse.ShowAgreeDialogClickListener;
+import app.termsofuse.SmsPhoneCheckNavigator;
+import app.termsofuse.TermsOfUseButtonsObserver;
+import app.termsofuse.TermsOfUseViewModel;
+import app.termsofuse.TermsOfUseViewModelFactory;
+import app.util.PreferencesKt;
+
+import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.data.model.TermsOfUseButtonsEnum;
+
+import f.a.a.b;
+
+import i.a.a.b0;
+import i.a.a.l;
+
+import n.s.c0;
+import n.s.d0;
+import n.s.e0;
+
+import r.r.c.j;
+import r.r.c.k;
+import r.r.c.p_2;
+import r.u.g;
+
+/**
+ * Screen for the terms of use. The buttons offered depend on whether the stored login carries a
+ * CPF.
+ */
+public final class TermsOfUseActivity extends BaseActivity implements l {
+    public final r.d viewModelLazy;
+    public final r.d kodeinLazy;
+    public final r.d viewModelFactoryLazy;
+
+    public static final g<Object>[] delegatedProperties = new g[]{
+            new p_2(TermsOfUseActivity.class, "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0),
+            new p_2(TermsOfUseActivity.class, "viewModelFactory", "getViewModelFactory()Lbr/com/garlebex/roadcardapp/ui/termsofuse/TermsOfUseViewModelFactory;", 0)
+    };
+
+    /**
+     * The three lazies are only built here, and nothing is resolved yet. The view model lookup
+     * waits until getTermsOfUseViewModel is first called from onCreate, when the activity's
+     * ViewModelStore is available.
+     */
+    public TermsOfUseActivity() {
+        g<Object> property = delegatedProperties[0];
+        j.f(this, "thisRef");
+        this.kodeinLazy = n.v.a.a_2.k(new i.a.a.j0.a(this));
+        b0<TermsOfUseViewModelFactory> ref = new ViewModelTypeRef();
+        g[] typeProperties = i.a.a.a.a_4;
+
+        j.f(ref, "ref");
+        this.viewModelFactoryLazy = b.b(this, i.a.a.a.a(ref.a), null).a(this, delegatedProperties[1]);
+
+        // Looks up the view model in the store, creating it through the factory when missing
+        final class ViewModelInitializer extends k implements r.r.b.a<TermsOfUseViewModel> {
+            public ViewModelInitializer() {
+                super(0);
+            }
+
+            @Override
+            public TermsOfUseViewModel a() {
+                TermsOfUseActivity activity = TermsOfUseActivity.this;
+                TermsOfUseViewModelFactory factory = (TermsOfUseViewModelFactory) activity.viewModelFactoryLazy.getValue();
+                e0 store = activity.getViewModelStore();
+                String canonicalName = TermsOfUseViewModel.class.getCanonicalName();
+                // Local and anonymous classes have no canonical name, so the store key could not
+                // be formed.
+                if (canonicalName == null) {
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                }
+                // This uses the same default key that androidx ViewModelProvider builds. So every
+                // lookup of this class in this store shares one instance, and the instance
+                // survives configuration changes.
+                String key = f.b.b.a.a.A("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+                c0 viewModel = store.a.get(key);
+                // An instance already in the store is reused. Factories of the d0.e kind also
+                // receive it through b.
+                if (TermsOfUseViewModel.class.isInstance(viewModel)) {
+                    if ((Object) factory instanceof d0.e) {
+                        ((d0.e) (Object) factory).b(viewModel);
+                    }
+                } else {
+                    viewModel = (Object) factory instanceof d0.c
+                            ? ((d0.c) (Object) factory).c(key, TermsOfUseViewModel.class)
+                            : factory.a(TermsOfUseViewModel.class);
+                    // Storing under an occupied key displaces the old value. The displaced value
+                    // is passed through b().
+                    c0 previous = store.a.put(key, viewModel);
+                    if (previous != null) {
+                        previous.b();
+                    }
+                }
+                j.d(viewModel, "ViewModelProvider(this, \u2026UseViewModel::class.java)");
+                return (TermsOfUseViewModel) viewModel;
+            }
+        }
+        this.viewModelLazy = n.v.a.a_2.k(new ViewModelInitializer());
+    }
+
+    @Override
+    public i.a.a.p_2<?> o() {
+        i.a.a.e companion = i.a.a.e.b;
+        return i.a.a.e.a;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_terms_of_use);
+
+        String eventName = getString(R.string.terms_of_use_screen);
+        j.d(eventName, "getString(R.string.terms_of_use_screen)");
+        j.e(eventName, "value");
+        AnalyticsEvent event = new AnalyticsEvent(eventName);
+        Analytics.currentEvent = event;
+        event.properties = f.b.b.a.a.U(event, "<set-?>");
+        event.getProperties().put("Inicializada", event.name);
+        event.send();
+
+        // These observers are tied to this activity's lifecycle. The button state pushed at the
+        // end of onCreate reaches TermsOfUseButtonsObserver.
+        getTermsOfUseViewModel().driverLiveData.e(this, new SmsPhoneCheckNavigator(this));
+        getTermsOfUseViewModel().errorLiveData.e(this, new ErrorObserver(this));
+        getTermsOfUseViewModel().buttonsLiveData.e(this, new TermsOfUseButtonsObserver(this));
+
+        ((Button) findViewById(R.id.btn_ok)).setOnClickListener(new CloseActivityClickListener(this));
+        ((Button) findViewById(R.id.btn_yes)).setOnClickListener(new RequestCodeClickListener(this));
+        ((Button) findViewById(R.id.btn_no)).setOnClickListener(new ShowAgreeDialogClickListener(this));
+
+        TermsOfUseViewModel viewModel = getTermsOfUseViewModel();
+
+        j.e(this, "ctx");
+        // A missing CPF counts as empty. Any non-empty CPF offers yes/no, and an empty one offers
+        // only OK.
+        String cpf = PreferencesKt.getLogin(this).getCpf();
+        if (cpf == null) {
+            cpf = "";
+        }
+        boolean hasCpf = cpf.length() > 0;
+
+        viewModel.buttonsLiveData.i(hasCpf ? TermsOfUseButtonsEnum.CONTAINER_YES_NO : TermsOfUseButtonsEnum.CONTAINER_OK);
+    }
+
+    public final TermsOfUseViewModel getTermsOfUseViewModel() {
+        return (TermsOfUseViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    public i.a.a.i_2 j() {
+        return (i.a.a.i_2) kodeinLazy.getValue();
+    }
+
+    @Override
+    public i.a.a.u_2 n() {
+        return null;
+    }
+}

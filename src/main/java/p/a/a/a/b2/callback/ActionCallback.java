@@ -1,0 +1,9 @@
+package p.a.a.a.b2.callback;
+
+/**
+ * A callback with no arguments.
+ */
+public interface ActionCallback {
+
+	void onAction();
+}

@@ -1,0 +1,34 @@
+package p.a.a.a.d2.r.event;
+
+import android.util.Log;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import n.s.n_2;
+import n.s.t_2;
+import n.s.u_2;
+
+import r.r.c.j;
+
+public final class SingleLiveEvent<T> extends t_2<T> {
+    public final AtomicBoolean pending = new AtomicBoolean(false);
+
+    @Override // n.s.t_2
+    public void e(n_2 owner, u_2<? super T> observer) {
+        j.e(owner, "owner");
+        j.e(observer, "observer");
+        // Warns when c is above zero but still registers, because with several wrappers only one
+        // passes each value on.
+        if (c > 0) {
+            Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
+        }
+        super.e(owner, new ObserverWrapper(this, observer));
+    }
+
+    @Override // n.s.t_2
+    public void i(T value) {
+        // Raised before super.i so the wrappers already see it when the value reaches them.
+        this.pending.set(true);
+        super.i(value);
+    }
+}

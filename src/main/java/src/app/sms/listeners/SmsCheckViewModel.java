@@ -1,0 +1,241 @@
+package app.sms.listeners;
+
+import android.content.Context;
+import android.util.Log;
+
+import br.com.garlebex.roadcardapp.data.model.CountryCode;
+import br.com.garlebex.roadcardapp.data.model.HomeType;
+import br.com.garlebex.roadcardapp.data.model.MidDriver;
+import br.com.garlebex.roadcardapp.data.model.Phone;
+import br.com.garlebex.roadcardapp.data.model.PhoneType;
+import br.com.garlebex.roadcardapp.data.model.Sms;
+import br.com.garlebex.roadcardapp.data.model.SmsWithPin;
+import br.com.garlebex.roadcardapp.data.network.response.DriverStatusBlockResponse;
+
+import com.google.gson.Gson;
+
+import java.io.InputStream;
+import java.lang.reflect.Type;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Objects;
+
+import app.api.repository.DriverRepository;
+import app.api.repository.SmsRepository;
+import app.data.types.CountryCodeListType;
+import app.ui.base.DriverInfoViewModel;
+import app.util.text.DocumentTextKt;
+import n.s.t_2;
+
+/**
+ * View model for the SMS step. It sends a code to the driver's phone, checks the PIN the user
+ * enters, and checks whether the driver is blocked before going on.
+ */
+public final class SmsCheckViewModel extends DriverInfoViewModel {
+
+	private static final String TAG = SmsCheckViewModel.class.getSimpleName();
+
+	/**
+	 * Must be set through setCounterTime before requestSmsCode runs, because requestSmsCode reads
+	 * it with no null check.
+	 */
+	public ResendCooldown counterTime;
+	public final SmsRepository smsRepository;
+	public final DriverRepository driverRepository;
+
+	public final t_2<String> navigationEvent;
+	public final t_2<String> phoneNumber;
+
+	public final t_2<MidDriver> midDriver;
+
+	// Request failures and server errors
+	public final t_2<Throwable> errorEvent;
+
+	public final t_2<Boolean> pinValid;
+	public final t_2<Boolean> smsSent;
+	public final t_2<List<CountryCode>> countries;
+	public final t_2<Integer> remainingSeconds;
+	public final t_2<MidDriver> dismissed;
+	public final t_2<Boolean> loading;
+	public final t_2<Boolean> resendEnabled;
+	public final t_2<Boolean> verifying;
+
+	public SmsCheckViewModel(SmsRepository smsRepository, DriverRepository driverRepository) {
+		super();
+		this.smsRepository = smsRepository;
+		this.driverRepository = driverRepository;
+		navigationEvent = new t_2<>();
+		phoneNumber = new t_2<>();
+		midDriver = new t_2<>();
+		errorEvent = new t_2<>();
+		pinValid = new t_2<>();
+		smsSent = new t_2<>();
+		countries = new t_2<>();
+		remainingSeconds = new t_2<>();
+		dismissed = new t_2<>();
+		loading = new t_2<>();
+		resendEnabled = new t_2<>();
+		verifying = new t_2<>();
+	}
+
+	/**
+	 * Reads the bundled country list and publishes it to countries. Any I/O or parse failure is
+	 * rethrown as it is, with no wrapping.
+	 */
+	public final void loadCountries(Context context) {
+		try {
+			InputStream stream = context.getAssets().open("countriesData.json");
+			byte[] buffer = new byte[stream.available()];
+			stream.read(buffer);
+			stream.close();
+			String json = new String(buffer, StandardCharsets.UTF_8);
+			Type listType = new CountryCodeListType().getType();
+			List<CountryCode> codes = new Gson().fromJson(json, listType);
+			countries.i(codes);
+		} catch (Throwable thrown) {
+			throw sneakyThrow(thrown);
+		}
+	}
+
+	/**
+	 * Stores the driver, then requests a code for the first phone whose type equals
+	 * PhoneType.Mobile. Without such a phone, the first listed phone is only shown and no SMS is
+	 * sent.
+	 */
+	public final void sendSmsToDriver(MidDriver midDriver) {
+		this.midDriver.i(midDriver);
+		if (hasMobilePhone(midDriver.getPhones())) {
+			Phone phone = null;
+			List<Phone> phones = midDriver.getPhones();
+			if (phones != null) {
+				for (Phone candidate : phones) {
+					if (Objects.equals(candidate.getPhoneType(), PhoneType.Mobile.getValue())) {
+						phone = candidate;
+						break;
+					}
+				}
+			}
+			// The number published and sent is the text from Phone.toString().
+			String phoneNumber = String.valueOf(phone);
+			this.phoneNumber.i(phoneNumber);
+			requestSmsCode(phoneNumber);
+		} else {
+			List<Phone> phones = midDriver.getPhones();
+			Boolean hasPhones = phones == null ? null : !phones.isEmpty();
+			// Throws NullPointerException when the phone list is null. An empty list publishes no
+			// number.
+			if (Objects.requireNonNull(hasPhones)) {
+				List<Phone> currentPhones = midDriver.getPhones();
+				Phone first = currentPhones != null ? currentPhones.get(0) : null;
+				this.phoneNumber.i(String.valueOf(first));
+			}
+		}
+	}
+
+	public final void requestSmsCode(String number) {
+		// smsSent is set before the cooldown check, so it is set to TRUE even when no request goes
+		// out.
+		smsSent.i(Boolean.TRUE);
+		clearDone();
+		int timeInSeconds = counterTime.getRemainingSeconds(true);
+		// Only send while no resend cooldown is running
+		if (timeInSeconds <= 0) {
+			Log.d("tag", "Sending SMS with number: " + number);
+			markDone();
+			phoneNumber.i(number);
+			String phone = DocumentTextKt.stripPhoneFormatting(number);
+			// Needs a driver already stored. sendSmsToDriver stores one before calling this
+			// method.
+			MidDriver driver = Objects.requireNonNull(midDriver.d());
+			String cpf = Objects.requireNonNull(driver.getCpf());
+			Sms sms = new Sms(phone, cpf);
+			smsRepository.sendSms(sms).W(new w.f_2<Void>() {
+				@Override
+				public void a(w.d<Void> call, w.a0<Void> response) {
+					smsSent.i(response.a());
+					clearDone();
+				}
+
+				@Override
+				public void b(w.d<Void> call, Throwable t) {
+					errorEvent.i(t);
+					clearDone();
+				}
+			});
+		} else {
+			// While the cooldown runs, only the remaining seconds are published and the server is
+			// not contacted.
+			remainingSeconds.i(timeInSeconds);
+		}
+	}
+
+	public final void checkDriverBlocked(String cpf) {
+		// A null CPF is sent as an empty string.
+		driverRepository.getDriverStatusBlock(cpf == null ? "" : cpf).W(new w.f_2<DriverStatusBlockResponse>() {
+			@Override
+			public void a(w.d<DriverStatusBlockResponse> call, w.a0<DriverStatusBlockResponse> response) {
+				clearDone();
+				if (response.a() && response.b != null) {
+					DriverStatusBlockResponse status = response.b;
+					Boolean blocked = status.isBlocked();
+					// Only a driver reported as not blocked goes on to the driver lookup. A
+					// blocked driver is sent to the Restricted home. A null flag throws.
+					if (!Objects.requireNonNull(blocked)) {
+						driverRepository.getDriver(cpf == null ? "" : cpf)
+								.W(new DriverLookupCallback(SmsCheckViewModel.this));
+						return;
+					}
+					navigationEvent.i(HomeType.Restricted.name());
+				} else {
+					errorEvent.i(new Throwable("Ocorreu um erro no servidor"));
+				}
+			}
+
+			@Override
+			public void b(w.d<DriverStatusBlockResponse> call, Throwable t) {
+				errorEvent.i(t);
+				clearDone();
+			}
+		});
+	}
+
+	/**
+	 * Uses the phone number and driver published earlier by sendSmsToDriver or requestSmsCode.
+	 * Either one missing throws.
+	 */
+	public final void verifyPin(String pinVerification) {
+		markDone();
+		String phone = DocumentTextKt.stripPhoneFormatting(Objects.requireNonNull(phoneNumber.d()));
+		MidDriver driver = Objects.requireNonNull(midDriver.d());
+		String cpf = Objects.requireNonNull(driver.getCpf());
+		SmsWithPin sms = new SmsWithPin(phone, cpf, pinVerification);
+		smsRepository.sendSmsWithPin(sms).W(new w.f_2<Void>() {
+			@Override
+			public void a(w.d<Void> call, w.a0<Void> response) {
+				// A 400 response means the PIN was rejected
+				if (response.a.k != 400) {
+					pinValid.i(response.a());
+				} else {
+					pinValid.i(Boolean.FALSE);
+				}
+				clearDone();
+			}
+
+			@Override
+			public void b(w.d<Void> call, Throwable t) {
+				errorEvent.i(t);
+				clearDone();
+			}
+		});
+	}
+
+	public final void setCounterTime(ResendCooldown counterTime) {
+		this.counterTime = counterTime;
+	}
+
+	// Rethrows checked exceptions without declaring them
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

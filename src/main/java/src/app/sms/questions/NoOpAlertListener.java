@@ -1,0 +1,16 @@
+package app.sms.questions;
+
+import app.ui.dialog.AlertDialogHelper;
+
+/**
+ * Used for dialogs that only inform the user. Neither button starts any action.
+ */
+public final class NoOpAlertListener implements AlertDialogHelper.AlertDialogListener {
+	@Override
+	public void onPositive() {
+	}
+
+	@Override
+	public void onNegative() {
+	}
+}

@@ -1,0 +1,27 @@
+package app.sms.questions;
+
+import n.s.c0;
+import n.s.d0;
+
+import app.api.repository.DriverRepository;
+import app.password.forgot.support.BlockedCpfStore;
+
+/**
+ * Always builds a QuestionsViewModel with the given repository and store. modelClass is ignored,
+ * so this factory only suits requests for QuestionsViewModel.
+ */
+public final class QuestionsViewModelFactory extends d0.d {
+	public final DriverRepository driverRepository;
+	public final BlockedCpfStore passwordModel;
+
+	public QuestionsViewModelFactory(DriverRepository driverRepository, BlockedCpfStore passwordModel) {
+		super();
+		this.driverRepository = driverRepository;
+		this.passwordModel = passwordModel;
+	}
+
+	@Override
+	public <T extends c0> T a(Class<T> modelClass) {
+		return (T) new QuestionsViewModel(driverRepository, passwordModel);
+	}
+}
