@@ -2,7 +2,7 @@ package app.cep;
 
 import app.api.repository.DriverRepository;
 
-import n.s.c0;
+import androidx.lifecycle.ViewModel;
 import n.s.d0;
 
 /**
@@ -18,7 +18,7 @@ public final class DriverRegisterViewModelFactory extends d0.d
     }
 
     @Override
-    public <T extends c0> T a(Class<T> modelClass)
+    public <T extends ViewModel> T a(Class<T> modelClass)
     {
         T t1 = (T) new DriverRegisterViewModel(driverRepository);
         return t1;

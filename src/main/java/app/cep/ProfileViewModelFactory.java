@@ -5,7 +5,7 @@ import app.api.repository.RegisterAndUpdateRepository;
 import app.menu.DocumentsCache;
 import app.lantelin.TelariscoLocalStore;
 
-import n.s.c0;
+import androidx.lifecycle.ViewModel;
 import n.s.d0;
 
 /**
@@ -29,7 +29,7 @@ public final class ProfileViewModelFactory extends d0.d
     }
 
     @Override
-    public <T extends c0> T a(Class<T> modelClass)
+    public <T extends ViewModel> T a(Class<T> modelClass)
     {
         T t1 = (T) new ProfileViewModel(driverRepository, registerRepository, model, modelLantelin);
         return t1;

@@ -1,6 +1,6 @@
 package app.lantelin;
 
-import n.s.c0;
+import androidx.lifecycle.ViewModel;
 import n.s.d0;
 
 import app.api.repository.DriverRepository;
@@ -22,7 +22,7 @@ public final class TelariscoViewModelFactory extends d0.d {
     }
 
     @Override
-    public <T extends c0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T a(Class<T> modelClass) {
         j.e(modelClass, "modelClass");
         // Each view model made here shares this factory's repository and local store.
         return (T) new TelariscoViewModel(driverRepository, lantelinModel);

@@ -18,7 +18,7 @@ public final class DocumentsViewModelFactory extends n.s.d0.d {
 
    @Override
    @SuppressWarnings("unchecked")
-   public <T extends n.s.c0> T a(Class<T> modelClass) {
+   public <T extends androidx.lifecycle.ViewModel> T a(Class<T> modelClass) {
       return (T) new DocumentsViewModel(this.driverRepository, this.model);
    }
 }

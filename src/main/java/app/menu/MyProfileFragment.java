@@ -79,7 +79,7 @@ public final class MyProfileFragment extends BaseFragment implements i.a.a.l {
             @Override
             public DocumentsViewModel a() {
                 MyProfileFragment origin = MyProfileFragment.this;
-                n.s.c0 model = n.j.b.f_2.W(origin, (DocumentsViewModelFactory) origin.viewModelFactory.getValue()).a(DocumentsViewModel.class);
+                androidx.lifecycle.ViewModel model = n.j.b.f_2.W(origin, (DocumentsViewModelFactory) origin.viewModelFactory.getValue()).a(DocumentsViewModel.class);
                 r.r.c.j.d(model, "of(this, viewViewModelFa\u2026ileViewModel::class.java)");
                 return (DocumentsViewModel) model;
             }

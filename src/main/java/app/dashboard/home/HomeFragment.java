@@ -130,7 +130,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
             }
             // Reuses the stored view model for this key or creates and stores a new one
             String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-            n.s.c0 viewModel = viewModelStore.a.get(key);
+            androidx.lifecycle.ViewModel viewModel = viewModelStore.a.get(key);
             if (HomeFragmentViewModel.class.isInstance(viewModel)) {
                 if ((Object) factory instanceof n.s.d0.e) {
                     ((n.s.d0.e) (Object) factory).b(viewModel);
@@ -139,7 +139,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                 viewModel = (Object) factory instanceof n.s.d0.c
                         ? ((n.s.d0.c) (Object) factory).c(key, HomeFragmentViewModel.class)
                         : factory.a(HomeFragmentViewModel.class);
-                n.s.c0 previous = viewModelStore.a.put(key, viewModel);
+                androidx.lifecycle.ViewModel previous = viewModelStore.a.put(key, viewModel);
                 if (previous != null) {
                     previous.b();
                 }
@@ -161,7 +161,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-            n.s.c0 viewModel = viewModelStore.a.get(key);
+            androidx.lifecycle.ViewModel viewModel = viewModelStore.a.get(key);
             if (MyProfileViewModel.class.isInstance(viewModel)) {
                 if ((Object) factory instanceof n.s.d0.e) {
                     ((n.s.d0.e) (Object) factory).b(viewModel);
@@ -170,7 +170,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                 viewModel = (Object) factory instanceof n.s.d0.c
                         ? ((n.s.d0.c) (Object) factory).c(key, MyProfileViewModel.class)
                         : factory.a(MyProfileViewModel.class);
-                n.s.c0 previous = viewModelStore.a.put(key, viewModel);
+                androidx.lifecycle.ViewModel previous = viewModelStore.a.put(key, viewModel);
                 if (previous != null) {
                     previous.b();
                 }

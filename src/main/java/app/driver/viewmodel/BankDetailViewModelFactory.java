@@ -1,6 +1,6 @@
 package app.driver.viewmodel;
 
-import n.s.c0;
+import androidx.lifecycle.ViewModel;
 import n.s.d0;
 
 import app.api.repository.DriverRepository;
@@ -22,7 +22,7 @@ public final class BankDetailViewModelFactory extends d0.d {
     }
 
     @Override
-    public <T extends c0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T a(Class<T> modelClass) {
         // modelClass is ignored and a DriverViewModel is always returned, so this factory must
         // only be asked for that type.
         return (T) new DriverViewModel(this.repository);

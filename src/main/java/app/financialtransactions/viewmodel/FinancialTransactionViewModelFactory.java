@@ -1,7 +1,7 @@
 package app.financialtransactions.viewmodel;
 
 import app.api.repository.PaymentService;
-import n.s.c0;
+import androidx.lifecycle.ViewModel;
 import n.s.d0;
 
 /**
@@ -13,7 +13,7 @@ public final class FinancialTransactionViewModelFactory extends d0.d {
     public final LocalDataStore financialTransactionModel;
 
     @Override
-    public <T extends c0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T a(Class<T> modelClass) {
         r.r.c.j.e(modelClass, "modelClass");
         return (T) (new DriverExtractViewModel(this.financialRepository, this.financialTransactionModel));
     }

@@ -8,7 +8,7 @@ import app.api.repository.DriverRepository;
 public final class DriverViewModelFactory extends n.s.d0.d {
 
     @Override
-    public <T extends n.s.c0> T a(Class<T> modelClass) {
+    public <T extends androidx.lifecycle.ViewModel> T a(Class<T> modelClass) {
         r.r.c.j.e(modelClass, "modelClass");
         return (T) (new FirstAccessViewModel(driverRepository));
     }

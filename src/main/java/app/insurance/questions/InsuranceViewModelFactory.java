@@ -1,6 +1,6 @@
 package app.insurance.questions;
 
-import n.s.c0;
+import androidx.lifecycle.ViewModel;
 import n.s.d0;
 
 import app.api.repository.DriverRepository;
@@ -25,7 +25,7 @@ public final class InsuranceViewModelFactory extends d0.d {
   }
 
   @Override
-  public <T extends c0> T a(Class<T> cls) {
+  public <T extends ViewModel> T a(Class<T> cls) {
     r.r.c.j.e(cls, "modelClass");
     // Ignores cls and always builds InsuranceViewModel, so asking for any other view model class
     // fails with a cast error at the caller.

@@ -2,7 +2,7 @@ package app.news.ui;
 
 import app.api.repository.DriverRepository;
 
-import n.s.c0;
+import androidx.lifecycle.ViewModel;
 import n.s.d0;
 
 /**
@@ -17,7 +17,7 @@ public final class NewsViewModelFactory extends d0.d {
     }
 
     @Override
-    public <T extends c0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T a(Class<T> modelClass) {
         return (T) new NewsViewModel(this.driverRepository);
     }
 }

@@ -1,6 +1,6 @@
 package app.password.reset;
 
-import n.s.c0;
+import androidx.lifecycle.ViewModel;
 import n.s.d0;
 
 import app.api.repository.PasswordRepository;
@@ -19,7 +19,7 @@ public final class PasswordViewModelFactory extends d0.d {
     public final PasswordRepository repository;
 
     @Override
-    public <T extends c0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T a(Class<T> modelClass) {
         j.e(modelClass, "modelClass");
         return (T)new PasswordViewModel(repository);
     }

@@ -1,6 +1,6 @@
 package app.photo.confirm;
 
-import n.s.c0;
+import androidx.lifecycle.ViewModel;
 import n.s.d0;
 
 import app.api.repository.DriverRepository2;
@@ -18,7 +18,7 @@ final public class RegisterViewModelFactory extends d0.d {
     }
 
     @Override
-    public <T extends c0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T a(Class<T> modelClass) {
         // modelClass is ignored. Any requested class gets a new RegisterViewModel that shares this
         // factory's repository and cache.
         return (T) new RegisterViewModel(this.repository, this.model);

@@ -1,6 +1,6 @@
 package app.redemption.transfer;
 
-import n.s.c0;
+import androidx.lifecycle.ViewModel;
 import n.s.d0;
 
 import app.api.repository.PaymentService;
@@ -20,7 +20,7 @@ public final class RedemptionViewModelFactory extends d0.d {
     }
 
     @Override
-    public <T extends c0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T a(Class<T> modelClass) {
         j.e(modelClass, "modelClass");
         return (T) new RedemptionViewModel(this.financialRepository);
     }

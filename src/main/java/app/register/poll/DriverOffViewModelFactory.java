@@ -2,7 +2,7 @@ package app.register.poll;
 
 import app.api.repository.DriverRemovalService;
 
-import n.s.c0;
+import androidx.lifecycle.ViewModel;
 import n.s.d0;
 
 public final class DriverOffViewModelFactory extends d0.d {
@@ -19,7 +19,7 @@ public final class DriverOffViewModelFactory extends d0.d {
      * repository.
      */
     @Override
-    public <T extends c0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T a(Class<T> modelClass) {
         return (T) new DriverOffViewModel(repository);
     }
 }

@@ -1,6 +1,6 @@
 package app.registration.linkcpf;
 
-import n.s.c0;
+import androidx.lifecycle.ViewModel;
 import n.s.d0;
 
 import app.api.repository.DriverRepository;
@@ -17,7 +17,7 @@ public final class LinkCpfViewModelFactory extends d0.d {
     }
 
     @Override
-    public <T extends c0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T a(Class<T> modelClass) {
         return (T) new LinkCpfViewModel(repository);
     }
 }

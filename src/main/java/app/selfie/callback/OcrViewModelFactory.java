@@ -2,7 +2,7 @@ package app.selfie.callback;
 
 import app.api.repository.OcrRepository;
 
-import n.s.c0;
+import androidx.lifecycle.ViewModel;
 import n.s.d0;
 
 import r.r.c.j;
@@ -16,7 +16,7 @@ public final class OcrViewModelFactory extends d0.d {
     }
 
     @Override // n.s.d0.d
-    public <T extends c0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T a(Class<T> modelClass) {
         j.e(modelClass, "modelClass");
         // Ignores modelClass, and the cast is unchecked, so asking for another class fails only
         // where the result is used.

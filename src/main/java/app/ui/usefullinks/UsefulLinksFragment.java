@@ -8,7 +8,7 @@ import i.a.a.b0;
 
 import java.util.Objects;
 
-import n.s.c0;
+import androidx.lifecycle.ViewModel;
 
 import app.ui.base.BaseFragment;
 
@@ -89,7 +89,7 @@ public final class UsefulLinksFragment extends BaseFragment implements i.a.a.l {
                 UsefulLinksFragment fragment = UsefulLinksFragment.this;
                 // Creates or reuses the view model scoped to this fragment, built by the injected
                 // factory.
-                c0 viewModel = n.j.b.f_2.W(fragment, (UsefulLinksViewModelFactory) fragment.viewModelFactory.getValue()).a(UsefulLinksViewModel.class);
+                ViewModel viewModel = n.j.b.f_2.W(fragment, (UsefulLinksViewModelFactory) fragment.viewModelFactory.getValue()).a(UsefulLinksViewModel.class);
                 r.r.c.j.d(viewModel, "of(this, viewModelFactor\u2026nksViewModel::class.java)");
                 return (UsefulLinksViewModel) viewModel;
             }

@@ -1,6 +1,6 @@
 package app.ui.usefullinks;
 
-import n.s.c0;
+import androidx.lifecycle.ViewModel;
 import n.s.d0;
 
 import app.api.repository.DriverRepository;
@@ -23,7 +23,7 @@ public final class UsefulLinksViewModelFactory extends d0.d {
      * class or the unchecked cast fails where the result is used.
      */
     @Override
-    public <T extends c0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T a(Class<T> modelClass) {
         r.r.c.j.e(modelClass, "modelClass");
         return (T) new UsefulLinksViewModel(driverRepository);
     }

@@ -1,6 +1,6 @@
 package app.password.forgot.cpf;
 
-import n.s.c0;
+import androidx.lifecycle.ViewModel;
 import n.s.d0;
 
 import app.api.repository.DriverRepository;
@@ -14,7 +14,7 @@ public final class ForgotPasswordCpfViewModelFactory extends d0.d {
     }
 
     @Override
-    public <T extends c0> T a(Class<T> cls) {
+    public <T extends ViewModel> T a(Class<T> cls) {
         // Every request gets a ForgotPasswordCpfViewModel built on the same repository, whatever
         // cls is.
         return (T) new ForgotPasswordCpfViewModel(this.driverRepository);

@@ -1,6 +1,6 @@
 package app.password.forgot.update;
 
-import n.s.c0;
+import androidx.lifecycle.ViewModel;
 import n.s.d0;
 
 import app.api.repository.DriverRepository2;
@@ -19,7 +19,7 @@ public final class UpdateDataViewModelFactory extends d0.d {
     public final DriverRepository2 repository;
 
     @Override
-    public <T extends c0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T a(Class<T> modelClass) {
         j.e(modelClass, "modelClass");
         // Any requested class gets an UpdateDataViewModel, through an unchecked cast.
         return (T) new UpdateDataViewModel(repository);

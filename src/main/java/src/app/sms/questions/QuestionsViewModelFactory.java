@@ -1,6 +1,6 @@
 package app.sms.questions;
 
-import n.s.c0;
+import androidx.lifecycle.ViewModel;
 import n.s.d0;
 
 import app.api.repository.DriverRepository;
@@ -21,7 +21,7 @@ public final class QuestionsViewModelFactory extends d0.d {
 	}
 
 	@Override
-	public <T extends c0> T a(Class<T> modelClass) {
+	public <T extends ViewModel> T a(Class<T> modelClass) {
 		return (T) new QuestionsViewModel(driverRepository, passwordModel);
 	}
 }

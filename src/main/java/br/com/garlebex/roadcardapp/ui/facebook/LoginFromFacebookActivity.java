@@ -22,7 +22,7 @@ import i.a.a.l;
 import java.util.Objects;
 
 import n.j.b.f_2;
-import n.s.c0;
+import androidx.lifecycle.ViewModel;
 
 import br.com.garlebex.roadcardapp.internal.Analytics;
 import app.util.text.DocumentTextKt;
@@ -294,7 +294,7 @@ public final class LoginFromFacebookActivity extends BaseActivity implements l {
         @Override
         public FirstAccessViewModel a() {
             LoginFromFacebookActivity activity = LoginFromFacebookActivity.this;
-            c0 viewModel = f_2.X(activity, (FirstAccessViewModelFactory) activity.viewModelFactory.getValue()).a(FirstAccessViewModel.class);
+            ViewModel viewModel = f_2.X(activity, (FirstAccessViewModelFactory) activity.viewModelFactory.getValue()).a(FirstAccessViewModel.class);
             return (FirstAccessViewModel) viewModel;
         }
     }

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Objects;
 
 import n.p.b.y;
-import n.s.c0;
+import androidx.lifecycle.ViewModel;
 import n.s.d0;
 import n.s.e0;
 
@@ -111,7 +111,7 @@ public final class MainActivity extends BaseActivity implements l {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             String key = f.b.b.a.a.A("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            c0 viewModel = viewModelStore.a.get(key);
+            ViewModel viewModel = viewModelStore.a.get(key);
             // isInstance is false for null as well, so a missing entry and an entry of another
             // type both lead to creation.
             if (MainViewModel.class.isInstance(viewModel)) {
@@ -123,7 +123,7 @@ public final class MainActivity extends BaseActivity implements l {
                         : factory.a(MainViewModel.class);
                 // Reached only when the stored value was absent or of another type. A displaced
                 // value gets its b() call before it is dropped.
-                c0 previous = viewModelStore.a.put(key, viewModel);
+                ViewModel previous = viewModelStore.a.put(key, viewModel);
                 if (previous != null) {
                     previous.b();
                 }

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import n.j.b.f_2;
-import n.s.c0;
+import androidx.lifecycle.ViewModel;
 
 import r.r.c.j;
 import r.r.c.k;
@@ -93,7 +93,7 @@ public final class NotificationsActivity extends BaseActivity implements l, Noti
             @Override
             public NotificationsViewModel a() {
                 NotificationsActivity activity = NotificationsActivity.this;
-                c0 viewModel = f_2.X(activity, (NotificationsViewModelFactory) activity.viewModelFactory.getValue())
+                ViewModel viewModel = f_2.X(activity, (NotificationsViewModelFactory) activity.viewModelFactory.getValue())
                         .a(NotificationsViewModel.class);
                 j.d(viewModel, "of(this, viewModelFactor\u2026onsViewModel::class.java)");
                 return (NotificationsViewModel) viewModel;

@@ -18,7 +18,7 @@ import i.a.a.l;
 
 import java.util.Objects;
 
-import n.s.c0;
+import androidx.lifecycle.ViewModel;
 import n.s.d0;
 import n.s.e0;
 
@@ -105,14 +105,14 @@ public final class ConfirmPhoneActivity extends BaseActivity implements l {
                 // provider that uses the default key on this activity finds the same instance.
                 String key = f.b.b.a.a.A("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
                 // Reuse the stored view model, or create and store a new one with the factory
-                c0 model = viewModelStore.a.get(key);
+                ViewModel model = viewModelStore.a.get(key);
                 if (modelClass.isInstance(model)) {
                     if ((Object) factory instanceof d0.e) {
                         ((d0.e) (Object) factory).b(model);
                     }
                 } else {
                     model = (Object) factory instanceof d0.c ? ((d0.c) (Object) factory).c(key, SmsCheckViewModel.class) : factory.a(SmsCheckViewModel.class);
-                    c0 previous = viewModelStore.a.put(key, model);
+                    ViewModel previous = viewModelStore.a.put(key, model);
                     // A different object stored under the same key is replaced, and b() is called
                     // on it.
                     if (previous != null) {

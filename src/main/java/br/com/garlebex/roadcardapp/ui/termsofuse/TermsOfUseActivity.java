@@ -24,7 +24,7 @@ import f.a.a.b;
 import i.a.a.b0;
 import i.a.a.l;
 
-import n.s.c0;
+import androidx.lifecycle.ViewModel;
 import n.s.d0;
 import n.s.e0;
 
@@ -83,7 +83,7 @@ public final class TermsOfUseActivity extends BaseActivity implements l {
                 // lookup of this class in this store shares one instance, and the instance
                 // survives configuration changes.
                 String key = f.b.b.a.a.A("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                c0 viewModel = store.a.get(key);
+                ViewModel viewModel = store.a.get(key);
                 // An instance already in the store is reused. Factories of the d0.e kind also
                 // receive it through b.
                 if (TermsOfUseViewModel.class.isInstance(viewModel)) {
@@ -96,7 +96,7 @@ public final class TermsOfUseActivity extends BaseActivity implements l {
                             : factory.a(TermsOfUseViewModel.class);
                     // Storing under an occupied key displaces the old value. The displaced value
                     // is passed through b().
-                    c0 previous = store.a.put(key, viewModel);
+                    ViewModel previous = store.a.put(key, viewModel);
                     if (previous != null) {
                         previous.b();
                     }

@@ -30,7 +30,7 @@ import i.a.a.l;
 import java.util.Objects;
 
 import n.j.b.f_2;
-import n.s.c0;
+import androidx.lifecycle.ViewModel;
 
 import r.r.c.j;
 import r.r.c.k;
@@ -85,7 +85,7 @@ public final class NewPasswordActivity extends BaseActivity implements l {
             @Override
             public CreatePasswordViewModel a() {
                 NewPasswordActivity activity = NewPasswordActivity.this;
-                c0 viewModel = f_2.X(activity, (NewPasswordViewModelFactory) activity.viewModelFactory.getValue())
+                ViewModel viewModel = f_2.X(activity, (NewPasswordViewModelFactory) activity.viewModelFactory.getValue())
                         .a(CreatePasswordViewModel.class);
                 j.d(viewModel, "of(this, viewModelFactor\u2026ordViewModel::class.java)");
                 return (CreatePasswordViewModel) viewModel;

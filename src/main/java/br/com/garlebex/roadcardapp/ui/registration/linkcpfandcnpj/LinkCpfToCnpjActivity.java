@@ -17,7 +17,7 @@ import i.a.a.l;
 import java.util.Objects;
 
 import n.j.b.f_2;
-import n.s.c0;
+import androidx.lifecycle.ViewModel;
 
 import app.api.repository.DriverRepository;
 import app.registration.linkcpf.CloseClickListener;
@@ -87,7 +87,7 @@ public final class LinkCpfToCnpjActivity extends BaseActivity implements l {
                 LinkCpfToCnpjActivity linkCpfToCnpjActivity = LinkCpfToCnpjActivity.this;
                 // The view model comes from this activity's store, built by the injected factory
                 // the first time it is requested.
-                c0 model = f_2.X(linkCpfToCnpjActivity, (LinkCpfViewModelFactory) linkCpfToCnpjActivity.viewModelFactory.getValue()).a(LinkCpfViewModel.class);
+                ViewModel model = f_2.X(linkCpfToCnpjActivity, (LinkCpfViewModelFactory) linkCpfToCnpjActivity.viewModelFactory.getValue()).a(LinkCpfViewModel.class);
                 j.d(model, "of(this, viewModelFactor\u2026npjViewModel::class.java)");
                 return (LinkCpfViewModel) model;
             }

@@ -27,7 +27,7 @@ import i.a.a.l;
 
 import java.util.Objects;
 
-import n.s.c0;
+import androidx.lifecycle.ViewModel;
 import n.s.d0;
 import n.s.e0;
 
@@ -167,7 +167,7 @@ public final class QuestionsActivity extends BaseActivity implements l {
         // class always maps to the same key, so a recreated activity using the same store finds
         // the earlier instance.
         String key = f.b.b.a.a.A("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        c0 model = viewModelStore.a.get(key);
+        ViewModel model = viewModelStore.a.get(key);
         // An instance already stored under the key is reused and never recreated.
         if (modelClass.isInstance(model)) {
           if ((Object) value instanceof d0.e) {
@@ -178,7 +178,7 @@ public final class QuestionsActivity extends BaseActivity implements l {
                   : value.a(QuestionsViewModel.class);
           // Storing replaces any earlier value under the key, and that replaced value has b()
           // called on it.
-          c0 put = viewModelStore.a.put(key, model);
+          ViewModel put = viewModelStore.a.put(key, model);
           if (put != null) {
             put.b();
           }
