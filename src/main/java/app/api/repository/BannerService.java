@@ -2,6 +2,8 @@ package app.api.repository;
 
 import br.com.garlebex.roadcardapp.data.network.response.SyncBannerResponse;
 
+import retrofit2.Call;
+
 /**
  * Defines the banner-related API endpoints.
  */
@@ -9,7 +11,7 @@ public interface BannerService {
 	/**
 	 * Both calls go to the main api; lastSync is passed on as given.
 	 */
-	w.d<SyncBannerResponse> syncBanners(String cpf, String lastSync);
+	Call<SyncBannerResponse> syncBanners(String cpf, String lastSync);
 
-	w.d<SyncBannerResponse> fetchBanners(String cpf);
+	Call<SyncBannerResponse> fetchBanners(String cpf);
 }

@@ -6,6 +6,8 @@ import br.com.garlebex.roadcardapp.data.network.response.SyncBannerResponse;
 
 import r.r.c.j;
 
+import retrofit2.Call;
+
 /**
  * Defines the banner-related API endpoints.
  */
@@ -24,7 +26,7 @@ public final class BannerServiceImpl implements BannerService {
 	 * @param cpf      CPF number.
 	 * @param lastSync Last banner sync time.
 	 */
-	public w.d<SyncBannerResponse> syncBanners(String cpf, String lastSync) {
+	public Call<SyncBannerResponse> syncBanners(String cpf, String lastSync) {
 		j.e(cpf, "cpf");
 		j.e(lastSync, "lastSync");
 		// lastSync goes to the server unchanged; this class does not parse or format it.
@@ -36,7 +38,7 @@ public final class BannerServiceImpl implements BannerService {
 	 *
 	 * @param cpf CPF number.
 	 */
-	public w.d<SyncBannerResponse> fetchBanners(String cpf) {
+	public Call<SyncBannerResponse> fetchBanners(String cpf) {
 		j.e(cpf, "cpf");
 		// Uses the driver endpoint rather than the sync one, and sends no lastSync.
 		return api.getSyncBannerForDriver(cpf);

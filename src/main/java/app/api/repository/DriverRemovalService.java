@@ -1,5 +1,7 @@
 package app.api.repository;
 
+import retrofit2.Call;
+
 /**
  * Defines the driver-deletion API endpoint.
  */
@@ -7,5 +9,5 @@ public interface DriverRemovalService {
 	/**
 	 * A CPF is the only argument the driver is removed by.
 	 */
-	w.d<Void> deleteDriver(String cpf);
+	Call<Void> deleteDriver(String cpf);
 }

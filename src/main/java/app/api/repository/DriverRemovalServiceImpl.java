@@ -4,6 +4,8 @@ import app.data.api.MainApi;
 
 import r.r.c.j;
 
+import retrofit2.Call;
+
 /**
  * Defines the driver-deletion API endpoint.
  */
@@ -21,9 +23,9 @@ public final class DriverRemovalServiceImpl implements DriverRemovalService {
 	 *
 	 * @param cpf CPF number.
 	 */
-	public w.d<Void> deleteDriver(String cpf) {
+	public Call<Void> deleteDriver(String cpf) {
 		j.e(cpf, "cpf");
 		// Delegates to the main api only, passing the CPF unchanged.
-		return api.deleteDriver(cpf);
+		return api.getQueueStatus(cpf);
 	}
 }

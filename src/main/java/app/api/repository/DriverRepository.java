@@ -19,22 +19,24 @@ import br.com.garlebex.roadcardapp.data.network.response.VerifyEnterpriseRespons
 
 import java.util.List;
 
+import retrofit2.Call;
+
 /**
  * Defines the driver-related API endpoints.
  */
 public interface DriverRepository {
-	w.d<Void> registerDriver(MidDriver driver);
+	Call<Void> registerDriver(MidDriver driver);
 
-	w.d<Void> updateEmailPhone(String cpf, UpdateEmailPhone updateEmailPhone);
+	Call<Void> updateEmailPhone(String cpf, UpdateEmailPhone updateEmailPhone);
 
-	w.d<MidDriver> getDriver(String cpf);
+	Call<MidDriver> getDriver(String cpf);
 
-	w.d<Void> updateDriver(MidDriverToUpdate driver);
+	Call<Void> updateDriver(MidDriverToUpdate driver);
 
 	/**
 	 * origin is the only argument of this call that the implementation does not pass to j.e.
 	 */
-	w.d<DriverStatus> getDriverStatus(
+	Call<DriverStatus> getDriverStatus(
 		String cpf,
 		String ddd,
 		String telephone,
@@ -45,50 +47,50 @@ public interface DriverRepository {
 	/**
 	 * The three notification calls go to PushNotificationApi, not the main api.
 	 */
-	w.d<Void> unsubscribeNotifications(String cpf);
+	Call<Void> unsubscribeNotifications(String cpf);
 
-	w.d<UsefulLinksResponse> getUsefulLinks();
+	Call<UsefulLinksResponse> getUsefulLinks();
 
-	w.d<PaymentLantelinResponse> getPaymentLantelinInfo();
+	Call<PaymentLantelinResponse> getPaymentLantelinInfo();
 
-	w.d<VerifyEnterpriseResponse> verifyEnterprise(String cnpj);
+	Call<VerifyEnterpriseResponse> verifyEnterprise(String cnpj);
 
-	w.d<DriverStatusResponse> getDriverStatusDetails(String cpf);
+	Call<DriverStatusResponse> getDriverStatusDetails(String cpf);
 
-	w.d<MidDriver> getDriverByCard(String cpf, String cardNumber);
+	Call<MidDriver> getDriverByCard(String cpf, String cardNumber);
 
-	w.d<Void> subscribeNotifications(String cpf);
+	Call<Void> subscribeNotifications(String cpf);
 
-	w.d<LoginResponse> login(String cpf, String password);
+	Call<LoginResponse> login(String cpf, String password);
 
-	w.d<DriverStatusBlockResponse> getDriverStatusBlock(String cpf);
+	Call<DriverStatusBlockResponse> getDriverStatusBlock(String cpf);
 
-	w.d<Boolean> isNotificationEnabled(String cpf);
+	Call<Boolean> isNotificationEnabled(String cpf);
 
-	w.d<MidDriver> linkBankAccount(String cpf, String agency, String account);
+	Call<MidDriver> linkBankAccount(String cpf, String agency, String account);
 
-	w.d<Void> deactivateDriver(String cpf);
+	Call<Void> deactivateDriver(String cpf);
 
-	w.d<MidDriver> fetchDriver(String cpf);
+	Call<MidDriver> fetchDriver(String cpf);
 
 	/**
 	 * Reaches the same status endpoint as getDriverStatus, but takes the cpf, ddd and number from
 	 * the driver.
 	 */
-	w.d<DriverStatus> updateDriverStatus(MidDriver driver, String origin);
+	Call<DriverStatus> updateDriverStatus(MidDriver driver, String origin);
 
-	w.d<NewsTipsResponse> getNews();
+	Call<NewsTipsResponse> getNews();
 
-	w.d<NewsTipsResponse> getTips();
+	Call<NewsTipsResponse> getTips();
 
-	w.d<Void> linkCpfToCnpj(String cpf, String cnpj, LinkCpfToCnpj linkCpfToCnpj);
+	Call<Void> linkCpfToCnpj(String cpf, String cnpj, LinkCpfToCnpj linkCpfToCnpj);
 
-	w.d<DieboldLoginResponse> dieboldLogin(String cpf, DieboldLogin dieboldLogin);
+	Call<DieboldLoginResponse> dieboldLogin(String cpf, DieboldLogin dieboldLogin);
 
 	/**
 	 * Served by CepApi rather than the main api.
 	 */
-	w.d<CepResponse> getCepInfo(String cep);
+	Call<CepResponse> getCepInfo(String cep);
 
-	w.d<List<CiaInsurenceResponse>> getInsurances();
+	Call<List<CiaInsurenceResponse>> getInsurances();
 }

@@ -26,6 +26,8 @@ import java.util.List;
 
 import r.r.c.j;
 
+import retrofit2.Call;
+
 /**
  * Defines the driver-related API endpoints.
  */
@@ -58,13 +60,13 @@ public final class DriverRepositoryImpl implements DriverRepository {
 	 * @param driver New {@link MidDriver} data.
 	 */
 	@Override
-	public w.d<Void> registerDriver(MidDriver driver) {
+	public Call<Void> registerDriver(MidDriver driver) {
 		j.e(driver, "driver");
 		return this.api.createDriver(driver);
 	}
 
 	@Override
-	public w.d<Void> updateEmailPhone(String cpf, UpdateEmailPhone updateEmailPhone) {
+	public Call<Void> updateEmailPhone(String cpf, UpdateEmailPhone updateEmailPhone) {
 		j.e(cpf, "cpf");
 		j.e(updateEmailPhone, "updateEmailPhone");
 		return this.api.updateEmailPhone(cpf, updateEmailPhone);
@@ -76,7 +78,7 @@ public final class DriverRepositoryImpl implements DriverRepository {
 	 * @param cpf CPF number.
 	 */
 	@Override
-	public w.d<MidDriver> getDriver(String cpf) {
+	public Call<MidDriver> getDriver(String cpf) {
 		j.e(cpf, "cpf");
 		return api.getDriver(cpf);
 	}
@@ -87,7 +89,7 @@ public final class DriverRepositoryImpl implements DriverRepository {
 	 * @param driver MidDriver data to update.
 	 */
 	@Override
-	public w.d<Void> updateDriver(MidDriverToUpdate driver) {
+	public Call<Void> updateDriver(MidDriverToUpdate driver) {
 		j.e(driver, "driver");
 		// The CPF is taken from the body and also sent as its own argument, so the two always
 		// match.
@@ -97,7 +99,7 @@ public final class DriverRepositoryImpl implements DriverRepository {
 	}
 
 	@Override
-	public w.d<DriverStatus> getDriverStatus(
+	public Call<DriverStatus> getDriverStatus(
 		String cpf,
 		String ddd,
 		String phone,
@@ -111,7 +113,7 @@ public final class DriverRepositoryImpl implements DriverRepository {
 	}
 
 	@Override
-	public w.d<Void> unsubscribeNotifications(String cpf) {
+	public Call<Void> unsubscribeNotifications(String cpf) {
 		j.e(cpf, "cpf");
 		return notificationApi.deletePushNotifications(cpf);
 	}
@@ -120,12 +122,12 @@ public final class DriverRepositoryImpl implements DriverRepository {
 	 * Gets the useful links.
 	 */
 	@Override
-	public w.d<UsefulLinksResponse> getUsefulLinks() {
+	public Call<UsefulLinksResponse> getUsefulLinks() {
 		return api.getUsefulLinks();
 	}
 
 	@Override
-	public w.d<PaymentLantelinResponse> getPaymentLantelinInfo() {
+	public Call<PaymentLantelinResponse> getPaymentLantelinInfo() {
 		return this.api.getLantelinPaymentTutorial();
 	}
 
@@ -135,7 +137,7 @@ public final class DriverRepositoryImpl implements DriverRepository {
 	 * @param cnpj CNPJ number.
 	 */
 	@Override
-	public w.d<VerifyEnterpriseResponse> verifyEnterprise(String cnpj) {
+	public Call<VerifyEnterpriseResponse> verifyEnterprise(String cnpj) {
 		j.e(cnpj, "cnpj");
 		return this.api.getEnterprise(cnpj);
 	}
@@ -144,7 +146,7 @@ public final class DriverRepositoryImpl implements DriverRepository {
 	 * Gets the status details of the driver with a given CPF number.
 	 */
 	@Override
-	public w.d<DriverStatusResponse> getDriverStatusDetails(String cpf) {
+	public Call<DriverStatusResponse> getDriverStatusDetails(String cpf) {
 		j.e(cpf, "cpf");
 		// Uses the registration-status endpoint, which is separate from the one getDriverStatus
 		// calls.
@@ -158,7 +160,7 @@ public final class DriverRepositoryImpl implements DriverRepository {
 	 * @param cardNumber Card number
 	 */
 	@Override
-	public w.d<MidDriver> getDriverByCard(String cpf, String cardNumber) {
+	public Call<MidDriver> getDriverByCard(String cpf, String cardNumber) {
 		j.e(cpf, "cpf");
 		j.e(cardNumber, "cardNumber");
 		// Maps to the first-access endpoint; linkBankAccount and fetchDriver use its complete and
@@ -167,7 +169,7 @@ public final class DriverRepositoryImpl implements DriverRepository {
 	}
 
 	@Override
-	public w.d<Void> subscribeNotifications(String cpf) {
+	public Call<Void> subscribeNotifications(String cpf) {
 		j.e(cpf, "cpf");
 		return notificationApi.updatePushNotifications(cpf);
 	}
@@ -179,7 +181,7 @@ public final class DriverRepositoryImpl implements DriverRepository {
 	 * @param password Password.
 	 */
 	@Override
-	public w.d<LoginResponse> login(String cpf, String password) {
+	public Call<LoginResponse> login(String cpf, String password) {
 		j.e(cpf, "cpf");
 		j.e(password, "password");
 		return api.login(cpf, password);
@@ -191,13 +193,13 @@ public final class DriverRepositoryImpl implements DriverRepository {
 	 * @param cpf CPF of the MidDriver.
 	 */
 	@Override
-	public w.d<DriverStatusBlockResponse> getDriverStatusBlock(String cpf) {
+	public Call<DriverStatusBlockResponse> getDriverStatusBlock(String cpf) {
 		j.e(cpf, "cpf");
 		return api.getDriverBlockStatus(cpf);
 	}
 
 	@Override
-	public w.d<Boolean> isNotificationEnabled(String cpf) {
+	public Call<Boolean> isNotificationEnabled(String cpf) {
 		j.e(cpf, "cpf");
 		return notificationApi.hasPushNotifications(cpf);
 	}
@@ -210,7 +212,7 @@ public final class DriverRepositoryImpl implements DriverRepository {
 	 * @param account Bank account number.
 	 */
 	@Override
-	public w.d<MidDriver> linkBankAccount(String cpf, String agency, String account) {
+	public Call<MidDriver> linkBankAccount(String cpf, String agency, String account) {
 		j.e(cpf, "cpf");
 		j.e(agency, "agency");
 		j.e(account, "account");
@@ -221,20 +223,20 @@ public final class DriverRepositoryImpl implements DriverRepository {
 	 * @param cpf CPF number.
 	 */
 	@Override
-	public w.d<Void> deactivateDriver(String cpf) {
+	public Call<Void> deactivateDriver(String cpf) {
 		j.e(cpf, "cpf");
 		// Calls blockSecurityQuestions; no separate deactivation endpoint is used.
 		return api.blockSecurityQuestions(cpf);
 	}
 
 	@Override
-	public w.d<MidDriver> fetchDriver(String cpf) {
+	public Call<MidDriver> fetchDriver(String cpf) {
 		j.e(cpf, "cpf");
-		return api.getFirstAccessInfo(cpf);
+		return api.getFirstAccessByCpf(cpf);
 	}
 
 	@Override
-	public w.d<DriverStatus> updateDriverStatus(MidDriver driver, String origin) {
+	public Call<DriverStatus> updateDriverStatus(MidDriver driver, String origin) {
 		j.e(driver, "driver");
 		String cpf = driver.getCpf();
 		j.c(cpf);
@@ -245,18 +247,18 @@ public final class DriverRepositoryImpl implements DriverRepository {
 	}
 
 	@Override
-	public w.d<NewsTipsResponse> getNews() {
+	public Call<NewsTipsResponse> getNews() {
 		// News and tips share one endpoint and differ only in the NewsOrTips value sent.
 		return this.api.getNewsTips(NewsOrTips.NEWS.getValue());
 	}
 
 	@Override
-	public w.d<NewsTipsResponse> getTips() {
+	public Call<NewsTipsResponse> getTips() {
 		return this.api.getNewsTips(NewsOrTips.TIPS.getValue());
 	}
 
 	@Override
-	public w.d<Void> linkCpfToCnpj(String cpf, String cnpj, LinkCpfToCnpj linkCpfToCnpj) {
+	public Call<Void> linkCpfToCnpj(String cpf, String cnpj, LinkCpfToCnpj linkCpfToCnpj) {
 		j.e(cpf, "cpf");
 		j.e(cnpj, "cnpj");
 		j.e(linkCpfToCnpj, "linkCpfToCnpj");
@@ -264,23 +266,23 @@ public final class DriverRepositoryImpl implements DriverRepository {
 	}
 
 	@Override
-	public w.d<DieboldLoginResponse> dieboldLogin(String cpf, DieboldLogin body) {
+	public Call<DieboldLoginResponse> dieboldLogin(String cpf, DieboldLogin body) {
 		j.e(cpf, "cpf");
 		j.e(body, "body");
-		return this.api.dieboldLogin(cpf, body);
+		return this.api.sendAnalytics(cpf, body);
 	}
 
 	/**
 	 * Gets the address info for a specific CEP from a remote API.
 	 */
 	@Override
-	public w.d<CepResponse> getCepInfo(String cep) {
+	public Call<CepResponse> getCepInfo(String cep) {
 		j.e(cep, "cep");
 		return cepApi.getAddressByCep(cep);
 	}
 
 	@Override
-	public w.d<List<CiaInsurenceResponse>> getInsurances() {
+	public Call<List<CiaInsurenceResponse>> getInsurances() {
 		return api.getInsuranceCompanies();
 	}
 }

@@ -2,8 +2,10 @@ package app.data.api;
 
 import br.com.garlebex.roadcardapp.data.network.response.SendVersionResponse;
 
-import w.h0.s_2;
-import w.h0.t_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface AppVersionApi {
     int COMPANION = initCompanion();
@@ -15,6 +17,6 @@ public interface AppVersionApi {
     /**
      * cpf fills the path and version is a query value; no Content-Type header is sent.
      */
-    @w.h0.f_2("motorista/{cpf}/enviar-versao")
-    w.d<SendVersionResponse> sendVersion(@s_2("cpf") String cpf, @t_2("version") String version);
+    @GET("motorista/{cpf}/enviar-versao")
+    Call<SendVersionResponse> sendVersion(@Path("cpf") String cpf, @Query("version") String version);
 }

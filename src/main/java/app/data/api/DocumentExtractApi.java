@@ -4,10 +4,12 @@ import br.com.garlebex.roadcardapp.data.network.response.ExtractCnhResponse;
 import br.com.garlebex.roadcardapp.data.network.response.ExtractCrlvResponse;
 import br.com.garlebex.roadcardapp.data.network.response.ExtractRgResponse;
 
-import u.d0;
+import okhttp3.MultipartBody;
 
-import w.h0.o_2;
-import w.h0.q_2;
+import retrofit2.Call;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 /**
  * Each call takes a single image argument and returns the response type for its document: CNH, RG
@@ -15,15 +17,15 @@ import w.h0.q_2;
  */
 public interface DocumentExtractApi {
 
-    @o_2("motorista/extracao-cnh")
-    @w.h0.l
-    w.d<ExtractCnhResponse> extractCnh(@q_2 d0.c image);
+    @POST("motorista/extracao-cnh")
+    @Multipart
+    Call<ExtractCnhResponse> extractCnh(@Part MultipartBody.Part image);
 
-    @o_2("motorista/extracao-rg")
-    @w.h0.l
-    w.d<ExtractRgResponse> extractRg(@q_2 d0.c image);
+    @POST("motorista/extracao-rg")
+    @Multipart
+    Call<ExtractRgResponse> extractRg(@Part MultipartBody.Part image);
 
-    @o_2("motorista/extracao-crlv")
-    @w.h0.l
-    w.d<ExtractCrlvResponse> extractCrlv(@q_2 d0.c image);
+    @POST("motorista/extracao-crlv")
+    @Multipart
+    Call<ExtractCrlvResponse> extractCrlv(@Part MultipartBody.Part image);
 }

@@ -4,8 +4,11 @@ import br.com.garlebex.roadcardapp.data.model.MidDriver;
 import br.com.garlebex.roadcardapp.data.model.MidDriverToUpdate;
 import br.com.garlebex.roadcardapp.data.model.UpdateEmailPhone;
 
-import w.h0.o_2;
-import w.h0.s_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Same paths and signatures as createDriver, updateEmailPhone and updateDriver in MainApi.
@@ -20,15 +23,15 @@ public interface DriverApi {
         return 0;
     }
 
-    @o_2("motorista")
-    @w.h0.k("Content-Type:application/json")
-    w.d<Void> createDriver(@w.h0.a MidDriver body);
+    @POST("motorista")
+    @Headers("Content-Type:application/json")
+    Call<Void> createDriver(@Body MidDriver body);
 
-    @o_2("motorista/{cpf}/alterar/email-telefone")
-    @w.h0.k("Content-Type:application/json")
-    w.d<Void> updateEmailPhone(@s_2("cpf") String cpf, @w.h0.a UpdateEmailPhone body);
+    @POST("motorista/{cpf}/alterar/email-telefone")
+    @Headers("Content-Type:application/json")
+    Call<Void> updateEmailPhone(@Path("cpf") String cpf, @Body UpdateEmailPhone body);
 
-    @o_2("motorista/{cpf}/alterar")
-    @w.h0.k("Content-Type:application/json")
-    w.d<Void> updateDriver(@s_2("cpf") String cpf, @w.h0.a MidDriverToUpdate body);
+    @POST("motorista/{cpf}/alterar")
+    @Headers("Content-Type:application/json")
+    Call<Void> updateDriver(@Path("cpf") String cpf, @Body MidDriverToUpdate body);
 }

@@ -9,8 +9,11 @@ import br.com.garlebex.roadcardapp.data.network.response.TransactionResponse;
 
 import java.util.List;
 
-import w.h0.s_2;
-import w.h0.t_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Driver payment endpoints under motorista/, each sent with a JSON Content-Type header.
@@ -25,62 +28,62 @@ public interface DriverPaymentApi {
         return 0;
     }
 
-    @w.h0.k("Content-Type:application/json")
-    @w.h0.f_2("motorista/consultar-saldo-meio-pagamento")
-    w.d<List<PaymentBalanceResponse>> getPaymentBalance();
+    @Headers("Content-Type:application/json")
+    @GET("motorista/consultar-saldo-meio-pagamento")
+    Call<List<PaymentBalanceResponse>> getPaymentBalance();
 
     /**
      * pagina is the page number as an int; tipo is passed through unchanged as a string.
      */
-    @w.h0.k("Content-Type:application/json")
-    @w.h0.f_2("motorista/consultar-saldo-meio-pagamento-lista")
-    w.d<List<BalancePaymentListResponse>> getPaymentBalanceList(@t_2("pagina") int page,
-                                                                @t_2("tipo") String type);
+    @Headers("Content-Type:application/json")
+    @GET("motorista/consultar-saldo-meio-pagamento-lista")
+    Call<List<BalancePaymentListResponse>> getPaymentBalanceList(@Query("pagina") int page,
+                                                                @Query("tipo") String type);
 
     /**
      * The travel argument fills the {travel} path segment.
      */
-    @w.h0.k("Content-Type:application/json")
-    @w.h0.f_2("motorista/consultar-saldo-meio-pagamento-detalhe/{travel}")
-    w.d<List<BalancePaymentDetailResponse>> getPaymentBalanceDetail(@s_2("travel") String travel);
+    @Headers("Content-Type:application/json")
+    @GET("motorista/consultar-saldo-meio-pagamento-detalhe/{travel}")
+    Call<List<BalancePaymentDetailResponse>> getPaymentBalanceDetail(@Path("travel") String travel);
 
     /**
      * cpf fills the path, and the date and operation filters go as query values; no date format is
      * checked here.
      */
-    @w.h0.k("Content-Type:application/json")
-    @w.h0.f_2("motorista/{cpf}/extrato")
-    w.d<TransactionResponse> getExtract(@s_2("cpf") String cpf,
-                                        @t_2("dataInicial") String startDate,
-                                        @t_2("dataFinal") String endDate,
-                                        @t_2("tipoOperacao") String operationType,
-                                        @t_2("pagina") int page);
+    @Headers("Content-Type:application/json")
+    @GET("motorista/{cpf}/extrato")
+    Call<TransactionResponse> getExtract(@Path("cpf") String cpf,
+                                        @Query("dataInicial") String startDate,
+                                        @Query("dataFinal") String endDate,
+                                        @Query("tipoOperacao") String operationType,
+                                        @Query("pagina") int page);
 
     /**
      * Same cpf path pattern as getExtract, but without date filters.
      */
-    @w.h0.k("Content-Type:application/json")
-    @w.h0.f_2("motorista/{cpf}/lancamentos-pendentes")
-    w.d<TransactionResponse> getPendingTransactions(@s_2("cpf") String cpf,
-                                                    @t_2("tipoOperacao") String operationType,
-                                                    @t_2("pagina") int page);
+    @Headers("Content-Type:application/json")
+    @GET("motorista/{cpf}/lancamentos-pendentes")
+    Call<TransactionResponse> getPendingTransactions(@Path("cpf") String cpf,
+                                                    @Query("tipoOperacao") String operationType,
+                                                    @Query("pagina") int page);
 
     /**
      * The parameter is named travel but fills the {idTravel} segment.
      */
-    @w.h0.k("Content-Type:application/json")
-    @w.h0.f_2("motorista/{idTravel}/calcula-impostos")
-    w.d<TariffResponse> calculateTaxes(@s_2("idTravel") String travel);
+    @Headers("Content-Type:application/json")
+    @GET("motorista/{idTravel}/calcula-impostos")
+    Call<TariffResponse> calculateTaxes(@Path("idTravel") String travel);
 
     /**
      * Not scoped by cpf in the path; ultimosDigitosCartao narrows the results to one card.
      */
-    @w.h0.k("Content-Type:application/json")
-    @w.h0.f_2("motorista/extrato-meio-pagamento")
-    w.d<ExtractResponse> getPaymentExtract(@t_2("dataInicial") String startDate,
-                                           @t_2("dataFinal") String endDate,
-                                           @t_2("tipoOperacao") String operationType,
-                                           @t_2("tipoLancamento") String launchType,
-                                           @t_2("pagina") int page,
-                                           @t_2("ultimosDigitosCartao") String cardLastDigits);
+    @Headers("Content-Type:application/json")
+    @GET("motorista/extrato-meio-pagamento")
+    Call<ExtractResponse> getPaymentExtract(@Query("dataInicial") String startDate,
+                                           @Query("dataFinal") String endDate,
+                                           @Query("tipoOperacao") String operationType,
+                                           @Query("tipoLancamento") String launchType,
+                                           @Query("pagina") int page,
+                                           @Query("ultimosDigitosCartao") String cardLastDigits);
 }

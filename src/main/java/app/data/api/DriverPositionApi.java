@@ -1,14 +1,17 @@
 package app.data.api;
 
-import w.h0.s_2;
-import w.h0.t_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface DriverPositionApi {
 
     /**
      * The position is sent as lat and lng query values; the reply is read as Void.
      */
-    @w.h0.k("Content-Type:application/json")
-    @w.h0.f_2("motorista/{cpf}/enviar-posicao")
-    w.d<Void> sendPosition(@s_2("cpf") String cpf, @t_2("lat") double lat, @t_2("lng") double lng);
+    @Headers("Content-Type:application/json")
+    @GET("motorista/{cpf}/enviar-posicao")
+    Call<Void> sendPosition(@Path("cpf") String cpf, @Query("lat") double lat, @Query("lng") double lng);
 }

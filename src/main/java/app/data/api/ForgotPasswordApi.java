@@ -2,8 +2,11 @@ package app.data.api;
 
 import br.com.garlebex.roadcardapp.data.model.ForgotPassword;
 
-import w.h0.o_2;
-import w.h0.s_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public interface ForgotPasswordApi {
     /**
@@ -18,7 +21,7 @@ public interface ForgotPasswordApi {
     /**
      * cpf fills the path segment; the reply is read as Void.
      */
-    @o_2("motorista/{cpf}/esqueceu-senha")
-    @w.h0.k("Content-Type:application/json")
-    w.d<Void> forgotPassword(@s_2("cpf") String cpf, @w.h0.a ForgotPassword forgotPassword);
+    @POST("motorista/{cpf}/esqueceu-senha")
+    @Headers("Content-Type:application/json")
+    Call<Void> forgotPassword(@Path("cpf") String cpf, @Body ForgotPassword forgotPassword);
 }

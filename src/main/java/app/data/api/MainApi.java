@@ -24,9 +24,13 @@ import br.com.garlebex.roadcardapp.data.network.response.VerifyEnterpriseRespons
 
 import java.util.List;
 
-import w.h0.o_2;
-import w.h0.s_2;
-import w.h0.t_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * General driver, registration and content endpoints; most calls send a JSON Content-Type header.
@@ -41,156 +45,156 @@ public interface MainApi {
         return 0;
     }
 
-    @o_2("enviar-sms")
-    @w.h0.k("Content-Type:application/json")
-    w.d<Void> sendSms(@w.h0.a Sms body);
+    @POST("enviar-sms")
+    @Headers("Content-Type:application/json")
+    Call<Void> sendSms(@Body Sms body);
 
-    @o_2("validar-sms")
-    @w.h0.k("Content-Type:application/json")
-    w.d<Void> validateSms(@w.h0.a SmsWithPin body);
+    @POST("validar-sms")
+    @Headers("Content-Type:application/json")
+    Call<Void> validateSms(@Body SmsWithPin body);
 
     /**
      * Unlike its neighbours, this call sends no Content-Type header.
      */
-    @o_2("motorista/{cpf}/analytics")
-    w.d<DieboldLoginResponse> sendAnalytics(@s_2("cpf") String cpf, @w.h0.a DieboldLogin body);
+    @POST("motorista/{cpf}/analytics")
+    Call<DieboldLoginResponse> sendAnalytics(@Path("cpf") String cpf, @Body DieboldLogin body);
 
-    @o_2("motorista")
-    @w.h0.k("Content-Type:application/json")
-    w.d<Void> createDriver(@w.h0.a MidDriver body);
+    @POST("motorista")
+    @Headers("Content-Type:application/json")
+    Call<Void> createDriver(@Body MidDriver body);
 
-    @o_2("motorista/{cpf}/alterar/email-telefone")
-    @w.h0.k("Content-Type:application/json")
-    w.d<Void> updateEmailPhone(@s_2("cpf") String cpf, @w.h0.a UpdateEmailPhone body);
+    @POST("motorista/{cpf}/alterar/email-telefone")
+    @Headers("Content-Type:application/json")
+    Call<Void> updateEmailPhone(@Path("cpf") String cpf, @Body UpdateEmailPhone body);
 
-    @w.h0.f_2("motorista/{cpf}")
-    @w.h0.k("Content-Type:application/json")
-    w.d<MidDriver> getDriver(@s_2("cpf") String cpf);
+    @GET("motorista/{cpf}")
+    @Headers("Content-Type:application/json")
+    Call<MidDriver> getDriver(@Path("cpf") String cpf);
 
-    @o_2("motorista/{cpf}/alterar")
-    @w.h0.k("Content-Type:application/json")
-    w.d<Void> updateDriver(@s_2("cpf") String cpf, @w.h0.a MidDriverToUpdate body);
+    @POST("motorista/{cpf}/alterar")
+    @Headers("Content-Type:application/json")
+    Call<Void> updateDriver(@Path("cpf") String cpf, @Body MidDriverToUpdate body);
 
     /**
      * cpf goes in the path, while ddd, telefone and placaVeiculo go as query values.
      */
-    @w.h0.f_2("motorista/{cpf}/status")
-    @w.h0.k("Content-Type:application/json")
-    w.d<DriverStatus> getDriverStatus(@s_2("cpf") String cpf,
-                                      @t_2("ddd") String ddd,
-                                      @t_2("telefone") String telefone,
-                                      @t_2("placaVeiculo") String placaVeiculo);
+    @GET("motorista/{cpf}/status")
+    @Headers("Content-Type:application/json")
+    Call<DriverStatus> getDriverStatus(@Path("cpf") String cpf,
+                                      @Query("ddd") String ddd,
+                                      @Query("telefone") String telefone,
+                                      @Query("placaVeiculo") String placaVeiculo);
 
-    @w.h0.f_2("noticias-dicas/{tipo}")
-    @w.h0.k("Content-Type:application/json")
-    w.d<NewsTipsResponse> getNewsTips(@s_2("tipo") String tipo);
+    @GET("noticias-dicas/{tipo}")
+    @Headers("Content-Type:application/json")
+    Call<NewsTipsResponse> getNewsTips(@Path("tipo") String tipo);
 
     /**
      * Same path as getSyncBannerForDriver; this one adds dataUltimoSync.
      */
-    @w.h0.f_2("banner/sincronizar")
-    @w.h0.k("Content-Type:application/json")
-    w.d<SyncBannerResponse> getSyncBanner(@t_2("cpf") String cpf,
-                                          @t_2("dataUltimoSync") String dataUltimoSync);
+    @GET("banner/sincronizar")
+    @Headers("Content-Type:application/json")
+    Call<SyncBannerResponse> getSyncBanner(@Query("cpf") String cpf,
+                                          @Query("dataUltimoSync") String dataUltimoSync);
 
-    @w.h0.f_2("links-telefones-uteis")
-    @w.h0.k("Content-Type:application/json")
-    w.d<UsefulLinksResponse> getUsefulLinks();
+    @GET("links-telefones-uteis")
+    @Headers("Content-Type:application/json")
+    Call<UsefulLinksResponse> getUsefulLinks();
 
-    @w.h0.f_2("tutoriais/pagamento-lantelin")
-    @w.h0.k("Content-Type:application/json")
-    w.d<PaymentLantelinResponse> getLantelinPaymentTutorial();
+    @GET("tutoriais/pagamento-lantelin")
+    @Headers("Content-Type:application/json")
+    Call<PaymentLantelinResponse> getLantelinPaymentTutorial();
 
-    @w.h0.f_2("empresa/{cnpj}")
-    @w.h0.k("Content-Type:application/json")
-    w.d<VerifyEnterpriseResponse> getEnterprise(@s_2("cnpj") String cnpj);
+    @GET("empresa/{cnpj}")
+    @Headers("Content-Type:application/json")
+    Call<VerifyEnterpriseResponse> getEnterprise(@Path("cnpj") String cnpj);
 
-    @w.h0.f_2("motorista/{cpf}/status-cadastro")
-    @w.h0.k("Content-Type:application/json")
-    w.d<DriverStatusResponse> getDriverRegistrationStatus(@s_2("cpf") String cpf);
+    @GET("motorista/{cpf}/status-cadastro")
+    @Headers("Content-Type:application/json")
+    Call<DriverStatusResponse> getDriverRegistrationStatus(@Path("cpf") String cpf);
 
     /**
      * One of three calls on motorista/{cpf}/primeiro-acesso; this one adds the cartao query value.
      */
-    @w.h0.f_2("motorista/{cpf}/primeiro-acesso")
-    @w.h0.k("Content-Type:application/json")
-    w.d<MidDriver> getFirstAccess(@s_2("cpf") String cpf,
-                                  @t_2("cartao") String cartao);
+    @GET("motorista/{cpf}/primeiro-acesso")
+    @Headers("Content-Type:application/json")
+    Call<MidDriver> getFirstAccess(@Path("cpf") String cpf,
+                                  @Query("cartao") String cartao);
 
-    @w.h0.f_2("motorista/{cpf}/enviar-codigo-email")
-    @w.h0.k("Content-Type:application/json")
-    w.d<Void> sendEmailCode(@s_2("cpf") String cpf,
-                            @t_2("email") String email);
+    @GET("motorista/{cpf}/enviar-codigo-email")
+    @Headers("Content-Type:application/json")
+    Call<Void> sendEmailCode(@Path("cpf") String cpf,
+                            @Query("email") String email);
 
     /**
      * Credentials go as username and password query values, and no Content-Type header is sent.
      */
-    @o_2("oauth/login")
-    w.d<LoginResponse> login(@t_2("username") String username,
-                             @t_2("password") String password);
+    @POST("oauth/login")
+    Call<LoginResponse> login(@Query("username") String username,
+                             @Query("password") String password);
 
-    @w.h0.f_2("motorista/{cpf}/status-bloqueio")
-    @w.h0.k("Content-Type:application/json")
-    w.d<DriverStatusBlockResponse> getDriverBlockStatus(@s_2("cpf") String cpf);
+    @GET("motorista/{cpf}/status-bloqueio")
+    @Headers("Content-Type:application/json")
+    Call<DriverStatusBlockResponse> getDriverBlockStatus(@Path("cpf") String cpf);
 
     /**
      * Same path as getFirstAccess, but sends agenciaBancaria and contaBancaria instead of cartao.
      */
-    @w.h0.f_2("motorista/{cpf}/primeiro-acesso")
-    @w.h0.k("Content-Type:application/json")
-    w.d<MidDriver> completeFirstAccess(@s_2("cpf") String cpf,
-                                       @t_2("agenciaBancaria") String agenciaBancaria,
-                                       @t_2("contaBancaria") String contaBancaria);
+    @GET("motorista/{cpf}/primeiro-acesso")
+    @Headers("Content-Type:application/json")
+    Call<MidDriver> completeFirstAccess(@Path("cpf") String cpf,
+                                       @Query("agenciaBancaria") String agenciaBancaria,
+                                       @Query("contaBancaria") String contaBancaria);
 
-    @o_2("motorista/{cpf}/perguntas/bloquear")
-    @w.h0.k("Content-Type:application/json")
-    w.d<Void> blockSecurityQuestions(@s_2("cpf") String cpf);
+    @POST("motorista/{cpf}/perguntas/bloquear")
+    @Headers("Content-Type:application/json")
+    Call<Void> blockSecurityQuestions(@Path("cpf") String cpf);
 
     /**
      * Same path again, with only the cpf and no query values.
      */
-    @w.h0.f_2("motorista/{cpf}/primeiro-acesso")
-    @w.h0.k("Content-Type:application/json")
-    w.d<MidDriver> getFirstAccessByCpf(@s_2("cpf") String cpf);
+    @GET("motorista/{cpf}/primeiro-acesso")
+    @Headers("Content-Type:application/json")
+    Call<MidDriver> getFirstAccessByCpf(@Path("cpf") String cpf);
 
-    @o_2("rede-postos")
-    @w.h0.k("Content-Type:application/json")
-    w.d<GasStationCredentialedResponse> registerGasStation(@w.h0.a GasStationCredentialed body);
+    @POST("rede-postos")
+    @Headers("Content-Type:application/json")
+    Call<GasStationCredentialedResponse> registerGasStation(@Body GasStationCredentialed body);
 
-    @o_2("motorista/{cpf}/alterar-senha")
-    @w.h0.k("Content-Type:application/json")
-    w.d<Void> changePassword(@s_2("cpf") String cpf, @w.h0.a NewPassword body);
+    @POST("motorista/{cpf}/alterar-senha")
+    @Headers("Content-Type:application/json")
+    Call<Void> changePassword(@Path("cpf") String cpf, @Body NewPassword body);
 
-    @w.h0.f_2("motorista/{cpf}/queue-status")
-    @w.h0.k("Content-Type:application/json")
-    w.d<Void> getQueueStatus(@s_2("cpf") String cpf);
+    @GET("motorista/{cpf}/queue-status")
+    @Headers("Content-Type:application/json")
+    Call<Void> getQueueStatus(@Path("cpf") String cpf);
 
     /**
      * Two path values, cpf and cnpj, are combined with a LinkCpfToCnpj argument.
      */
-    @o_2("motorista/{cpf}/vincular-cnpj/{cnpj}")
-    @w.h0.k("Content-Type:application/json")
-    w.d<Void> linkCpfToCnpj(@s_2("cpf") String cpf,
-                            @s_2("cnpj") String cnpj,
-                            @w.h0.a LinkCpfToCnpj body);
+    @POST("motorista/{cpf}/vincular-cnpj/{cnpj}")
+    @Headers("Content-Type:application/json")
+    Call<Void> linkCpfToCnpj(@Path("cpf") String cpf,
+                            @Path("cnpj") String cnpj,
+                            @Body LinkCpfToCnpj body);
 
     /**
      * Pairs with sendEmailCode: the email and the received pin are sent together.
      */
-    @w.h0.f_2("motorista/{cpf}/validar-codigo-email")
-    @w.h0.k("Content-Type:application/json")
-    w.d<Void> validateEmailCode(@s_2("cpf") String cpf,
-                                @t_2("email") String email,
-                                @t_2("pin") String pin);
+    @GET("motorista/{cpf}/validar-codigo-email")
+    @Headers("Content-Type:application/json")
+    Call<Void> validateEmailCode(@Path("cpf") String cpf,
+                                @Query("email") String email,
+                                @Query("pin") String pin);
 
     /**
      * Same path as getSyncBanner, but without dataUltimoSync.
      */
-    @w.h0.f_2("banner/sincronizar")
-    @w.h0.k("Content-Type:application/json")
-    w.d<SyncBannerResponse> getSyncBannerForDriver(@t_2("cpf") String cpf);
+    @GET("banner/sincronizar")
+    @Headers("Content-Type:application/json")
+    Call<SyncBannerResponse> getSyncBannerForDriver(@Query("cpf") String cpf);
 
-    @w.h0.f_2("motorista/cia-seguradoras")
-    @w.h0.k("Content-Type:application/json")
-    w.d<List<CiaInsurenceResponse>> getInsuranceCompanies();
+    @GET("motorista/cia-seguradoras")
+    @Headers("Content-Type:application/json")
+    Call<List<CiaInsurenceResponse>> getInsuranceCompanies();
 }

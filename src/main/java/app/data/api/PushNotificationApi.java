@@ -2,9 +2,13 @@ package app.data.api;
 
 import br.com.garlebex.roadcardapp.data.network.response.NotificationsResponse;
 
-import w.h0.p_2;
-import w.h0.s_2;
-import w.h0.t_2;
+import retrofit2.Call;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Push notification endpoints, all keyed by the driver's cpf in the path.
@@ -16,38 +20,38 @@ public interface PushNotificationApi {
         return 0;
     }
 
-    @w.h0.k("Content-Type:application/json")
-    @w.h0.f_2("motorista/{cpf}/notificacao-push")
-    w.d<Boolean> hasPushNotifications(@s_2("cpf") String cpf);
+    @Headers("Content-Type:application/json")
+    @GET("motorista/{cpf}/notificacao-push")
+    Call<Boolean> hasPushNotifications(@Path("cpf") String cpf);
 
     /**
      * idNotificacao is a long that fills the second path segment.
      */
-    @w.h0.k("Content-Type:application/json")
-    @w.h0.f_2("motorista/{cpf}/notificacao-push/{idNotificacao}")
-    w.d<Void> getPushNotification(@s_2("cpf") String cpf,
-                                  @s_2("idNotificacao") long idNotificacao);
+    @Headers("Content-Type:application/json")
+    @GET("motorista/{cpf}/notificacao-push/{idNotificacao}")
+    Call<Void> getPushNotification(@Path("cpf") String cpf,
+                                  @Path("idNotificacao") long idNotificacao);
 
-    @w.h0.k("Content-Type:application/json")
-    @w.h0.f_2("motorista/{cpf}/notificacao-push/sincronizar")
-    w.d<NotificationsResponse> syncPushNotifications(@s_2("cpf") String cpf);
+    @Headers("Content-Type:application/json")
+    @GET("motorista/{cpf}/notificacao-push/sincronizar")
+    Call<NotificationsResponse> syncPushNotifications(@Path("cpf") String cpf);
 
     /**
      * Same path as syncPushNotifications; it only adds dataUltimoSync as a query value.
      */
-    @w.h0.k("Content-Type:application/json")
-    @w.h0.f_2("motorista/{cpf}/notificacao-push/sincronizar")
-    w.d<NotificationsResponse> syncPushNotificationsSince(@s_2("cpf") String cpf,
-                                                          @t_2("dataUltimoSync") String dataUltimoSync);
+    @Headers("Content-Type:application/json")
+    @GET("motorista/{cpf}/notificacao-push/sincronizar")
+    Call<NotificationsResponse> syncPushNotificationsSince(@Path("cpf") String cpf,
+                                                          @Query("dataUltimoSync") String dataUltimoSync);
 
     /**
      * Same path as hasPushNotifications, but with a different method annotation and a Void reply.
      */
-    @w.h0.b("motorista/{cpf}/notificacao-push")
-    @w.h0.k("Content-Type:application/json")
-    w.d<Void> deletePushNotifications(@s_2("cpf") String cpf);
+    @DELETE("motorista/{cpf}/notificacao-push")
+    @Headers("Content-Type:application/json")
+    Call<Void> deletePushNotifications(@Path("cpf") String cpf);
 
-    @p_2("motorista/{cpf}/notificacao-push")
-    @w.h0.k("Content-Type:application/json")
-    w.d<Void> updatePushNotifications(@s_2("cpf") String cpf);
+    @PUT("motorista/{cpf}/notificacao-push")
+    @Headers("Content-Type:application/json")
+    Call<Void> updatePushNotifications(@Path("cpf") String cpf);
 }

@@ -1,10 +1,13 @@
 package app.data.api;
 
+import retrofit2.Call;
+import retrofit2.http.GET;
+
 public interface RootApi {
 
     /**
      * Requests the path "/" and reads the reply as a String.
      */
-    @w.h0.f_2("/")
-    w.d<String> getRoot();
+    @GET("/")
+    Call<String> getRoot();
 }

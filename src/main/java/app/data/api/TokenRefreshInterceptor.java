@@ -9,10 +9,12 @@ import java.util.concurrent.TimeUnit;
 import app.network.client.AuthorizedClientFactory;
 import app.util.PreferencesKt;
 
-import u.b0;
-import u.e0;
-import u.g0;
-import u.l0;
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import w.a0;
 
@@ -20,7 +22,7 @@ import w.a0;
  * Intercepts 401 Unauthorized responses, refreshes the auth token,
  * and retries the original request with the new token.
  */
-public final class TokenRefreshInterceptor implements b0 {
+public final class TokenRefreshInterceptor implements Interceptor {
 
     /**
      * Used to read and write the stored tokens and device id in preferences.
@@ -36,13 +38,13 @@ public final class TokenRefreshInterceptor implements b0 {
      * Synchronized, so only one refresh and retry runs at a time through this instance.
      */
     @Override
-    public synchronized l0 a(b0.a chain) {
+    public synchronized Response intercept(Interceptor.Chain chain) throws IOException {
         r.r.c.j.e(chain, "chain");
-        g0 originalRequest = ((u.q0.h.g) chain).f_4;
-        l0 response = ((u.q0.h.g) chain).c(originalRequest);
+        Request originalRequest = chain.request();
+        Response response = chain.proceed(originalRequest);
 
         // Only a 401 starts a refresh; any other status falls through to the first response.
-        if (response.k == 401) {
+        if (response.code() == 401) {
             // A missing refresh token falls back to an empty string, and the refresh call is still
             // made.
             String refreshToken = PreferencesKt.getPreferences(context).getString("prefs_pamcard_auth_refresh", "");
@@ -51,24 +53,24 @@ public final class TokenRefreshInterceptor implements b0 {
             // Builds a separate Retrofit instance for the token refresh call
             Context clientContext = this.context;
             r.r.c.j.e(clientContext, "context");
-            e0.a clientBuilder = new e0().b();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
             long timeout = 90;
             TimeUnit unit = TimeUnit.SECONDS;
-            clientBuilder.b(timeout, unit);
-            clientBuilder.d(timeout, unit);
-            clientBuilder.f(timeout, unit);
-            new e0(clientBuilder);
+            clientBuilder.connectTimeout(timeout, unit);
+            clientBuilder.readTimeout(timeout, unit);
+            clientBuilder.writeTimeout(timeout, unit);
+            clientBuilder.build();
 
-            w.b0.b retrofitBuilder = new w.b0.b();
-            retrofitBuilder.a("https://cloud.service.example/caminhoneiro-backend/api/v06/middleware/");
-            retrofitBuilder.c(AuthorizedClientFactory.createClient(AuthorizedClientFactory.INSTANCE, clientContext, null, false, 6));
+            retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
+            retrofitBuilder.baseUrl("https://cloud.service.example/caminhoneiro-backend/api/v06/middleware/");
+            retrofitBuilder.client(AuthorizedClientFactory.createClient(AuthorizedClientFactory.INSTANCE, clientContext, null, false, 6));
             w.g0.a.a converterFactory = w.g0.a.a.c();
-            retrofitBuilder.d.add(converterFactory);
+            retrofitBuilder.addConverterFactory(converterFactory);
             f.j.a.a.a.a.c callAdapterFactory = new f.j.a.a.a.a.c(null);
-            retrofitBuilder.e.add(callAdapterFactory);
-            Object api = retrofitBuilder.b().b(RefreshTokenApi.class);
+            retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
+            Object api = retrofitBuilder.build().create(RefreshTokenApi.class);
             r.r.c.j.d(api, "Builder()\n              \u2026reshTokenApi::class.java)");
-            a0<LoginResponse> refreshResponse = ((RefreshTokenApi) api).refreshToken(refreshToken).f();
+            a0<LoginResponse> refreshResponse = new a0<>(((RefreshTokenApi) api).refreshToken(refreshToken).execute());
 
             // A null result or any status other than 200 leaves the original 401 response as the
             // return value.
@@ -80,23 +82,23 @@ public final class TokenRefreshInterceptor implements b0 {
                 r.r.c.j.c(refreshResponse.b);
                 PreferencesKt.saveAuthRefreshToken(this.context, refreshResponse.b.getRefreshToken());
 
-                g0.a requestBuilder = new g0.a(originalRequest);
-                requestBuilder.f("Authorization");
-                requestBuilder.f("X-DeviceUUID");
-                requestBuilder.f("X-PamcardAuthorization");
-                requestBuilder.a("Authorization", PreferencesKt.getAuthorizationHeader(this.context));
+                Request.Builder requestBuilder = originalRequest.newBuilder();
+                requestBuilder.removeHeader("Authorization");
+                requestBuilder.removeHeader("X-DeviceUUID");
+                requestBuilder.removeHeader("X-PamcardAuthorization");
+                requestBuilder.addHeader("Authorization", PreferencesKt.getAuthorizationHeader(this.context));
                 String deviceId = PreferencesKt.getDeviceId(this.context);
                 // A missing device id is sent as an empty header value rather than being left out.
                 if (deviceId == null) {
                     deviceId = "";
                 }
-                requestBuilder.a("X-DeviceUUID", deviceId);
+                requestBuilder.addHeader("X-DeviceUUID", deviceId);
                 String secondaryAuth = PreferencesKt.getPreferences(this.context).getString("prefs_pamcard_auth", "");
                 r.r.c.j.c(secondaryAuth);
-                requestBuilder.a("X-PamcardAuthorization", secondaryAuth);
+                requestBuilder.addHeader("X-PamcardAuthorization", secondaryAuth);
                 // The retry's result is returned as it is; a second 401 here does not start
                 // another refresh.
-                return ((u.q0.h.g) chain).c(requestBuilder.b());
+                return chain.proceed(requestBuilder.build());
             }
         }
 

@@ -2,25 +2,22 @@ package app.network.client;
 
 import android.content.Context;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.io.IOException;
 import java.util.Objects;
 
-import r.n.i_2;
 import r.r.c.j;
 
-import u.a0;
-import u.b0;
-import u.g0;
-import u.k0;
-import u.l0;
-import u.z;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Adds the bearer token, the device id and the partner authorization headers to outgoing requests.
  */
-public final class AuthHeaderInterceptor implements b0 {
+public final class AuthHeaderInterceptor implements Interceptor {
 
 	/**
 	 * Shared preferences are read through this context on every request, so stored changes apply
@@ -33,21 +30,16 @@ public final class AuthHeaderInterceptor implements b0 {
 	}
 
 	@Override
-	public final l0 a(b0.a chain) {
-		u.q0.h.g realChain = (u.q0.h.g) chain;
-		g0 originalRequest = realChain.f_4;
+	public final Response intercept(Interceptor.Chain chain) throws IOException {
+		Interceptor.Chain realChain = chain;
+		Request originalRequest = realChain.request();
 		Objects.requireNonNull(originalRequest);
 
-		a0 url = originalRequest.b;
-		String method = originalRequest.c_3;
-		k0 body = originalRequest.e_3;
-		Map tags;
-		if (originalRequest.f_4.isEmpty()) {
-			tags = new LinkedHashMap<>();
-		} else {
-			tags = new LinkedHashMap<>(originalRequest.f_4);
-		}
-		z.a headers = originalRequest.d.d();
+		HttpUrl url = originalRequest.url();
+		String method = originalRequest.method();
+		RequestBody body = originalRequest.body();
+		Request.Builder rebuilt = originalRequest.newBuilder();
+		Headers.Builder headers = originalRequest.headers().newBuilder();
 
 		// Read per request from the static field that AuthorizedClientFactory.createClient sets,
 		// so its latest call applies to every client.
@@ -58,7 +50,7 @@ public final class AuthHeaderInterceptor implements b0 {
 			// proceeds without a token.
 			throw null;
 		}
-		headers.a("Authorization", bearerToken);
+		headers.add("Authorization", bearerToken);
 
 		String deviceId = context.getSharedPreferences("com.roadcard.android.prefs", 0)
 			.getString("prefs_device_id", null);
@@ -66,27 +58,20 @@ public final class AuthHeaderInterceptor implements b0 {
 		if (deviceId == null) {
 			deviceId = "";
 		}
-		headers.a("X-DeviceUUID", deviceId);
+		headers.add("X-DeviceUUID", deviceId);
 
 		String pamcardAuth = context.getSharedPreferences("com.roadcard.android.prefs", 0)
 			.getString("prefs_pamcard_auth", "");
 		j.c(pamcardAuth);
-		headers.a("X-PamcardAuthorization", pamcardAuth);
+		headers.add("X-PamcardAuthorization", pamcardAuth);
 
 		if (url == null) {
 			throw new IllegalStateException("url == null");
 		}
-		z authedHeaders = headers.d();
+		Headers authedHeaders = headers.build();
 
-		// The tags were copied into a new map above, so the rebuilt request never shares a map
+		// newBuilder copied the tags into a new map above, so the rebuilt request never shares a map
 		// with the original.
-		Map immutableTags;
-		if (tags.isEmpty()) {
-			immutableTags = i_2.g;
-		} else {
-			immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-		}
-
-		return realChain.c(new g0(url, method, authedHeaders, body, immutableTags));
+		return realChain.proceed(rebuilt.url(url).method(method, body).headers(authedHeaders).build());
 	}
 }

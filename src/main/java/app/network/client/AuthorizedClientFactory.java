@@ -18,7 +18,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
-import u.e0;
+import okhttp3.OkHttpClient;
 
 /**
  * Creates a authorized HttpClient.
@@ -40,7 +40,7 @@ public final class AuthorizedClientFactory {
 	 *
 	 * @return A authorized HttpClient.
 	 */
-	public static e0 createClient(
+	public static OkHttpClient createClient(
 		AuthorizedClientFactory instance,
 		Context context,
 		String token,
@@ -88,7 +88,7 @@ public final class AuthorizedClientFactory {
 		File cacheDir = context.getCacheDir();
 		int size = 5 * 1024 * 1024; // 5 MB
 
-		u.d cache = new u.d(cacheDir, size);
+		okhttp3.Cache cache = new okhttp3.Cache(cacheDir, size);
 
 		try {
 			X509TrustManager[] trustManager = new X509TrustManager[]{new NoOpTrustManager()};
@@ -98,32 +98,32 @@ public final class AuthorizedClientFactory {
 			sslContext.init(null, trustManager, new SecureRandom());
 			SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
 
-			e0.a builder = new e0.a();
-			builder.e(sslSocketFactory, trustManager[0]);
-			builder.c(AnyHostnameVerifier.INSTANCE);
+			OkHttpClient.Builder builder = new OkHttpClient.Builder();
+			builder.sslSocketFactory(sslSocketFactory, trustManager[0]);
+			builder.hostnameVerifier(AnyHostnameVerifier.INSTANCE);
 
 			int timeout = (int) context.getSharedPreferences("com.roadcard.android.prefs", 0).getInt
 				("prefs_request_timeout", 1);
 
-			builder.d(timeout, TimeUnit.MINUTES);
-			builder.f(timeout, TimeUnit.MINUTES);
-			builder.b(timeout, TimeUnit.MINUTES);
+			builder.readTimeout(timeout, TimeUnit.MINUTES);
+			builder.writeTimeout(timeout, TimeUnit.MINUTES);
+			builder.connectTimeout(timeout, TimeUnit.MINUTES);
 
-			builder.k = cache;
+			builder.cache(cache);
 
 			if (logging) {
 				u.r0.a loggingInterceptor = new u.r0.a(null, 1);
 				u.r0.a.a_2 loggingLevel = u.r0.a.a_2.BODY;
 				loggingInterceptor.b_3 = loggingLevel;
-				builder.a(loggingInterceptor);
+				builder.addInterceptor(loggingInterceptor);
 			}
 
 			// Custom interceptors
-			builder.a(new AuthHeaderInterceptor(context));
-			builder.a(new SessionInterceptor(context));
-			builder.a(new TokenRefreshInterceptor(context));
+			builder.addInterceptor(new AuthHeaderInterceptor(context));
+			builder.addInterceptor(new SessionInterceptor(context));
+			builder.addInterceptor(new TokenRefreshInterceptor(context));
 
-			return new e0(builder);
+			return builder.build();
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}

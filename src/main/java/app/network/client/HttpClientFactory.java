@@ -14,7 +14,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
-import u.e0;
+import okhttp3.OkHttpClient;
 
 /**
  * Creates a initial HttpClient.
@@ -26,12 +26,12 @@ public final class HttpClientFactory {
 	 * Builds a client with a 5 MB cache, platform certificate checks, body-level logging and
 	 * SessionInterceptor; no authorization headers are added.
 	 */
-	public static final e0 createClient(Context context) {
+	public static final OkHttpClient createClient(Context context) {
 		File cacheDir = context.getCacheDir();
 		// 5 * 1024 * 1024 = 5,242,880 bytes.
 		int size = 5 * 1024 * 1024; // 5 MB
 
-		u.d cache = new u.d(cacheDir, size);
+		okhttp3.Cache cache = new okhttp3.Cache(cacheDir, size);
 
 		try {
 			X509TrustManager[] trustManager = new X509TrustManager[]{new X509TrustManager() {
@@ -60,9 +60,9 @@ public final class HttpClientFactory {
 			sslContext.init(null, trustManager, new SecureRandom());
 			SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
 
-			e0.a builder = new e0.a();
-			builder.e(sslSocketFactory, trustManager[0]);
-			builder.c(AcceptAllHostnameVerifier.INSTANCE);
+			OkHttpClient.Builder builder = new OkHttpClient.Builder();
+			builder.sslSocketFactory(sslSocketFactory, trustManager[0]);
+			builder.hostnameVerifier(AcceptAllHostnameVerifier.INSTANCE);
 
 			u.r0.a loggingInterceptor = new u.r0.a(null, 1);
 			u.r0.a.a_2 loggingLevel = u.r0.a.a_2.BODY;
@@ -74,17 +74,17 @@ public final class HttpClientFactory {
 			int timeout = (int) context.getSharedPreferences("com.roadcard.android.prefs", 0).getInt(
 				"prefs_request_timeout", 1);
 
-			builder.d(timeout, TimeUnit.MINUTES);
-			builder.f(timeout, TimeUnit.MINUTES);
-			builder.b(timeout, TimeUnit.MINUTES);
+			builder.readTimeout(timeout, TimeUnit.MINUTES);
+			builder.writeTimeout(timeout, TimeUnit.MINUTES);
+			builder.connectTimeout(timeout, TimeUnit.MINUTES);
 
-			builder.k = cache;
-			builder.a(loggingInterceptor);
+			builder.cache(cache);
+			builder.addInterceptor(loggingInterceptor);
 
 			// Custom interceptors
-			builder.a(new SessionInterceptor(context));
+			builder.addInterceptor(new SessionInterceptor(context));
 
-			return new e0(builder);
+			return builder.build();
 		} catch (Exception e) {
 			// Wraps the checked exceptions from SSLContext.getInstance and init, so callers need
 			// not declare them.

@@ -22,8 +22,7 @@ final class OAuthHandlers {
     /**
      * POST https://api.service.example/oauth/token: grant_type=client_credentials, scope, client_id,
      * client_secret, as query values, a form body or a JSON body (client id and secret also by HTTP
-     * Basic). The app's interface for it (TextNormalizer.requestToken) is missing, so the path is
-     * the conventional one.
+     * Basic). The app's interface for it, TextNormalizer.requestToken, sends them as query values.
      */
     void token(HttpCall call) throws IOException {
         Integer refusal = state.tokenRefusal();

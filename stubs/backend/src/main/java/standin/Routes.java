@@ -33,6 +33,8 @@ final class Routes {
         r.add(MIDDLEWARE_HOSTS, "POST", MIDDLEWARE + "oauth/refresh", oauth::refresh);
         r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{cpf}/primeiro-acesso", drivers::firstAccess);
         r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{cpf}/status-bloqueio", drivers::blockStatus);
+        // The CEP lookup: CepApi ({cep}/json) under CepApiProviderLambda's base.
+        r.add(Set.of("service.example"), "GET", "/ws/{cep}/json", new AddressHandlers(state)::cep);
         // The caller's address as text, as the real service answers (RootApi reads it as a String).
         r.add(CHECKIP_HOSTS, "GET", "/", call -> call.text(200, call.remoteAddress() + "\n"));
         return r;

@@ -32,6 +32,7 @@ public final class State implements StandInState {
         Lifetimes tokenLifetimes = new Lifetimes();
         List<Client> clients = new ArrayList<>();
         List<Driver> drivers = new ArrayList<>();
+        List<com.google.gson.JsonObject> addresses = new ArrayList<>();
     }
 
     static final class Lifetimes {
@@ -110,6 +111,14 @@ public final class State implements StandInState {
     synchronized Client client(String clientId) {
         for (Client c : seed.clients) {
             if (c.clientId != null && c.clientId.equals(clientId)) return c;
+        }
+        return null;
+    }
+
+    /** The seeded address of a CEP (8 digits), or null. */
+    synchronized com.google.gson.JsonObject address(String cep) {
+        for (com.google.gson.JsonObject a : seed.addresses) {
+            if (Driver.digits(a.get("cep").getAsString()).equals(cep)) return a;
         }
         return null;
     }

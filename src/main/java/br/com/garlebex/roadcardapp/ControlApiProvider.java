@@ -33,19 +33,19 @@ public final class ControlApiProvider extends Lambda implements Function1<i.a.a.
         Context context = this.context;
         OkHttpClient.Builder timeoutBuilder = new OkHttpClient().newBuilder();
         TimeUnit unit = TimeUnit.SECONDS;
-        timeoutBuilder.b(90L, unit);
-        timeoutBuilder.d(90L, unit);
-        timeoutBuilder.f(90L, unit);
+        timeoutBuilder.connectTimeout(90L, unit);
+        timeoutBuilder.readTimeout(90L, unit);
+        timeoutBuilder.writeTimeout(90L, unit);
         // This client is built but not handed to Retrofit; the authorized client below is used instead.
-        new OkHttpClient(timeoutBuilder);
+        timeoutBuilder.build();
         Retrofit.Builder bVar = new Retrofit.Builder();
         // Retrofit rejects a base URL whose path lacks a trailing slash.
         bVar.baseUrl("https://cloud.backend.example/caminhoneiro-backend/api/v06/middleware/");
         OkHttpClient client = AuthorizedClientFactory.createClient(AuthorizedClientFactory.INSTANCE, context, null, false, 6);
         bVar.client(client);
         // Default Gson, so strings arrive without the HTML unescaping the push API applies.
-        bVar.d.add(GsonConverterFactory.create());
-        bVar.e.add(new CoroutineCallAdapterFactory(null));
+        bVar.addConverterFactory(GsonConverterFactory.create());
+        bVar.addCallAdapterFactory(CoroutineCallAdapterFactory.create());
         // create returns a proxy implementing AppVersionApi; the cast restores its static type.
         Object b = bVar.build().create(AppVersionApi.class);
         return (AppVersionApi) b;

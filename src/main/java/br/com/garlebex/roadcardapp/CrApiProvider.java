@@ -11,7 +11,7 @@ import r.r.b.l;
 import r.r.c.j;
 import r.r.c.k;
 
-import w.b0;
+import retrofit2.Retrofit;
 import w.g0.a.a;
 
 public final class CrApiProvider extends k implements l<i.a.a.k0.l<? extends Object>, DocumentExtractApi> {
@@ -27,18 +27,18 @@ public final class CrApiProvider extends k implements l<i.a.a.k0.l<? extends Obj
         j.e(lVar, "$this$singleton");
         Context context = this.appContext;
         j.e(context, "context");
-        b0.b bVar = new b0.b();
-        bVar.a("https://service.example/caminhoneiro-backend/api/v06/middleware/");
+        Retrofit.Builder bVar = new Retrofit.Builder();
+        bVar.baseUrl("https://service.example/caminhoneiro-backend/api/v06/middleware/");
         // Uses the same base URL as MiddlewareApiProvider but builds on HttpClientFactory rather
         // than AuthorizedClientFactory.
-        bVar.c(HttpClientFactory.createClient(context));
+        bVar.client(HttpClientFactory.createClient(context));
         a c = a.c();
-        bVar.d.add(c);
+        bVar.addConverterFactory(c);
         c cVar = new c(null);
         // Adds the same kind of e entry as IpApiProvider and ServiceApiProvider; the middleware
         // and BaseRetrofit providers add none.
-        bVar.e.add(cVar);
-        Object b = bVar.b().b(DocumentExtractApi.class);
+        bVar.addCallAdapterFactory(cVar);
+        Object b = bVar.build().create(DocumentExtractApi.class);
         j.d(b, "Builder()\n              …CRServiceApi::class.java)");
         return (DocumentExtractApi) b;
     }

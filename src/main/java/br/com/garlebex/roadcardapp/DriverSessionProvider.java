@@ -31,10 +31,10 @@ public final class DriverSessionProvider extends k implements l<j<? extends Obje
     public ForgotPasswordViewModelFactory d(j<? extends Object> jVar) {
         j<? extends Object> jVar2 = jVar;
         r.r.c.j.e(jVar2, "$this$provider");
-        // BlockedCpfStore is looked up first, then the b0 instance, and only then are preferences
+        // BlockedCpfStore is looked up first, then the Retrofit instance, and only then are preferences
         // read.
         BlockedCpfStore blockedCpfStore = (BlockedCpfStore) jVar2.c().b(a.a(new ForgotPasswordBlockedCpfStoreRef().a), null);
-        w.b0 retrofit = (w.b0) jVar2.c().b(a.a(new ForgotPasswordRetrofitRef().a), null);
+        retrofit2.Retrofit retrofit = (retrofit2.Retrofit) jVar2.c().b(a.a(new ForgotPasswordRetrofitRef().a), null);
         Context context = this.appContext;
         r.r.c.j.e(context, "context");
         // Mode 0 is Context.MODE_PRIVATE. If "prefs_mid_driver" is missing, "{}" is parsed instead

@@ -3,7 +3,7 @@ package br.com.garlebex.roadcardapp;
 import i.a.a.b0;
 
 /**
- * The w.b0 type argument is a different class from the b0 extended here.
+ * The retrofit2.Retrofit type argument is a different class from the b0 extended here.
  */
-public final class HttpClientTypeRef extends b0<w.b0> {
+public final class HttpClientTypeRef extends b0<retrofit2.Retrofit> {
 }

@@ -11,7 +11,7 @@ import r.r.b.l;
 import r.r.c.j;
 import r.r.c.k;
 
-import w.b0;
+import retrofit2.Retrofit;
 
 public final class IpApiProvider extends k implements l<i.a.a.k0.l<? extends Object>, RootApi> {
     public final Context appContext;
@@ -26,18 +26,18 @@ public final class IpApiProvider extends k implements l<i.a.a.k0.l<? extends Obj
         j.e(lVar, "$this$singleton");
         Context context = this.appContext;
         j.e(context, "context");
-        b0.b bVar = new b0.b();
-        bVar.a("http://checkip.amazonaws.com");
+        Retrofit.Builder bVar = new Retrofit.Builder();
+        bVar.baseUrl("http://checkip.amazonaws.com");
         // Uses HttpClientFactory rather than AuthorizedClientFactory, and a different base URL
         // from the middleware providers.
-        bVar.c(HttpClientFactory.createClient(context));
+        bVar.client(HttpClientFactory.createClient(context));
         // The d list gets a w.g0.b.k here instead of the a.c() entry that the middleware providers
         // add.
         w.g0.b.k kVar = new w.g0.b.k();
-        bVar.d.add(kVar);
+        bVar.addConverterFactory(kVar);
         c cVar = new c(null);
-        bVar.e.add(cVar);
-        Object b = bVar.b().b(RootApi.class);
+        bVar.addCallAdapterFactory(cVar);
+        Object b = bVar.build().create(RootApi.class);
         j.d(b, "Builder()\n              …create(IpApi::class.java)");
         return (RootApi) b;
     }

@@ -9,7 +9,7 @@ import r.r.b.l;
 import r.r.c.j;
 import r.r.c.k;
 
-import w.b0;
+import retrofit2.Retrofit;
 import w.g0.a.a;
 
 /**
@@ -26,22 +26,22 @@ public final class MiddlewareApiProvider extends k implements l<i.a.a.k0.l<? ext
     @Override // r.r.b.l
     public MainApi d(i.a.a.k0.l<? extends Object> lVar) {
         j.e(lVar, "$this$singleton");
-        int beginValue = MainApi.BEGIN_VALUE;
+        int beginValue = MainApi.COMPANION;
         Context context = this.appContext;
         j.e(context, "context");
         j.e(context, "context");
-        b0.b bVar = new b0.b();
+        Retrofit.Builder bVar = new Retrofit.Builder();
         // This base URL string is repeated in five providers, so changing it here leaves the
         // others as they are.
-        bVar.a("https://service.example/caminhoneiro-backend/api/v06/middleware/");
+        bVar.baseUrl("https://service.example/caminhoneiro-backend/api/v06/middleware/");
         // The last argument is 6, as in BaseRetrofitProvider and ServiceApiProvider;
         // UpdateApiProvider passes 2.
-        bVar.c(AuthorizedClientFactory.createClient(AuthorizedClientFactory.INSTANCE, context, null, false, 6));
+        bVar.client(AuthorizedClientFactory.createClient(AuthorizedClientFactory.INSTANCE, context, null, false, 6));
         a c = a.c();
-        bVar.d.add(c);
-        b0 b = bVar.b();
+        bVar.addConverterFactory(c);
+        Retrofit b = bVar.build();
         j.d(b, "Builder()\n        .baseU…reate())\n        .build()");
-        Object b2 = b.b(MainApi.class);
+        Object b2 = b.create(MainApi.class);
         j.d(b2, "RetrofitFactory.createRe…stApiService::class.java)");
         return (MainApi) b2;
     }

@@ -37,11 +37,11 @@ public final class PushNotificationApiProvider extends Lambda implements Functio
         Context context = this.context;
         OkHttpClient.Builder timeoutBuilder = new OkHttpClient().newBuilder();
         TimeUnit unit = TimeUnit.SECONDS;
-        timeoutBuilder.b(90L, unit);
-        timeoutBuilder.d(90L, unit);
-        timeoutBuilder.f(90L, unit);
+        timeoutBuilder.connectTimeout(90L, unit);
+        timeoutBuilder.readTimeout(90L, unit);
+        timeoutBuilder.writeTimeout(90L, unit);
         // This client is built but not handed to Retrofit; the authorized client below is used instead.
-        new OkHttpClient(timeoutBuilder);
+        timeoutBuilder.build();
         Retrofit.Builder bVar = new Retrofit.Builder();
         // Retrofit rejects a base URL whose path lacks a trailing slash; relative endpoint paths
         // resolve against it.
@@ -50,8 +50,8 @@ public final class PushNotificationApiProvider extends Lambda implements Functio
         bVar.client(client);
         // The adapter is registered for String.class, so every String in responses passes through
         // UnescapeHtmlDeserializer.
-        bVar.d.add(GsonConverterFactory.create(new GsonBuilder().registerTypeAdapter(String.class, new UnescapeHtmlDeserializer()).create()));
-        bVar.e.add(new CoroutineCallAdapterFactory(null));
+        bVar.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().registerTypeAdapter(String.class, new UnescapeHtmlDeserializer()).create()));
+        bVar.addCallAdapterFactory(CoroutineCallAdapterFactory.create());
         // create returns a proxy implementing the interface; the cast restores its static type.
         Object b = bVar.build().create(PushNotificationApi.class);
         return (PushNotificationApi) b;

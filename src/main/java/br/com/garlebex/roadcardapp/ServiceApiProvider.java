@@ -13,9 +13,9 @@ import r.r.b.l;
 import r.r.c.j;
 import r.r.c.k;
 
-import u.e0;
+import okhttp3.OkHttpClient;
 
-import w.b0;
+import retrofit2.Retrofit;
 import w.g0.a.a;
 
 /**
@@ -32,28 +32,28 @@ public final class ServiceApiProvider extends k implements l<i.a.a.k0.l<? extend
     @Override // r.r.b.l
     public DriverPaymentApi d(i.a.a.k0.l<? extends Object> lVar) {
         j.e(lVar, "$this$singleton");
-        int beginValue = DriverPaymentApi.BEGIN_VALUE;
+        int beginValue = DriverPaymentApi.COMPANION;
         Context context = this.appContext;
         j.e(context, "context");
         // A client with 90-second timeouts is built here but not handed to the Retrofit builder.
-        e0.a b = new e0().b();
+        OkHttpClient.Builder b = new OkHttpClient().newBuilder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        b.b(90, timeUnit);
-        b.d(90, timeUnit);
-        b.f(90, timeUnit);
-        e0 e0Var = new e0(b);
-        b0.b bVar = new b0.b();
-        bVar.a("https://service.example/caminhoneiro-backend/api/v06/middleware/");
+        b.connectTimeout(90, timeUnit);
+        b.readTimeout(90, timeUnit);
+        b.writeTimeout(90, timeUnit);
+        OkHttpClient e0Var = b.build();
+        Retrofit.Builder bVar = new Retrofit.Builder();
+        bVar.baseUrl("https://service.example/caminhoneiro-backend/api/v06/middleware/");
         // The last argument is 6, matching MiddlewareApiProvider; UpdateApiProvider, which is
         // otherwise alike, passes 2 and uses a serializeNulls Gson.
-        bVar.c(AuthorizedClientFactory.createClient(AuthorizedClientFactory.INSTANCE, context, null, false, 6));
+        bVar.client(AuthorizedClientFactory.createClient(AuthorizedClientFactory.INSTANCE, context, null, false, 6));
         a c = a.c();
-        bVar.d.add(c);
+        bVar.addConverterFactory(c);
         c cVar = new c(null);
         // Besides the a.c() entry, an e entry is added here, which MiddlewareApiProvider does not
         // add.
-        bVar.e.add(cVar);
-        Object b2 = bVar.b().b(DriverPaymentApi.class);
+        bVar.addCallAdapterFactory(cVar);
+        Object b2 = bVar.build().create(DriverPaymentApi.class);
         j.d(b2, "Builder()\n              …alServiceApi::class.java)");
         return (DriverPaymentApi) b2;
     }
