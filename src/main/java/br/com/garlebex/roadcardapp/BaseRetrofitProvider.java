@@ -15,7 +15,7 @@ import w.g0.a.a;
  * Returns the built Retrofit itself rather than a service made from it. MiddlewareApiProvider repeats
  * the same setup instead of reusing this one.
  */
-public final class BaseRetrofitProvider extends k implements l<i.a.a.k0.l<? extends Object>, Retrofit> {
+public final class BaseRetrofitProvider extends k<Retrofit> implements l<i.a.a.k0.l<? extends Object>, Retrofit> {
     public final Context appContext;
 
     public BaseRetrofitProvider(Context context) {

@@ -14,7 +14,7 @@ import r.r.c.k;
 import retrofit2.Retrofit;
 import w.g0.a.a;
 
-public final class CrApiProvider extends k implements l<i.a.a.k0.l<? extends Object>, DocumentExtractApi> {
+public final class CrApiProvider extends k<DocumentExtractApi> implements l<i.a.a.k0.l<? extends Object>, DocumentExtractApi> {
     public final Context appContext;
 
     public CrApiProvider(Context context) {
