@@ -1,7 +1,7 @@
 package app.cep;
 
 import app.api.repository.DriverRepository;
-import app.api.repository.RegisterAndUpdateRepository;
+import app.api.repository.DriverRepository2;
 import p.a.a.a.b2.prefs.LastDownloadCache;
 import app.ui.base.DriverInfoViewModel;
 import app.menu.DocumentsCache;
@@ -24,7 +24,7 @@ import n.s.t_2;
  */
 public final class ProfileViewModel extends DriverInfoViewModel {
     public final DriverRepository driverRepository;
-    public final RegisterAndUpdateRepository registerRepository;
+    public final DriverRepository2 registerRepository;
     public final DocumentsCache modelProfile;
     public final TelariscoLocalStore modelLantelin;
     /**
@@ -41,7 +41,7 @@ public final class ProfileViewModel extends DriverInfoViewModel {
     public final t_2<Boolean> updateSuccess;
     public final t_2<Boolean> uploading;
 
-    public ProfileViewModel(DriverRepository driverRepository, RegisterAndUpdateRepository registerAndUpdateRepository, DocumentsCache modelProfile, TelariscoLocalStore modelLantelin) {
+    public ProfileViewModel(DriverRepository driverRepository, DriverRepository2 registerAndUpdateRepository, DocumentsCache modelProfile, TelariscoLocalStore modelLantelin) {
         this.driverRepository = driverRepository;
         this.registerRepository = registerAndUpdateRepository;
         this.modelProfile = modelProfile;

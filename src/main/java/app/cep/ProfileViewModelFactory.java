@@ -1,7 +1,7 @@
 package app.cep;
 
 import app.api.repository.DriverRepository;
-import app.api.repository.RegisterAndUpdateRepository;
+import app.api.repository.DriverRepository2;
 import app.menu.DocumentsCache;
 import app.lantelin.TelariscoLocalStore;
 
@@ -15,11 +15,11 @@ import n.s.d0;
 public final class ProfileViewModelFactory extends d0.d
 {
     public final DriverRepository driverRepository;
-    public final RegisterAndUpdateRepository registerRepository;
+    public final DriverRepository2 registerRepository;
     public final DocumentsCache model;
     public final TelariscoLocalStore modelLantelin;
 
-    public ProfileViewModelFactory(DriverRepository driverRepository, RegisterAndUpdateRepository registerAndUpdateRepository, DocumentsCache model, TelariscoLocalStore modelLantelin)
+    public ProfileViewModelFactory(DriverRepository driverRepository, DriverRepository2 registerAndUpdateRepository, DocumentsCache model, TelariscoLocalStore modelLantelin)
     {
         this.driverRepository = driverRepository;
         this.registerRepository = registerAndUpdateRepository;

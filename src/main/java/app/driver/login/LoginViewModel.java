@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
 import app.api.repository.DriverRepository;
 import app.api.repository.IpRepository;
 import app.menu.DocumentsCache;
-import app.model.DriverModel;
+import app.lantelin.TelariscoLocalStore;
 import app.password.forgot.support.BlockedCpfStore;
 import p.a.a.a.b2.prefs.LastDownloadCache;
 import app.ui.base.DriverInfoViewModel;
@@ -26,7 +26,7 @@ import app.util.text.DocumentTextKt;
  */
 public final class LoginViewModel extends DriverInfoViewModel {
     public final DriverRepository driverRepository;
-    public final DriverModel driverModel;
+    public final TelariscoLocalStore driverModel;
     public final DocumentsCache documentsModel;
     public final BlockedCpfStore forgotPasswordModel;
     public final IpRepository ipRepository;
@@ -41,7 +41,7 @@ public final class LoginViewModel extends DriverInfoViewModel {
     public final SingleLiveEvent<Boolean> messageEvent;
     public DriverStatus driverStatus;
 
-    public LoginViewModel(DriverRepository driverRepository2, DriverModel driverModel2, DocumentsCache documentsModel2, BlockedCpfStore forgotPasswordModel2, IpRepository ipRepository2) {
+    public LoginViewModel(DriverRepository driverRepository2, TelariscoLocalStore driverModel2, DocumentsCache documentsModel2, BlockedCpfStore forgotPasswordModel2, IpRepository ipRepository2) {
         super();
         this.driverRepository = driverRepository2;
         this.driverModel = driverModel2;

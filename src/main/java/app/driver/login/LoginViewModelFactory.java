@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.api.repository.DriverRepository;
 import app.api.repository.IpRepository;
 import app.menu.DocumentsCache;
-import app.model.DriverModel;
+import app.lantelin.TelariscoLocalStore;
 import app.password.forgot.support.BlockedCpfStore;
 
 /**
@@ -15,12 +15,12 @@ import app.password.forgot.support.BlockedCpfStore;
  */
 public final class LoginViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final DriverRepository driverRepository;
-    public final DriverModel driverModel;
+    public final TelariscoLocalStore driverModel;
     public final DocumentsCache documentsModel;
     public final BlockedCpfStore forgotPasswordModel;
     public final IpRepository ipRepository;
 
-    public LoginViewModelFactory(DriverRepository driverRepository2, DriverModel driverModel2, DocumentsCache documentsModel2, BlockedCpfStore forgotPasswordModel2, IpRepository ipRepository2) {
+    public LoginViewModelFactory(DriverRepository driverRepository2, TelariscoLocalStore driverModel2, DocumentsCache documentsModel2, BlockedCpfStore forgotPasswordModel2, IpRepository ipRepository2) {
         super();
         this.driverRepository = driverRepository2;
         this.driverModel = driverModel2;

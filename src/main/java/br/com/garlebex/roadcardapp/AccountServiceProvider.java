@@ -3,7 +3,7 @@ package br.com.garlebex.roadcardapp;
 import i.a.a.a;
 import i.a.a.k0.j;
 
-import app.mobile.driver.core.PaymentDriverRepositoryRef;
+import app.driver.mobile.core.DriverRepositoryToken1;
 import app.api.repository.DriverRepository;
 import app.ui.documents.listeners.PaymentViewModelFactory;
 
@@ -13,7 +13,7 @@ import r.r.c.k;
 /**
  * The class has no instance fields, so INSTANCE is shared by every use.
  */
-public final class AccountServiceProvider extends k implements l<j<? extends Object>, PaymentViewModelFactory> {
+public final class AccountServiceProvider extends k<PaymentViewModelFactory> implements l<j<? extends Object>, PaymentViewModelFactory> {
     public static final AccountServiceProvider INSTANCE = new AccountServiceProvider();
 
     public AccountServiceProvider() {
@@ -26,6 +26,6 @@ public final class AccountServiceProvider extends k implements l<j<? extends Obj
         r.r.c.j.e(jVar2, "$this$provider");
         // Each call builds a new PaymentViewModelFactory and fetches DriverRepository through
         // jVar2.c(). A binding of another type fails at the cast.
-        return new PaymentViewModelFactory((DriverRepository) jVar2.c().b(a.a(new PaymentDriverRepositoryRef().a), null));
+        return new PaymentViewModelFactory((DriverRepository) jVar2.c().b(a.a(new DriverRepositoryToken1().a), null));
     }
 }

@@ -13,7 +13,7 @@ import r.r.c.k;
  * Stores the Context once. Every d call yields a separate BannerCacheRepository sharing that
  * Context.
  */
-public final class BannerCacheRepositoryProvider extends k implements l<j<? extends Object>, BannerCacheRepository> {
+public final class BannerCacheRepositoryProvider extends k implements l {
     public final Context context;
 
     public BannerCacheRepositoryProvider(Context context) {

@@ -4,7 +4,7 @@ import i.a.a.a;
 import i.a.a.b0;
 import i.a.a.f_2;
 
-import app.BannerServiceMainApiRef;
+import app.driver.mobile.core.MainApiToken1;
 import app.api.repository.BannerServiceImpl;
 import app.data.api.MainApi;
 
@@ -16,7 +16,7 @@ import r.r.c.k;
  * Each d call builds a new BannerServiceImpl from the MainApi that BannerServiceMainApiRef
  * selects.
  */
-public final class BannerServiceImplSingleton extends k implements l<i.a.a.k0.l<? extends Object>, BannerServiceImpl> {
+public final class BannerServiceImplSingleton extends k implements l {
     public static final BannerServiceImplSingleton INSTANCE = new BannerServiceImplSingleton();
 
     public BannerServiceImplSingleton() {
@@ -28,7 +28,7 @@ public final class BannerServiceImplSingleton extends k implements l<i.a.a.k0.l<
         j.e((i.a.a.k0.l) $this$singleton, "$this$singleton");
         f_2 container = ((i.a.a.k0.l) $this$singleton).c();
 
-        b0 ref = new BannerServiceMainApiRef();
+        b0 ref = new MainApiToken1();
         r.u.g[] properties = a.a_4;
         j.f(ref, "ref");
         // A wrong binding type surfaces here as ClassCastException, not when the ref is created.

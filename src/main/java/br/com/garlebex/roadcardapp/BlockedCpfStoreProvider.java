@@ -12,7 +12,7 @@ import r.r.c.k;
 /**
  * The Context captured at construction feeds every BlockedCpfStore. Each d call makes a new store.
  */
-public final class BlockedCpfStoreProvider extends k implements l<j<? extends Object>, BlockedCpfStore> {
+public final class BlockedCpfStoreProvider extends k implements l {
     public final Context context;
 
     public BlockedCpfStoreProvider(Context context) {

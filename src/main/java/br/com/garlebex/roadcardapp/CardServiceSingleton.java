@@ -5,7 +5,7 @@ import i.a.a.b0;
 import i.a.a.f_2;
 import i.a.a.k0.l;
 
-import app.mobile.client.core.AppVersionApiToken;
+import app.driver.mobile.core.AppVersionApiToken1;
 import app.data.api.AppVersionApi;
 import app.api.repository.VersionRepositoryImpl;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Function object building a new VersionRepositoryImpl per call; it holds no state, so INSTANCE is
  * shared.
  */
-public final class CardServiceSingleton extends Lambda implements Function1<l<? extends Object>, VersionRepositoryImpl> {
+public final class CardServiceSingleton extends Lambda<VersionRepositoryImpl> implements Function1<l<? extends Object>, VersionRepositoryImpl> {
  
     public static final CardServiceSingleton INSTANCE = new CardServiceSingleton();
  
@@ -25,7 +25,7 @@ public final class CardServiceSingleton extends Lambda implements Function1<l<? 
     public VersionRepositoryImpl invoke( l<? extends Object> this$singleton) {
         Intrinsics.e( this$singleton, "$this$singleton");
         f_2 container = this$singleton.c();
-        b0 typeRef = new AppVersionApiToken();
+        b0 typeRef = new AppVersionApiToken1();
         r.u.g[] properties = a.a_4;
         Intrinsics.f( typeRef, "ref");
         // A result of another type fails this cast with ClassCastException.

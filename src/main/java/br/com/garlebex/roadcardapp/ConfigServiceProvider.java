@@ -3,7 +3,7 @@ package br.com.garlebex.roadcardapp;
 import i.a.a.a;
 import i.a.a.k0.j;
 
-import app.mobile.driver.core.TermsOfUseDriverRepositoryRef;
+import app.driver.mobile.core.DriverRepositoryToken2;
 import app.api.repository.DriverRepository;
 import app.termsofuse.TermsOfUseViewModelFactory;
 
@@ -13,7 +13,7 @@ import r.r.c.k;
 /**
  * The class has no instance fields, so INSTANCE is shared by every use.
  */
-public final class ConfigServiceProvider extends k implements l<j<? extends Object>, TermsOfUseViewModelFactory> {
+public final class ConfigServiceProvider extends k<TermsOfUseViewModelFactory> implements l<j<? extends Object>, TermsOfUseViewModelFactory> {
     public static final ConfigServiceProvider INSTANCE = new ConfigServiceProvider();
 
     public ConfigServiceProvider() {
@@ -26,6 +26,6 @@ public final class ConfigServiceProvider extends k implements l<j<? extends Obje
         r.r.c.j.e(jVar2, "$this$provider");
         // Each call builds a new TermsOfUseViewModelFactory and fetches DriverRepository through
         // jVar2.c(). A binding of another type fails at the cast.
-        return new TermsOfUseViewModelFactory((DriverRepository) jVar2.c().b(a.a(new TermsOfUseDriverRepositoryRef().a), null));
+        return new TermsOfUseViewModelFactory((DriverRepository) jVar2.c().b(a.a(new DriverRepositoryToken2().a), null));
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Unlike the stateless providers, it carries a Context, and each invoke creates a new
  * DocumentsCache.
  */
-public final class ContextBoundProvider extends Lambda implements Function1<j<? extends Object>, DocumentsCache> {
+public final class ContextBoundProvider extends Lambda<DocumentsCache> implements Function1<j<? extends Object>, DocumentsCache> {
     public final Context context;
 
     public ContextBoundProvider(Context context) {

@@ -3,8 +3,8 @@ package br.com.garlebex.roadcardapp;
 import i.a.a.a;
 import i.a.a.k0.j;
 
-import app.mobile.driver.core.QuestionsBlockedCpfStoreRef;
-import app.mobile.driver.core.QuestionsDriverRepositoryRef;
+import app.driver.mobile.core.BlockedCpfStoreToken1;
+import app.driver.mobile.core.DriverRepositoryToken3;
 import app.api.repository.DriverRepository;
 import app.password.forgot.support.BlockedCpfStore;
 import app.sms.questions.QuestionsViewModelFactory;
@@ -15,7 +15,7 @@ import r.r.c.k;
 /**
  * The class has no instance fields, so INSTANCE is shared by every use.
  */
-public final class ContractServiceProvider extends k implements l<j<? extends Object>, QuestionsViewModelFactory> {
+public final class ContractServiceProvider extends k<QuestionsViewModelFactory> implements l<j<? extends Object>, QuestionsViewModelFactory> {
     public static final ContractServiceProvider INSTANCE = new ContractServiceProvider();
 
     public ContractServiceProvider() {
@@ -28,6 +28,6 @@ public final class ContractServiceProvider extends k implements l<j<? extends Ob
         r.r.c.j.e(jVar2, "$this$provider");
         // DriverRepository is looked up before BlockedCpfStore because arguments run left to
         // right. Each cast fails on a binding of another type.
-        return new QuestionsViewModelFactory((DriverRepository) jVar2.c().b(a.a(new QuestionsDriverRepositoryRef().a), null), (BlockedCpfStore) jVar2.c().b(a.a(new QuestionsBlockedCpfStoreRef().a), null));
+        return new QuestionsViewModelFactory((DriverRepository) jVar2.c().b(a.a(new DriverRepositoryToken3().a), null), (BlockedCpfStore) jVar2.c().b(a.a(new BlockedCpfStoreToken1().a), null));
     }
 }

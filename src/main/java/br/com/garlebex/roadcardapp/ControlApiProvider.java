@@ -20,7 +20,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Builds a new Retrofit service on every invoke, using the Context captured at construction.
  */
-public final class ControlApiProvider extends Lambda implements Function1<i.a.a.k0.l<? extends Object>, AppVersionApi> {
+public final class ControlApiProvider extends Lambda<AppVersionApi> implements Function1<i.a.a.k0.l<? extends Object>, AppVersionApi> {
     public final Context context;
 
     public ControlApiProvider(Context context) {

@@ -14,7 +14,7 @@ import r.r.c.k;
 import w.b0;
 import w.g0.a.a;
 
-public final class CrApiProvider extends k implements l<i.a.a.k0.l<? extends Object>, DocumentExtractApi> {
+public final class CrApiProvider extends k<DocumentExtractApi> implements l<i.a.a.k0.l<? extends Object>, DocumentExtractApi> {
     public final Context appContext;
 
     public CrApiProvider(Context context) {

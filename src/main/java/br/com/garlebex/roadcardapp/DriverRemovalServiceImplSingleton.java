@@ -4,7 +4,7 @@ import i.a.a.a;
 import i.a.a.b0;
 import i.a.a.f_2;
 
-import app.DriverRemovalMainApiRef;
+import app.driver.mobile.core.MainApiToken2;
 import app.api.repository.DriverRemovalServiceImpl;
 import app.data.api.MainApi;
 
@@ -16,7 +16,7 @@ import r.r.c.k;
  * There is a single shared INSTANCE, yet d returns a new DriverRemovalServiceImpl around MainApi
  * on every call.
  */
-public final class DriverRemovalServiceImplSingleton extends k implements l<i.a.a.k0.l<? extends Object>, DriverRemovalServiceImpl> {
+public final class DriverRemovalServiceImplSingleton extends k implements l {
     public static final DriverRemovalServiceImplSingleton INSTANCE = new DriverRemovalServiceImplSingleton();
 
     public DriverRemovalServiceImplSingleton() {
@@ -28,7 +28,7 @@ public final class DriverRemovalServiceImplSingleton extends k implements l<i.a.
         j.e((i.a.a.k0.l) $this$singleton, "$this$singleton");
         f_2 container = ((i.a.a.k0.l) $this$singleton).c();
 
-        b0 ref = new DriverRemovalMainApiRef();
+        b0 ref = new MainApiToken2();
         r.u.g[] properties = a.a_4;
         j.f(ref, "ref");
         // ClassCastException is thrown here if DriverRemovalMainApiRef resolves to a non-MainApi.

@@ -3,9 +3,9 @@ package br.com.garlebex.roadcardapp;
 import i.a.a.a;
 import i.a.a.b0;
 
-import app.DriverRepositoryCepApiRef;
-import app.DriverRepositoryMainApiRef;
-import app.DriverRepositoryPushApiRef;
+import app.driver.mobile.core.CepApiToken1;
+import app.driver.mobile.core.MainApiToken3;
+import app.driver.mobile.core.PushNotificationApiToken1;
 import app.api.repository.DriverRepositoryImpl;
 import app.data.api.CepApi;
 import app.data.api.MainApi;
@@ -19,7 +19,7 @@ import r.r.c.k;
  * There is one shared INSTANCE, but every d call builds a new DriverRepositoryImpl from three
  * container lookups.
  */
-public final class DriverRepositoryImplSingleton extends k implements l<i.a.a.k0.l<? extends Object>, DriverRepositoryImpl> {
+public final class DriverRepositoryImplSingleton extends k implements l {
     public static final DriverRepositoryImplSingleton INSTANCE = new DriverRepositoryImplSingleton();
 
     public DriverRepositoryImplSingleton() {
@@ -31,11 +31,11 @@ public final class DriverRepositoryImplSingleton extends k implements l<i.a.a.k0
         i.a.a.k0.l receiver = (i.a.a.k0.l) $this$singleton;
         j.e(receiver, "$this$singleton");
         i.a.a.f_2 container = receiver.c();
-        b0 ref = new DriverRepositoryMainApiRef();
+        b0 ref = new MainApiToken3();
         r.u.g[] properties = a.a_4;
         j.f(ref, "ref");
         // Argument order must match the constructor: MainApi, CepApi, PushNotificationApi. Each
         // has its own ref class, so swapping refs swaps dependencies.
-        return new DriverRepositoryImpl((MainApi) container.b(a.a(ref.a), null), (CepApi) receiver.c().b(a.a(new DriverRepositoryCepApiRef().a), null), (PushNotificationApi) receiver.c().b(a.a(new DriverRepositoryPushApiRef().a), null));
+        return new DriverRepositoryImpl((MainApi) container.b(a.a(ref.a), null), (CepApi) receiver.c().b(a.a(new CepApiToken1().a), null), (PushNotificationApi) receiver.c().b(a.a(new PushNotificationApiToken1().a), null));
     }
 }

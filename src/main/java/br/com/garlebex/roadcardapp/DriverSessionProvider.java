@@ -7,8 +7,8 @@ import br.com.garlebex.roadcardapp.data.model.MidDriver;
 import i.a.a.a;
 import i.a.a.k0.j;
 
-import app.mobile.driver.core.ForgotPasswordBlockedCpfStoreRef;
-import app.mobile.driver.core.ForgotPasswordRetrofitRef;
+import app.driver.mobile.core.BlockedCpfStoreToken2;
+import app.driver.mobile.core.ExternalTypeToken1;
 import app.password.forgot.support.BlockedCpfStore;
 import app.password.forgot.questions.state.ForgotPasswordViewModelFactory;
 import app.text.StringUtilsKt;
@@ -19,7 +19,7 @@ import r.r.c.k;
 /**
  * Holds the Context given at construction. Each call to d reads shared preferences through it.
  */
-public final class DriverSessionProvider extends k implements l<j<? extends Object>, ForgotPasswordViewModelFactory> {
+public final class DriverSessionProvider extends k<ForgotPasswordViewModelFactory> implements l<j<? extends Object>, ForgotPasswordViewModelFactory> {
     public final Context appContext;
 
     public DriverSessionProvider(Context context) {
@@ -33,8 +33,8 @@ public final class DriverSessionProvider extends k implements l<j<? extends Obje
         r.r.c.j.e(jVar2, "$this$provider");
         // BlockedCpfStore is looked up first, then the b0 instance, and only then are preferences
         // read.
-        BlockedCpfStore blockedCpfStore = (BlockedCpfStore) jVar2.c().b(a.a(new ForgotPasswordBlockedCpfStoreRef().a), null);
-        w.b0 retrofit = (w.b0) jVar2.c().b(a.a(new ForgotPasswordRetrofitRef().a), null);
+        BlockedCpfStore blockedCpfStore = (BlockedCpfStore) jVar2.c().b(a.a(new BlockedCpfStoreToken2().a), null);
+        w.b0 retrofit = (w.b0) jVar2.c().b(a.a(new ExternalTypeToken1().a), null);
         Context context = this.appContext;
         r.r.c.j.e(context, "context");
         // Mode 0 is Context.MODE_PRIVATE. If "prefs_mid_driver" is missing, "{}" is parsed instead

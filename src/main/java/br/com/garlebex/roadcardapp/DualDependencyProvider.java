@@ -1,7 +1,6 @@
 package br.com.garlebex.roadcardapp;
 
-import app.TelariscoDriverRepositoryRef;
-import app.TelariscoLocalStoreRef;
+import app.driver.mobile.core.DriverRepositoryToken4;
 import app.api.repository.DriverRepository;
 import app.lantelin.TelariscoLocalStore;
 import app.lantelin.TelariscoViewModelFactory;
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Keeps no state, so the one shared INSTANCE serves every resolution.
  */
-public final class DualDependencyProvider extends Lambda implements Function1<j<? extends Object>, TelariscoViewModelFactory> {
+public final class DualDependencyProvider extends Lambda<TelariscoViewModelFactory> implements Function1<j<? extends Object>, TelariscoViewModelFactory> {
     public static final DualDependencyProvider INSTANCE = new DualDependencyProvider();
 
     @Override
@@ -24,7 +23,7 @@ public final class DualDependencyProvider extends Lambda implements Function1<j<
         g scope = receiver;
         // Lookups run in argument order; each result is cast, so a mistyped binding throws
         // ClassCastException.
-        return new TelariscoViewModelFactory((DriverRepository) scope.c().b(a.a(new TelariscoDriverRepositoryRef().a), null), (TelariscoLocalStore) scope.c().b(a.a(new TelariscoLocalStoreRef().a), null));
+        return new TelariscoViewModelFactory((DriverRepository) scope.c().b(a.a(new DriverRepositoryToken4().a), null), (TelariscoLocalStore) scope.c().b(a.a(new GenericServiceTypeRef().a), null));
     }
 
     public DualDependencyProvider() {

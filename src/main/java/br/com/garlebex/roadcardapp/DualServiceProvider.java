@@ -3,8 +3,8 @@ package br.com.garlebex.roadcardapp;
 import i.a.a.a;
 import i.a.a.k0.j;
 
-import app.mobile.driver.core.TokenDriverRepositoryRef;
-import app.mobile.driver.core.TokenIpRepositoryRef;
+import app.driver.mobile.core.DriverRepositoryToken5;
+import app.driver.mobile.core.IpRepositoryToken1;
 import app.api.repository.DriverRepository;
 import app.api.repository.IpRepository;
 import app.token.TokenViewModelFactory;
@@ -29,6 +29,6 @@ public final class DualServiceProvider extends k implements l<j<? extends Object
         // DriverRepository is looked up before IpRepository because arguments run left to right.
         // If the first lookup throws, the second never runs. Either cast fails on a binding of
         // another type.
-        return new TokenViewModelFactory((DriverRepository) jVar2.c().b(a.a(new TokenDriverRepositoryRef().a), null), (IpRepository) jVar2.c().b(a.a(new TokenIpRepositoryRef().a), null));
+        return new TokenViewModelFactory((DriverRepository) jVar2.c().b(a.a(new DriverRepositoryToken5().a), null), (IpRepository) jVar2.c().b(a.a(new IpRepositoryToken1().a), null));
     }
 }

@@ -5,8 +5,8 @@ import i.a.a.b0;
 import i.a.a.f_2;
 import i.a.a.k0.j;
 
-import app.FinancialLocalDataStoreRef;
-import app.FinancialPaymentServiceRef;
+import app.driver.mobile.core.LocalDataStoreToken1;
+import app.driver.mobile.core.PaymentServiceToken1;
 import app.api.repository.PaymentService;
 import app.financialtransactions.viewmodel.FinancialTransactionViewModelFactory;
 import app.financialtransactions.viewmodel.LocalDataStore;
@@ -18,7 +18,7 @@ import r.r.c.k;
  * Creates a new FinancialTransactionViewModelFactory on each d call from a PaymentService and a
  * LocalDataStore.
  */
-public final class FinancialTransactionViewModelFactoryProvider extends k implements l<j<? extends Object>, FinancialTransactionViewModelFactory> {
+public final class FinancialTransactionViewModelFactoryProvider extends k implements l {
     public static final FinancialTransactionViewModelFactoryProvider INSTANCE = new FinancialTransactionViewModelFactoryProvider();
 
     public FinancialTransactionViewModelFactoryProvider() {
@@ -31,11 +31,11 @@ public final class FinancialTransactionViewModelFactoryProvider extends k implem
         r.r.c.j.e(receiver, "$this$provider");
         f_2 container = receiver.c();
 
-        b0 ref = new FinancialPaymentServiceRef();
+        b0 ref = new PaymentServiceToken1();
         r.u.g[] properties = a.a_4;
         r.r.c.j.f(ref, "ref");
         // Only the first lookup uses the captured container; the second calls receiver.c() again.
         // Left-to-right evaluation resolves PaymentService first.
-        return new FinancialTransactionViewModelFactory((PaymentService) container.b(a.a(ref.a), null), (LocalDataStore) receiver.c().b(a.a(new FinancialLocalDataStoreRef().a), null));
+        return new FinancialTransactionViewModelFactory((PaymentService) container.b(a.a(ref.a), null), (LocalDataStore) receiver.c().b(a.a(new LocalDataStoreToken1().a), null));
     }
 }

@@ -3,7 +3,7 @@ package br.com.garlebex.roadcardapp;
 import i.a.a.a;
 import i.a.a.k0.j;
 
-import app.mobile.driver.core.RedemptionPaymentServiceRef;
+import app.driver.mobile.core.PaymentServiceToken2;
 import app.api.repository.PaymentService;
 import app.redemption.transfer.RedemptionViewModelFactory;
 
@@ -13,7 +13,7 @@ import r.r.c.k;
 /**
  * The class has no instance fields, so INSTANCE is shared by every use.
  */
-public final class GatewayServiceProvider extends k implements l<j<? extends Object>, RedemptionViewModelFactory> {
+public final class GatewayServiceProvider extends k<RedemptionViewModelFactory> implements l<j<? extends Object>, RedemptionViewModelFactory> {
     public static final GatewayServiceProvider INSTANCE = new GatewayServiceProvider();
 
     public GatewayServiceProvider() {
@@ -26,6 +26,6 @@ public final class GatewayServiceProvider extends k implements l<j<? extends Obj
         r.r.c.j.e(jVar2, "$this$provider");
         // Each call builds a new RedemptionViewModelFactory and fetches PaymentService through
         // jVar2.c(). A binding of another type fails at the cast.
-        return new RedemptionViewModelFactory((PaymentService) jVar2.c().b(a.a(new RedemptionPaymentServiceRef().a), null));
+        return new RedemptionViewModelFactory((PaymentService) jVar2.c().b(a.a(new PaymentServiceToken2().a), null));
     }
 }

@@ -13,7 +13,7 @@ import r.r.c.k;
 
 import w.b0;
 
-public final class IpApiProvider extends k implements l<i.a.a.k0.l<? extends Object>, RootApi> {
+public final class IpApiProvider extends k<RootApi> implements l<i.a.a.k0.l<? extends Object>, RootApi> {
     public final Context appContext;
 
     public IpApiProvider(Context context) {

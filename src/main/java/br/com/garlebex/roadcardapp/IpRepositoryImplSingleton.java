@@ -4,7 +4,7 @@ import i.a.a.a;
 import i.a.a.b0;
 import i.a.a.f_2;
 
-import app.IpRepositoryRootApiRef;
+import app.driver.mobile.core.RootApiToken1;
 import app.api.repository.IpRepositoryImpl;
 import app.data.api.RootApi;
 
@@ -15,7 +15,7 @@ import r.r.c.k;
 /**
  * Builds IpRepositoryImpl from RootApi rather than MainApi, selected by IpRepositoryRootApiRef.
  */
-public final class IpRepositoryImplSingleton extends k implements l<i.a.a.k0.l<? extends Object>, IpRepositoryImpl> {
+public final class IpRepositoryImplSingleton extends k implements l {
     public static final IpRepositoryImplSingleton INSTANCE = new IpRepositoryImplSingleton();
 
     public IpRepositoryImplSingleton() {
@@ -28,7 +28,7 @@ public final class IpRepositoryImplSingleton extends k implements l<i.a.a.k0.l<?
         j.e((i.a.a.k0.l) $this$singleton, "$this$singleton");
         f_2 container = ((i.a.a.k0.l) $this$singleton).c();
 
-        b0 ref = new IpRepositoryRootApiRef();
+        b0 ref = new RootApiToken1();
         r.u.g[] properties = a.a_4;
         j.f(ref, "ref");
         return new IpRepositoryImpl((RootApi) container.b(a.a(ref.a), null));

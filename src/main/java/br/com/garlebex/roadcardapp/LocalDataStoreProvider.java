@@ -13,7 +13,7 @@ import r.r.c.k;
  * Every new LocalDataStore gets the same stored Context. A null context passes through unchecked
  * here.
  */
-public final class LocalDataStoreProvider extends k implements l<j<? extends Object>, LocalDataStore> {
+public final class LocalDataStoreProvider extends k implements l {
     public final Context context;
 
     public LocalDataStoreProvider(Context context) {

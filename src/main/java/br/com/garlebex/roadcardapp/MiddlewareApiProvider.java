@@ -15,7 +15,7 @@ import w.g0.a.a;
 /**
  * Holds the Context given at construction and builds a new MainApi on each call to d.
  */
-public final class MiddlewareApiProvider extends k implements l<i.a.a.k0.l<? extends Object>, MainApi> {
+public final class MiddlewareApiProvider extends k<MainApi> implements l<i.a.a.k0.l<? extends Object>, MainApi> {
     public final Context appContext;
 
     public MiddlewareApiProvider(Context context) {

@@ -4,7 +4,7 @@ import i.a.a.a;
 import i.a.a.b0;
 import i.a.a.f_2;
 
-import app.NotificationPushApiRef;
+import app.driver.mobile.core.PushNotificationApiToken2;
 import app.api.repository.NotificationRepositoryImpl;
 import app.data.api.PushNotificationApi;
 
@@ -16,7 +16,7 @@ import r.r.c.k;
  * NotificationRepositoryImpl depends only on PushNotificationApi. Each d call builds a new one
  * through the shared INSTANCE.
  */
-public final class NotificationRepositoryImplSingleton extends k implements l<i.a.a.k0.l<? extends Object>, NotificationRepositoryImpl> {
+public final class NotificationRepositoryImplSingleton extends k implements l {
     public static final NotificationRepositoryImplSingleton INSTANCE = new NotificationRepositoryImplSingleton();
 
     public NotificationRepositoryImplSingleton() {
@@ -28,7 +28,7 @@ public final class NotificationRepositoryImplSingleton extends k implements l<i.
         i.a.a.k0.l receiver = (i.a.a.k0.l) $this$singleton;
         j.e(receiver, "$this$singleton");
         f_2 container = receiver.c();
-        b0 ref = new NotificationPushApiRef();
+        b0 ref = new PushNotificationApiToken2();
         r.u.g[] properties = a.a_4;
         j.f(ref, "ref");
         // ClassCastException is thrown here if NotificationPushApiRef's binding is not a

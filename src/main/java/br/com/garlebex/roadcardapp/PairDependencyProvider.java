@@ -8,8 +8,7 @@ import app.menu.DocumentsCache;
 import app.photo.confirm.RegisterViewModelFactory;
 import app.api.repository.DriverRepository2;
 
-import app.RegisterDriverRepository2Ref;
-import app.RegisterDocumentsCacheRef;
+import app.driver.mobile.core.DocumentsCacheToken1;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Keeps no state, so the one shared INSTANCE serves every resolution.
  */
-public final class PairDependencyProvider extends Lambda implements Function1<j<? extends Object>, RegisterViewModelFactory> {
+public final class PairDependencyProvider extends Lambda<RegisterViewModelFactory> implements Function1<j<? extends Object>, RegisterViewModelFactory> {
     public static final PairDependencyProvider INSTANCE = new PairDependencyProvider();
 
     @Override
@@ -25,7 +24,7 @@ public final class PairDependencyProvider extends Lambda implements Function1<j<
         g scope = receiver;
         // The repository is resolved before the cache; a failed or mistyped lookup aborts
         // construction with an exception.
-        return new RegisterViewModelFactory((DriverRepository2) scope.c().b(a.a(new RegisterDriverRepository2Ref().a), null), (DocumentsCache) scope.c().b(a.a(new RegisterDocumentsCacheRef().a), null));
+        return new RegisterViewModelFactory((DriverRepository2) scope.c().b(a.a(new UseCaseSingleton2BindType().a), null), (DocumentsCache) scope.c().b(a.a(new DocumentsCacheToken1().a), null));
     }
 
     public PairDependencyProvider() {

@@ -4,8 +4,8 @@ import i.a.a.a;
 import i.a.a.g;
 import i.a.a.k0.j;
 
-import app.DocumentsDriverRepositoryRef;
-import app.DocumentsMenuCacheRef;
+import app.driver.mobile.core.DriverRepositoryToken7;
+import app.driver.mobile.core.DocumentsCacheToken2;
 
 import app.api.repository.DriverRepository;
 import app.menu.DocumentsCache;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Keeps no state, so the shared INSTANCE is reused.
  */
-public final class PairEngineProvider extends Lambda implements Function1<j<? extends Object>, DocumentsViewModelFactory> {
+public final class PairEngineProvider extends Lambda<DocumentsViewModelFactory> implements Function1<j<? extends Object>, DocumentsViewModelFactory> {
     public static final PairEngineProvider INSTANCE = new PairEngineProvider();
 
     @Override
@@ -25,7 +25,7 @@ public final class PairEngineProvider extends Lambda implements Function1<j<? ex
         g scope = receiver;
         // The repository is resolved before the cache; a mistyped binding throws
         // ClassCastException and stops construction.
-        return new DocumentsViewModelFactory((DriverRepository) scope.c().b(a.a(new DocumentsDriverRepositoryRef().a), null), (DocumentsCache) scope.c().b(a.a(new DocumentsMenuCacheRef().a), null));
+        return new DocumentsViewModelFactory((DriverRepository) scope.c().b(a.a(new DriverRepositoryToken7().a), null), (DocumentsCache) scope.c().b(a.a(new DocumentsCacheToken2().a), null));
     }
 
     public PairEngineProvider() {

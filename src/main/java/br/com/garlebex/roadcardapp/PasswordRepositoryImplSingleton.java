@@ -4,8 +4,8 @@ import i.a.a.a;
 import i.a.a.b0;
 import i.a.a.f_2;
 
-import app.PasswordRepositoryForgotApiRef;
-import app.PasswordRepositoryMainApiRef;
+import app.driver.mobile.core.ForgotPasswordApiToken1;
+import app.driver.mobile.core.MainApiToken4;
 import app.api.repository.PasswordRepositoryImpl;
 import app.data.api.ForgotPasswordApi;
 import app.data.api.MainApi;
@@ -18,7 +18,7 @@ import r.r.c.k;
  * Shared INSTANCE; each d call creates a new PasswordRepositoryImpl from MainApi and
  * ForgotPasswordApi.
  */
-public final class PasswordRepositoryImplSingleton extends k implements l<i.a.a.k0.l<? extends Object>, PasswordRepositoryImpl> {
+public final class PasswordRepositoryImplSingleton extends k implements l {
     public static final PasswordRepositoryImplSingleton INSTANCE = new PasswordRepositoryImplSingleton();
 
     public PasswordRepositoryImplSingleton() {
@@ -30,11 +30,11 @@ public final class PasswordRepositoryImplSingleton extends k implements l<i.a.a.
         j.e((i.a.a.k0.l) $this$singleton, "$this$singleton");
         f_2 container = ((i.a.a.k0.l) $this$singleton).c();
 
-        b0 ref = new PasswordRepositoryMainApiRef();
+        b0 ref = new MainApiToken4();
         r.u.g[] properties = a.a_4;
         j.f(ref, "ref");
         // MainApi resolves first, then ForgotPasswordApi via a second c() call. Argument order
         // must match the constructor.
-        return new PasswordRepositoryImpl((MainApi) container.b(a.a(ref.a), null), (ForgotPasswordApi) ((i.a.a.k0.l) $this$singleton).c().b(a.a(new PasswordRepositoryForgotApiRef().a), null));
+        return new PasswordRepositoryImpl((MainApi) container.b(a.a(ref.a), null), (ForgotPasswordApi) ((i.a.a.k0.l) $this$singleton).c().b(a.a(new ForgotPasswordApiToken1().a), null));
     }
 }

@@ -3,7 +3,7 @@ package br.com.garlebex.roadcardapp;
 import i.a.a.a;
 import i.a.a.k0.j;
 
-import app.mobile.driver.core.ForgotPasswordCpfDriverRepositoryRef;
+import app.driver.mobile.core.DriverRepositoryToken9;
 import app.api.repository.DriverRepository;
 import app.password.forgot.cpf.ForgotPasswordCpfViewModelFactory;
 
@@ -13,7 +13,7 @@ import r.r.c.k;
 /**
  * The class has no instance fields, so INSTANCE is shared by every use.
  */
-public final class ProfileServiceProvider extends k implements l<j<? extends Object>, ForgotPasswordCpfViewModelFactory> {
+public final class ProfileServiceProvider extends k<ForgotPasswordCpfViewModelFactory> implements l<j<? extends Object>, ForgotPasswordCpfViewModelFactory> {
     public static final ProfileServiceProvider INSTANCE = new ProfileServiceProvider();
 
     public ProfileServiceProvider() {
@@ -26,6 +26,6 @@ public final class ProfileServiceProvider extends k implements l<j<? extends Obj
         r.r.c.j.e(jVar2, "$this$provider");
         // Each call builds a new ForgotPasswordCpfViewModelFactory and fetches DriverRepository
         // through jVar2.c(). A binding of another type fails at the cast.
-        return new ForgotPasswordCpfViewModelFactory((DriverRepository) jVar2.c().b(a.a(new ForgotPasswordCpfDriverRepositoryRef().a), null));
+        return new ForgotPasswordCpfViewModelFactory((DriverRepository) jVar2.c().b(a.a(new DriverRepositoryToken9().a), null));
     }
 }

@@ -5,13 +5,12 @@ import i.a.a.b0;
 import i.a.a.f_2;
 import i.a.a.k0.j;
 
-import app.ProfileDocumentsCacheRef;
-import app.ProfileDriverRepositoryRef;
-import app.ProfileRiskStoreRef;
+import app.driver.mobile.core.DocumentsCacheToken3;
+import app.driver.mobile.core.DriverRepositoryToken10;
 import app.api.repository.DriverRepository;
 import app.menu.DocumentsCache;
 import app.resume.rg.handlers.ProfileViewModelFactory;
-import app.riskcheck.RiskCheckLocalStore;
+import app.lantelin.TelariscoLocalStore;
 
 import r.r.b.l;
 import r.r.c.k;
@@ -20,7 +19,7 @@ import r.r.c.k;
  * Builds a new ProfileViewModelFactory on every d call. This class caches nothing, so each
  * invocation returns a separate factory.
  */
-public final class ProfileViewModelFactoryProvider extends k implements l<j<? extends Object>, ProfileViewModelFactory> {
+public final class ProfileViewModelFactoryProvider extends k implements l {
     public static final ProfileViewModelFactoryProvider INSTANCE = new ProfileViewModelFactoryProvider();
 
     public ProfileViewModelFactoryProvider() {
@@ -33,11 +32,11 @@ public final class ProfileViewModelFactoryProvider extends k implements l<j<? ex
         r.r.c.j.e(receiver, "$this$provider");
         f_2 container = receiver.c();
 
-        b0 ref = new ProfileDriverRepositoryRef();
+        b0 ref = new DriverRepositoryToken10();
         r.u.g[] properties = a.a_4;
         r.r.c.j.f(ref, "ref");
         // Lookups run left to right in constructor order: DriverRepository, DocumentsCache, then
         // RiskCheckLocalStore. A failing lookup or cast stops the later ones.
-        return new ProfileViewModelFactory((DriverRepository) container.b(a.a(ref.a), null), (DocumentsCache) receiver.c().b(a.a(new ProfileDocumentsCacheRef().a), null), (RiskCheckLocalStore) receiver.c().b(a.a(new ProfileRiskStoreRef().a), null));
+        return new ProfileViewModelFactory((DriverRepository) container.b(a.a(ref.a), null), (DocumentsCache) receiver.c().b(a.a(new DocumentsCacheToken3().a), null), (TelariscoLocalStore) receiver.c().b(a.a(new GenericServiceTypeRef().a), null));
     }
 }

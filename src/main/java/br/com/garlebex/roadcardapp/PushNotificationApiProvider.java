@@ -24,7 +24,7 @@ import app.data.api.UnescapeHtmlDeserializer;
 /**
  * Builds a new Retrofit service on every invoke, using the Context captured at construction.
  */
-public final class PushNotificationApiProvider extends Lambda implements Function1<i.a.a.k0.l<? extends Object>, PushNotificationApi> {
+public final class PushNotificationApiProvider extends Lambda<PushNotificationApi> implements Function1<i.a.a.k0.l<? extends Object>, PushNotificationApi> {
     public final Context context;
 
     public PushNotificationApiProvider(Context context) {

@@ -3,7 +3,7 @@ package br.com.garlebex.roadcardapp;
 import i.a.a.a;
 import i.a.a.k0.j;
 
-import app.mobile.driver.core.DriverFormDriverRepositoryRef;
+import app.driver.mobile.core.DriverRepositoryToken11;
 import app.api.repository.DriverRepository;
 import app.firstaccess.form.DriverViewModelFactory;
 
@@ -13,7 +13,7 @@ import r.r.c.k;
 /**
  * The class has no instance fields, so INSTANCE is shared by every use.
  */
-public final class ReportServiceProvider extends k implements l<j<? extends Object>, DriverViewModelFactory> {
+public final class ReportServiceProvider extends k<DriverViewModelFactory> implements l<j<? extends Object>, DriverViewModelFactory> {
     public static final ReportServiceProvider INSTANCE = new ReportServiceProvider();
 
     public ReportServiceProvider() {
@@ -26,6 +26,6 @@ public final class ReportServiceProvider extends k implements l<j<? extends Obje
         r.r.c.j.e(jVar2, "$this$provider");
         // Each call builds a new DriverViewModelFactory and fetches DriverRepository through
         // jVar2.c(). A binding of another type fails at the cast.
-        return new DriverViewModelFactory((DriverRepository) jVar2.c().b(a.a(new DriverFormDriverRepositoryRef().a), null));
+        return new DriverViewModelFactory((DriverRepository) jVar2.c().b(a.a(new DriverRepositoryToken11().a), null));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import i.a.a.k0.j;
 
-import app.riskcheck.RiskCheckLocalStore;
+import app.lantelin.TelariscoLocalStore;
 
 import r.r.b.l;
 import r.r.c.k;
@@ -12,7 +12,7 @@ import r.r.c.k;
 /**
  * Each d call creates a new RiskCheckLocalStore over the one Context captured at construction.
  */
-public final class RiskCheckLocalStoreProvider extends k implements l<j<? extends Object>, RiskCheckLocalStore> {
+public final class RiskCheckLocalStoreProvider extends k implements l {
     public final Context context;
 
     public RiskCheckLocalStoreProvider(Context context) {
@@ -23,6 +23,6 @@ public final class RiskCheckLocalStoreProvider extends k implements l<j<? extend
     @Override
     public Object d(Object $this$provider) {
         r.r.c.j.e((j) $this$provider, "$this$provider");
-        return new RiskCheckLocalStore(this.context);
+        return new TelariscoLocalStore(this.context);
     }
 }

@@ -21,7 +21,7 @@ import w.g0.a.a;
 /**
  * Holds the Context given at construction and builds a new DriverPaymentApi on every call to d.
  */
-public final class ServiceApiProvider extends k implements l<i.a.a.k0.l<? extends Object>, DriverPaymentApi> {
+public final class ServiceApiProvider extends k<DriverPaymentApi> implements l<i.a.a.k0.l<? extends Object>, DriverPaymentApi> {
     public final Context appContext;
 
     public ServiceApiProvider(Context context) {

@@ -7,7 +7,7 @@ import i.a.a.k0.j;
 import app.ui.network.NetworkViewModelFactory;
 import app.api.repository.GasStationRepository;
 
-import app.NetworkGasStationRepositoryRef;
+import app.driver.mobile.core.GasStationRepositoryToken1;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so the shared INSTANCE can be reused.
  */
-public final class SingleAdapterProvider extends Lambda implements Function1<j<? extends Object>, NetworkViewModelFactory> {
+public final class SingleAdapterProvider extends Lambda<NetworkViewModelFactory> implements Function1<j<? extends Object>, NetworkViewModelFactory> {
     public static final SingleAdapterProvider INSTANCE = new SingleAdapterProvider();
 
     @Override
@@ -23,7 +23,7 @@ public final class SingleAdapterProvider extends Lambda implements Function1<j<?
         g scope = receiver;
         // The lookup result is cast to GasStationRepository; a differently typed binding throws
         // ClassCastException.
-        return new NetworkViewModelFactory((GasStationRepository) scope.c().b(a.a(new NetworkGasStationRepositoryRef().a), null));
+        return new NetworkViewModelFactory((GasStationRepository) scope.c().b(a.a(new GasStationRepositoryToken1().a), null));
     }
 
     public SingleAdapterProvider() {

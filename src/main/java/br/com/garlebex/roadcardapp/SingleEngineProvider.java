@@ -4,7 +4,7 @@ import i.a.a.a;
 import i.a.a.g;
 import i.a.a.k0.j;
 
-import app.UsefulLinksDriverRepositoryRef;
+import app.driver.mobile.core.DriverRepositoryToken13;
 
 import app.api.repository.DriverRepository;
 import app.ui.usefullinks.UsefulLinksViewModelFactory;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so the shared INSTANCE can be reused.
  */
-public final class SingleEngineProvider extends Lambda implements Function1<j<? extends Object>, UsefulLinksViewModelFactory> {
+public final class SingleEngineProvider extends Lambda<UsefulLinksViewModelFactory> implements Function1<j<? extends Object>, UsefulLinksViewModelFactory> {
     public static final SingleEngineProvider INSTANCE = new SingleEngineProvider();
 
     @Override
@@ -23,7 +23,7 @@ public final class SingleEngineProvider extends Lambda implements Function1<j<? 
         g scope = receiver;
         // The lookup result is cast to DriverRepository; a differently typed binding throws
         // ClassCastException.
-        return new UsefulLinksViewModelFactory((DriverRepository) scope.c().b(a.a(new UsefulLinksDriverRepositoryRef().a), null));
+        return new UsefulLinksViewModelFactory((DriverRepository) scope.c().b(a.a(new DriverRepositoryToken13().a), null));
     }
 
     public SingleEngineProvider() {

@@ -7,7 +7,7 @@ import i.a.a.k0.j;
 import app.ui.registration.update.UpdateRegisterViewModelFactory;
 import app.api.repository.DriverRepository;
 
-import app.UpdateRegisterDriverRepositoryRef;
+import app.driver.mobile.core.DriverRepositoryToken14;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so the shared INSTANCE can be reused.
  */
-public final class SingleFactoryProvider extends Lambda implements Function1<j<? extends Object>, UpdateRegisterViewModelFactory> {
+public final class SingleFactoryProvider extends Lambda<UpdateRegisterViewModelFactory> implements Function1<j<? extends Object>, UpdateRegisterViewModelFactory> {
     public static final SingleFactoryProvider INSTANCE = new SingleFactoryProvider();
 
     @Override
@@ -23,7 +23,7 @@ public final class SingleFactoryProvider extends Lambda implements Function1<j<?
         g scope = receiver;
         // The lookup result is cast to DriverRepository; a differently typed binding throws
         // ClassCastException here.
-        return new UpdateRegisterViewModelFactory((DriverRepository) scope.c().b(a.a(new UpdateRegisterDriverRepositoryRef().a), null));
+        return new UpdateRegisterViewModelFactory((DriverRepository) scope.c().b(a.a(new DriverRepositoryToken14().a), null));
     }
 
     public SingleFactoryProvider() {

@@ -7,7 +7,7 @@ import i.a.a.k0.j;
 import app.password.reset.PasswordViewModelFactory;
 import app.api.repository.PasswordRepository;
 
-import app.PasswordResetRepositoryRef;
+import app.driver.mobile.core.PasswordRepositoryToken1;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so the shared INSTANCE can be reused.
  */
-public final class SingleModelWrapperProvider extends Lambda implements Function1<j<? extends Object>, PasswordViewModelFactory> {
+public final class SingleModelWrapperProvider extends Lambda<PasswordViewModelFactory> implements Function1<j<? extends Object>, PasswordViewModelFactory> {
     public static final SingleModelWrapperProvider INSTANCE = new SingleModelWrapperProvider();
 
     @Override
@@ -23,7 +23,7 @@ public final class SingleModelWrapperProvider extends Lambda implements Function
         g scope = receiver;
         // The lookup result is cast to PasswordRepository; a differently typed binding throws
         // ClassCastException.
-        return new PasswordViewModelFactory((PasswordRepository) scope.c().b(a.a(new PasswordResetRepositoryRef().a), null));
+        return new PasswordViewModelFactory((PasswordRepository) scope.c().b(a.a(new PasswordRepositoryToken1().a), null));
     }
 
     public SingleModelWrapperProvider() {

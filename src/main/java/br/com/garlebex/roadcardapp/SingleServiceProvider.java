@@ -3,7 +3,7 @@ package br.com.garlebex.roadcardapp;
 import i.a.a.a;
 import i.a.a.k0.j;
 
-import app.mobile.driver.core.LinkCpfDriverRepositoryRef;
+import app.driver.mobile.core.DriverRepositoryToken15;
 import app.api.repository.DriverRepository;
 import app.registration.linkcpf.LinkCpfViewModelFactory;
 
@@ -13,7 +13,7 @@ import r.r.c.k;
 /**
  * The class has no instance fields, so INSTANCE is shared by every use.
  */
-public final class SingleServiceProvider extends k implements l<j<? extends Object>, LinkCpfViewModelFactory> {
+public final class SingleServiceProvider extends k<LinkCpfViewModelFactory> implements l<j<? extends Object>, LinkCpfViewModelFactory> {
     public static final SingleServiceProvider INSTANCE = new SingleServiceProvider();
 
     public SingleServiceProvider() {
@@ -26,6 +26,6 @@ public final class SingleServiceProvider extends k implements l<j<? extends Obje
         r.r.c.j.e(jVar2, "$this$provider");
         // Each call builds a new LinkCpfViewModelFactory and fetches DriverRepository through
         // jVar2.c(). A binding of another type fails at the cast.
-        return new LinkCpfViewModelFactory((DriverRepository) jVar2.c().b(a.a(new LinkCpfDriverRepositoryRef().a), null));
+        return new LinkCpfViewModelFactory((DriverRepository) jVar2.c().b(a.a(new DriverRepositoryToken15().a), null));
     }
 }

@@ -4,7 +4,7 @@ import i.a.a.a;
 import i.a.a.b0;
 import i.a.a.f_2;
 
-import app.SmsRepositoryMainApiRef;
+import app.driver.mobile.core.MainApiToken6;
 import app.api.repository.SmsRepositoryImpl;
 import app.data.api.MainApi;
 
@@ -16,7 +16,7 @@ import r.r.c.k;
  * Shared through INSTANCE, yet each d call still constructs a new SmsRepositoryImpl around the
  * resolved MainApi.
  */
-public final class SmsRepositoryImplSingleton extends k implements l<i.a.a.k0.l<? extends Object>, SmsRepositoryImpl> {
+public final class SmsRepositoryImplSingleton extends k implements l {
     public static final SmsRepositoryImplSingleton INSTANCE = new SmsRepositoryImplSingleton();
 
     public SmsRepositoryImplSingleton() {
@@ -28,7 +28,7 @@ public final class SmsRepositoryImplSingleton extends k implements l<i.a.a.k0.l<
         i.a.a.k0.l receiver = (i.a.a.k0.l) $this$singleton;
         j.e(receiver, "$this$singleton");
         f_2 container = receiver.c();
-        b0 ref = new SmsRepositoryMainApiRef();
+        b0 ref = new MainApiToken6();
         r.u.g[] properties = a.a_4;
         j.f(ref, "ref");
         // The cast throws ClassCastException if this ref resolves to something other than MainApi.

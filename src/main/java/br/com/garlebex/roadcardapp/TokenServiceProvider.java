@@ -3,7 +3,6 @@ package br.com.garlebex.roadcardapp;
 import i.a.a.a;
 import i.a.a.k0.j;
 
-import app.mobile.driver.core.UpdateDataDriverRepositoryRef;
 import app.api.repository.DriverRepository2;
 import app.password.forgot.update.UpdateDataViewModelFactory;
 
@@ -13,7 +12,7 @@ import r.r.c.k;
 /**
  * The class has no instance fields, so INSTANCE is shared by every use.
  */
-public final class TokenServiceProvider extends k implements l<j<? extends Object>, UpdateDataViewModelFactory> {
+public final class TokenServiceProvider extends k<UpdateDataViewModelFactory> implements l<j<? extends Object>, UpdateDataViewModelFactory> {
     public static final TokenServiceProvider INSTANCE = new TokenServiceProvider();
 
     public TokenServiceProvider() {
@@ -26,6 +25,6 @@ public final class TokenServiceProvider extends k implements l<j<? extends Objec
         r.r.c.j.e(jVar2, "$this$provider");
         // This factory takes DriverRepository2, not the DriverRepository the other screens use, so
         // it is fetched through its own binding. A mismatched type fails at the cast.
-        return new UpdateDataViewModelFactory((DriverRepository2) jVar2.c().b(a.a(new UpdateDataDriverRepositoryRef().a), null));
+        return new UpdateDataViewModelFactory((DriverRepository2) jVar2.c().b(a.a(new UseCaseSingleton2BindType().a), null));
     }
 }

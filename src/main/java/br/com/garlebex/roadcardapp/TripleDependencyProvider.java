@@ -9,9 +9,8 @@ import app.api.repository.DriverRepository;
 import app.api.repository.DriverRepository2;
 import app.menu.DocumentsCache;
 
-import app.InsuranceDriverRepositoryRef;
-import app.InsuranceDriverRepository2Ref;
-import app.InsuranceDocumentsCacheRef;
+import app.driver.mobile.core.DriverRepositoryToken16;
+import app.driver.mobile.core.DocumentsCacheToken4;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Keeps no state; the shared INSTANCE is reused for every resolution.
  */
-public final class TripleDependencyProvider extends Lambda implements Function1<j<? extends Object>, InsuranceViewModelFactory> {
+public final class TripleDependencyProvider extends Lambda<InsuranceViewModelFactory> implements Function1<j<? extends Object>, InsuranceViewModelFactory> {
     public static final TripleDependencyProvider INSTANCE = new TripleDependencyProvider();
 
     @Override
@@ -27,7 +26,7 @@ public final class TripleDependencyProvider extends Lambda implements Function1<
         g scope = receiver;
         // The three lookups run in constructor-argument order, so a failure skips the later ones;
         // each cast throws on a mismatched binding.
-        return new InsuranceViewModelFactory((DriverRepository) scope.c().b(a.a(new InsuranceDriverRepositoryRef().a), null), (DriverRepository2) scope.c().b(a.a(new InsuranceDriverRepository2Ref().a), null), (DocumentsCache) scope.c().b(a.a(new InsuranceDocumentsCacheRef().a), null));
+        return new InsuranceViewModelFactory((DriverRepository) scope.c().b(a.a(new DriverRepositoryToken16().a), null), (DriverRepository2) scope.c().b(a.a(new UseCaseSingleton2BindType().a), null), (DocumentsCache) scope.c().b(a.a(new DocumentsCacheToken4().a), null));
     }
 
     public TripleDependencyProvider() {

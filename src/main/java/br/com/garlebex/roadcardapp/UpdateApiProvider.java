@@ -20,7 +20,7 @@ import u.e0;
 import w.b0;
 import w.g0.a.a;
 
-public final class UpdateApiProvider extends k implements l<i.a.a.k0.l<? extends Object>, DriverApi> {
+public final class UpdateApiProvider extends k<DriverApi> implements l<i.a.a.k0.l<? extends Object>, DriverApi> {
     public final Context appContext;
 
     public UpdateApiProvider(Context context) {

@@ -99,9 +99,9 @@ public final class LoginActivity extends BaseActivity implements KodeinAware, Li
       this.kodein$delegate = n.v.a.a_2.k(new i.a.a.j0.a(this));
       TypeReference factoryRef = new LoginViewModelFactoryRef();
       KProperty[] typeProperties = i.a.a.a.a_4;
-      this.viewModelFactory$delegate = b.b(this, i.a.a.a.a(factoryRef.a), null).a(this, properties[1]);
+      this.viewModelFactory$delegate = b.b(this, i.a.a.a.a(factoryRef.getSuperType()), null).a(this, properties[1]);
       TypeReference tokenFactoryRef = new TokenViewModelFactoryRef();
-      this.viewModelTokenFactory$delegate = b.b(this, i.a.a.a.a(tokenFactoryRef.a), null).a(this, properties[2]);
+      this.viewModelTokenFactory$delegate = b.b(this, i.a.a.a.a(tokenFactoryRef.getSuperType()), null).a(this, properties[2]);
       this.autoLoginEnabled = true;
       this.passwordWatcher = new LastDownloadCache(this);
       // An empty value means no AUTOMATIC_LOGIN extra arrived, and only then does onCreate try the

@@ -1,0 +1,29 @@
+package br.com.garlebex.roadcardapp;
+
+import i.a.a.a;
+import i.a.a.k0.j;
+
+import app.api.repository.DriverRepository2;
+import app.driver.mobile.core.DocumentsCacheToken6;
+import app.menu.DocumentsCache;
+import app.resume.rg.viewmodel.ResumeRgViewModelFactory;
+
+import r.r.b.l;
+import r.r.c.k;
+
+/**
+ * Builds a new ResumeRgViewModelFactory on every d call from DriverRepository2 and DocumentsCache.
+ */
+public final class ServiceLambda12 extends k<ResumeRgViewModelFactory> implements l<j<? extends Object>, ResumeRgViewModelFactory> {
+    public static final ServiceLambda12 INSTANCE = new ServiceLambda12();
+
+    public ServiceLambda12() {
+        super(1);
+    }
+
+    @Override // r.r.b.l
+    public ResumeRgViewModelFactory d(j<? extends Object> receiver) {
+        r.r.c.j.e(receiver, "$this$provider");
+        return new ResumeRgViewModelFactory((DriverRepository2) receiver.c().b(a.a(new UseCaseSingleton2BindType().a), null), (DocumentsCache) receiver.c().b(a.a(new DocumentsCacheToken6().a), null));
+    }
+}

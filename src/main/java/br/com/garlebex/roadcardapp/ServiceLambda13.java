@@ -1,0 +1,32 @@
+package br.com.garlebex.roadcardapp;
+
+import i.a.a.a;
+import i.a.a.k0.j;
+
+import app.api.repository.DriverRepository2;
+import app.api.repository.DriverRepository;
+import app.cep.ProfileViewModelFactory;
+import app.driver.mobile.core.DocumentsCacheToken7;
+import app.driver.mobile.core.DriverRepositoryToken22;
+import app.lantelin.TelariscoLocalStore;
+import app.menu.DocumentsCache;
+
+import r.r.b.l;
+import r.r.c.k;
+
+/**
+ * Builds a new ProfileViewModelFactory of the CEP registration on every d call from four container lookups.
+ */
+public final class ServiceLambda13 extends k<ProfileViewModelFactory> implements l<j<? extends Object>, ProfileViewModelFactory> {
+    public static final ServiceLambda13 INSTANCE = new ServiceLambda13();
+
+    public ServiceLambda13() {
+        super(1);
+    }
+
+    @Override // r.r.b.l
+    public ProfileViewModelFactory d(j<? extends Object> receiver) {
+        r.r.c.j.e(receiver, "$this$provider");
+        return new ProfileViewModelFactory((DriverRepository) receiver.c().b(a.a(new DriverRepositoryToken22().a), null), (DriverRepository2) receiver.c().b(a.a(new UseCaseSingleton2BindType().a), null), (DocumentsCache) receiver.c().b(a.a(new DocumentsCacheToken7().a), null), (TelariscoLocalStore) receiver.c().b(a.a(new GenericServiceTypeRef().a), null));
+    }
+}

@@ -1,0 +1,11 @@
+package br.com.garlebex.roadcardapp;
+
+import i.a.a.b0;
+
+import app.cep.ProfileViewModelFactory;
+
+/**
+ * Fixes ProfileViewModelFactory as superclass type argument, so it survives type erasure.
+ */
+public final class ServiceLambda13Type extends b0<ProfileViewModelFactory> {
+}

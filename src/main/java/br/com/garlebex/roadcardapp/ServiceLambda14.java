@@ -1,0 +1,28 @@
+package br.com.garlebex.roadcardapp;
+
+import i.a.a.a;
+import i.a.a.k0.j;
+
+import app.api.repository.DriverRemovalService;
+import app.driver.mobile.core.DriverRemovalServiceToken1;
+import app.register.poll.DriverOffViewModelFactory;
+
+import r.r.b.l;
+import r.r.c.k;
+
+/**
+ * Builds a new DriverOffViewModelFactory on every d call from DriverRemovalService.
+ */
+public final class ServiceLambda14 extends k<DriverOffViewModelFactory> implements l<j<? extends Object>, DriverOffViewModelFactory> {
+    public static final ServiceLambda14 INSTANCE = new ServiceLambda14();
+
+    public ServiceLambda14() {
+        super(1);
+    }
+
+    @Override // r.r.b.l
+    public DriverOffViewModelFactory d(j<? extends Object> receiver) {
+        r.r.c.j.e(receiver, "$this$provider");
+        return new DriverOffViewModelFactory((DriverRemovalService) receiver.c().b(a.a(new DriverRemovalServiceToken1().a), null));
+    }
+}

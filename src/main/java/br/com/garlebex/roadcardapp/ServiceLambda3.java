@@ -1,0 +1,28 @@
+package br.com.garlebex.roadcardapp;
+
+import i.a.a.a;
+import i.a.a.k0.j;
+
+import app.api.repository.PasswordRepository;
+import app.driver.mobile.core.PasswordRepositoryToken2;
+import app.password.create.CreatePasswordViewModelFactory;
+
+import r.r.b.l;
+import r.r.c.k;
+
+/**
+ * Builds a new CreatePasswordViewModelFactory on every d call from PasswordRepository.
+ */
+public final class ServiceLambda3 extends k<CreatePasswordViewModelFactory> implements l<j<? extends Object>, CreatePasswordViewModelFactory> {
+    public static final ServiceLambda3 INSTANCE = new ServiceLambda3();
+
+    public ServiceLambda3() {
+        super(1);
+    }
+
+    @Override // r.r.b.l
+    public CreatePasswordViewModelFactory d(j<? extends Object> receiver) {
+        r.r.c.j.e(receiver, "$this$provider");
+        return new CreatePasswordViewModelFactory((PasswordRepository) receiver.c().b(a.a(new PasswordRepositoryToken2().a), null));
+    }
+}

@@ -1,0 +1,28 @@
+package br.com.garlebex.roadcardapp;
+
+import i.a.a.a;
+import i.a.a.k0.j;
+
+import app.api.repository.SmsRepository;
+import app.driver.mobile.core.SmsRepositoryToken2;
+import app.password.verification.CodeVerificationViewModelFactory;
+
+import r.r.b.l;
+import r.r.c.k;
+
+/**
+ * Builds a new CodeVerificationViewModelFactory on every d call from SmsRepository.
+ */
+public final class ServiceLambda4 extends k<CodeVerificationViewModelFactory> implements l<j<? extends Object>, CodeVerificationViewModelFactory> {
+    public static final ServiceLambda4 INSTANCE = new ServiceLambda4();
+
+    public ServiceLambda4() {
+        super(1);
+    }
+
+    @Override // r.r.b.l
+    public CodeVerificationViewModelFactory d(j<? extends Object> receiver) {
+        r.r.c.j.e(receiver, "$this$provider");
+        return new CodeVerificationViewModelFactory((SmsRepository) receiver.c().b(a.a(new SmsRepositoryToken2().a), null));
+    }
+}

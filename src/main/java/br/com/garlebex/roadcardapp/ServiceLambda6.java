@@ -1,0 +1,28 @@
+package br.com.garlebex.roadcardapp;
+
+import i.a.a.a;
+import i.a.a.k0.j;
+
+import app.api.repository.DriverRepository;
+import app.cep.DriverRegisterViewModelFactory;
+import app.driver.mobile.core.DriverRepositoryToken20;
+
+import r.r.b.l;
+import r.r.c.k;
+
+/**
+ * Builds a new DriverRegisterViewModelFactory on every d call from DriverRepository.
+ */
+public final class ServiceLambda6 extends k<DriverRegisterViewModelFactory> implements l<j<? extends Object>, DriverRegisterViewModelFactory> {
+    public static final ServiceLambda6 INSTANCE = new ServiceLambda6();
+
+    public ServiceLambda6() {
+        super(1);
+    }
+
+    @Override // r.r.b.l
+    public DriverRegisterViewModelFactory d(j<? extends Object> receiver) {
+        r.r.c.j.e(receiver, "$this$provider");
+        return new DriverRegisterViewModelFactory((DriverRepository) receiver.c().b(a.a(new DriverRepositoryToken20().a), null));
+    }
+}
