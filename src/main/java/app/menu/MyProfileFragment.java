@@ -122,7 +122,7 @@ public final class MyProfileFragment extends BaseFragment implements i.a.a.l {
         Analytics.currentEvent = event;
         event.params = OutlinedHelpers.copyToMap(event, "<set-?>");
         event.getParams().put("Inicializada", event.name);
-        event.track();
+        event.send();
     }
 
     @Override

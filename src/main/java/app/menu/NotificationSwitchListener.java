@@ -2,7 +2,7 @@ package app.menu;
 
 import android.widget.CompoundButton;
 
-import app.data.Analytics;
+import app.analytics.Analytics;
 
 import br.com.garlebex.roadcardapp.R;
 
@@ -20,7 +20,7 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         Analytics analytics = Analytics.INSTANCE;
-        Analytics.recordEvent(analytics, fragment.getString(R.string.countly_notification_event), null, 2);
+        analytics.recordEvent(fragment.getString(R.string.countly_notification_event), null);
         Analytics.section = fragment.getString(R.string.countly_push);
 
         if (isChecked) {

@@ -5,19 +5,19 @@ import android.content.Intent
 import app.util.getLogin
 import br.com.garlebex.roadcardapp.ui.main.MainActivity
 import br.com.garlebex.roadcardapp.ui.notifications.NotificationsActivity
-import f.k.f2
-import f.k.i1
-import f.k.k1
+import com.onesignal.OneSignal
+import com.onesignal.OSNotification
+import com.onesignal.OSNotificationOpenResult
 
-class NotificationHandler(private val context: Context): f2.m_2, f2.n_2 {
+class NotificationHandler(private val context: Context): OneSignal.NotificationOpenedHandler, OneSignal.NotificationReceivedHandler {
 
-    override fun a(result: k1) {
+    override fun notificationOpened(result: OSNotificationOpenResult) {
         val cpf = getLogin(context).cpf!!
 
         // Only a logged-in driver is taken to the notifications screen
         if (cpf.isEmpty().not()) {
             val intent = Intent(context, NotificationsActivity::class.java).apply {
-                putExtra("idNotificationOpenedArgs", result.a.a.a)
+                putExtra("idNotificationOpenedArgs", result.notification.payload.notificationID)
                 // FLAG_ACTIVITY_NEW_TASK is required to start an activity from a non-activity
                 // Context; REORDER_TO_FRONT brings an existing instance forward.
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
@@ -26,7 +26,7 @@ class NotificationHandler(private val context: Context): f2.m_2, f2.n_2 {
         }
     }
 
-    override fun b(result: i1) {
+    override fun notificationReceived(result: OSNotification) {
         val callback = MainActivity.lastFragment
         // With no registered fragment, the result is dropped.
         if (callback != null)

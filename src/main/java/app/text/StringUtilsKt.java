@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.model.AnalyticsEvent;
+import app.analytics.Analytics.AnalyticsEvent;
 import app.svg.ImageRequestBuilder;
 import app.util.AnimationEndListener;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import br.com.garlebex.roadcardapp.ui.token.TokenActivity;
 import br.com.calretec.heartbeat.token.Token;
 
-import app.data.heartbeat.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.data.heartbeat.TokenCheckCallback;
 
 public final class GenerateTokenClickListener implements View.OnClickListener {

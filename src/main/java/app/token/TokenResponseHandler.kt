@@ -13,7 +13,7 @@ import br.com.garlebex.roadcardapp.ui.token.TokenActivity
 import br.com.calretec.heartbeat.token.TokenResponse
 import app.util.getUserCpf
 import app.core.text.stripPhoneFormatting
-import app.data.tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 class TokenResponseHandler(private val activity: TokenActivity) : (TokenResponse?) -> Unit {
 

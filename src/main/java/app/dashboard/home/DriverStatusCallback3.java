@@ -1,10 +1,10 @@
 package app.dashboard.home;
 
-import f.k.i1;
+import com.onesignal.OSNotification;
 
 /**
  * Callback with a single result method; the argument type is used as it stands.
  */
 public interface DriverStatusCallback3 {
-    void onResult(i1 value);
+    void onResult(OSNotification value);
 }

@@ -21,8 +21,8 @@ import androidx.fragment.app.Fragment;
 
 import app.api.repository.BannerService;
 import app.cards.pager.FinancialTransactionsFragment;
-import app.core.Analytics;
-import app.core.analytics.AnalyticsEvent;
+import app.analytics.Analytics;
+import app.analytics.Analytics.AnalyticsEvent;
 import p.a.a.a.b2.prefs.LastDownloadCache;
 import app.core.request.CpfRequest;
 import app.home.banner.pager.BannerPagerAdapter;
@@ -61,7 +61,7 @@ import br.com.garlebex.roadcardapp.ui.registration.RegistrationComplementStepOne
 import com.google.gson.Gson;
 
 import f.k.f2;
-import f.k.i1;
+import com.onesignal.OSNotification;
 
 import unnamed.LinkColor;
 import unnamed.LinkRegistry;
@@ -222,7 +222,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         AnalyticsEvent event = new AnalyticsEvent(screenName);
         Analytics.currentEvent = event;
         event.params = f.b.b.a.a.U(event, "<set-?>");
-        event.params().put("Inicializada", event.name);
+        event.getParams().put("Inicializada", event.name);
         event.send();
         try {
             if (requireActivity() instanceof MainActivity) {
@@ -773,7 +773,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void onResult(i1 notification) {
+    public void onResult(OSNotification notification) {
         // Posting to the badge view runs the update on the UI thread, after any pending layout.
         n.p.b.m_2 activity = requireActivity();
         View root = getView();

@@ -2,13 +2,13 @@ package app.dashboard.home;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.core.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.util.PreferencesKt;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.data.model.Notification;
 import kotlin.jvm.internal.Intrinsics;
 
-import f.k.i1;
+import com.onesignal.OSNotification;
 
 import java.util.ArrayList;
 
@@ -17,10 +17,10 @@ import java.util.ArrayList;
  */
 public final class NotificationCountlyTask implements Runnable {
     public final FragmentActivity $activity;
-    public final i1 $notification;
+    public final OSNotification $notification;
     public final HomeFragment fragment;
 
-    public NotificationCountlyTask(HomeFragment homeFragment, FragmentActivity activity, i1 notification) {
+    public NotificationCountlyTask(HomeFragment homeFragment, FragmentActivity activity, OSNotification notification) {
         this.fragment = homeFragment;
         this.$activity = activity;
         this.$notification = notification;
@@ -30,7 +30,7 @@ public final class NotificationCountlyTask implements Runnable {
     public final void run() {
         HomeFragment homeFragment = this.fragment;
         FragmentActivity activity = this.$activity;
-        i1 notification = this.$notification;
+        OSNotification notification = this.$notification;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Intrinsics.checkNotNullParameter(activity, "$activity");
         HomeViewModel viewModel = homeFragment.getHomeViewModel();
@@ -50,10 +50,10 @@ public final class NotificationCountlyTask implements Runnable {
             AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
             String eventKey = homeFragment.getString(R.string.countly_notification_event);
             Intrinsics.checkNotNullExpressionValue(eventKey, "getString(R.string.countly_notification_event)");
-            AnalyticsTracker.recordEvent(tracker, eventKey, null, 2);
+            app.analytics.Analytics.INSTANCE.recordEvent(eventKey, null);
             String receivedKey = homeFragment.getString(R.string.countly_received_notification);
             Intrinsics.checkNotNullExpressionValue(receivedKey, "getString(R.string.countly_received_notification)");
-            String title = notification.a.d;
+            String title = notification.payload.title;
             // This value must be non-null or the check throws.
             Intrinsics.checkNotNullExpressionValue(title, "it.payload.title");
             tracker.recordSegmentedEvent(receivedKey, title);

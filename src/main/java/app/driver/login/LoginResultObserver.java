@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import p.a.a.a.b2.prefs.LastDownloadCache;
 import app.util.text.DocumentTextKt;
-import app.data.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.data.store.SqlTable;
 import app.data.store.sqlite.DatabaseManager;
 import app.data.store.sqlite.SqliteHelper;
@@ -65,7 +65,7 @@ public final class LoginResultObserver implements Observer<HashMap<Boolean, Logi
                 String ipAddress = PreferencesKt.getIpAddress(this.activity);
                 ScreenTracker token = (ScreenTracker) this.activity.tokenViewModel.getValue();
                 String userCpf = DocumentTextKt.stripPhoneFormatting(PreferencesKt.getUserCpf(this.activity));
-                token.trackEvent(userCpf, AnalyticsTracker.SCREEN_NAME, DieboldLoginOperation.LOGIN, ipAddress);
+                token.trackEvent(userCpf, AnalyticsTracker.trackingId, DieboldLoginOperation.LOGIN, ipAddress);
 
                 HomeType homeType;
                 if (response.isBlocked()) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.util.text.DocumentTextKt;
-import app.data.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.util.PreferencesKt;
 
 import br.com.garlebex.roadcardapp.R;
@@ -41,7 +41,7 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
                 sessionId = sessionId.substring(0, sessionId.length() - excess);
             }
         }
-        analyticsTracker.startSession(sessionId, storedCpf);
+        analyticsTracker.setUser(sessionId, storedCpf);
 
         analyticsTracker.trackLogin(this.activity);
 

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import app.core.AnalyticsEvent;
+import app.analytics.Analytics;
 import app.util.PreferencesKt;
 import app.ui.dialog.MessageDialog;
 import br.com.garlebex.roadcardapp.R;
@@ -29,10 +29,10 @@ public final class ConfirmCodeResultObserver implements Observer<Object> {
         String string = this$0.getString(isValid.booleanValue() ? R.string.valid_sms_code : R.string.invalid_code_verification);
         Toast.makeText(this$0, string, 1).show();
         if (isValid.booleanValue()) {
-            AnalyticsEvent.Companion companion2 = AnalyticsEvent.Companion;
+            Analytics.AnalyticsEvent companion2 = Analytics.currentEvent;
             Intrinsics.checkNotNull(companion2);
             // Completion is recorded under the "Concluído" key before any navigation starts.
-            companion2.getData().put("Concluído", companion2.label);
+            companion2.getParams().put("Concluído", companion2.name);
             companion2.send();
             Login login = PreferencesKt.getLogin(this$0);
             String cnpj = login.getCnpj();

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import app.core.AnalyticsEvent;
+import app.analytics.Analytics;
 import app.util.PreferencesKt;
 import app.ui.dialog.MessageDialog;
 import br.com.garlebex.roadcardapp.R;
@@ -30,9 +30,9 @@ public final class SmsCodeValidationObserver implements Observer<Object> {
         String string = this$0.getString(isValid.booleanValue() ? R.string.valid_sms_code : R.string.invalid_code_verification);
         Toast.makeText(this$0, string, 1).show();
         if (isValid.booleanValue()) {
-            AnalyticsEvent.Companion companion = AnalyticsEvent.Companion;
+            Analytics.AnalyticsEvent companion = Analytics.currentEvent;
             Intrinsics.checkNotNull(companion);
-            companion.getData().put("Concluído", companion.label);
+            companion.getParams().put("Concluído", companion.name);
             companion.send();
             Login login = PreferencesKt.getLogin(this$0);
             String cnpj = login.getCnpj();

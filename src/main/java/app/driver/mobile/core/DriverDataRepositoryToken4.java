@@ -1,7 +1,7 @@
 package app.driver.mobile.core;
 
-import app.driver.mobile.core.data.repository.DriverDataRepository;
+import app.api.repository.DriverRepository2;
 
 // Keeps the generic type argument available at runtime.
-public final class DriverDataRepositoryToken4 extends i.a.a.b0<DriverDataRepository> {
+public final class DriverDataRepositoryToken4 extends i.a.a.b0<DriverRepository2> {
 }

@@ -1,7 +1,7 @@
 package app.driver.mobile.core;
 
-import app.driver.mobile.core.local.store.LocalStore;
+import app.lantelin.TelariscoLocalStore;
 
 // Keeps the generic type argument available at runtime.
-public final class LocalStoreToken5 extends i.a.a.b0<LocalStore> {
+public final class LocalStoreToken5 extends i.a.a.b0<TelariscoLocalStore> {
 }

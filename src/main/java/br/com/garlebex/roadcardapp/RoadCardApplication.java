@@ -503,12 +503,10 @@ public final class RoadCardApplication extends b implements l, m_2 {
         AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
         Context applicationContext = getApplicationContext();
         j.d(applicationContext, "applicationContext");
-        // The 2 marks the parameter passed as null as defaulted, so its declared default is used
-        // instead of null.
-        AnalyticsTracker.initialize$default(tracker, applicationContext, null, 2);
+        tracker.initialize(applicationContext);
         // AppLifecycleListener is a single shared object. Adding it once here at startup avoids
         // duplicate callbacks.
-        n.s.w_2.c().getLifecycle().a(AppLifecycleListener.INSTANCE);
+        androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().addObserver(AppLifecycleListener.INSTANCE);
         h.e(this);
         initAnalytics();
         // Any Exception from push setup is printed and swallowed. The app keeps starting without

@@ -2,10 +2,11 @@ package br.com.garlebex.roadcardapp.internal;
 
 import android.util.Log;
 
-import n.s.l;
-import n.s.n_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class AppLifecycleListener implements l {
+public final class AppLifecycleListener implements LifecycleEventObserver {
 
 
     public static final AppLifecycleListener INSTANCE = new AppLifecycleListener();
@@ -26,8 +27,8 @@ public final class AppLifecycleListener implements l {
 
     // lifecycle events
     @Override
-    public void f(n_2 source,
-                  n.s.j.a event) {
+    public void onStateChanged(LifecycleOwner source,
+                  Lifecycle.Event event) {
         // Only ON_STOP changes isForeground; ON_START just logs, and every other event is ignored.
         switch (event) {
             case ON_START:

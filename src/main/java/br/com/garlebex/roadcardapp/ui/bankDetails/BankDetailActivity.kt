@@ -19,8 +19,8 @@ import app.driver.viewmodel.SaveClickListener
 import app.driver.viewmodel.SaveStateObserver
 import app.driver.viewmodel.TypeSelectorClickListener
 import app.ui.base.BaseActivity
-import app.client.mobile.core.util.Analytics
-import app.client.mobile.core.util.analytics.AnalyticsEvent
+import app.analytics.Analytics
+import app.analytics.Analytics.AnalyticsEvent
 import br.com.garlebex.roadcardapp.R
 import br.com.garlebex.roadcardapp.data.model.BankDetailsOption
 import br.com.garlebex.roadcardapp.data.model.MidDriver
@@ -79,7 +79,7 @@ class BankDetailActivity: BaseActivity(), KodeinAware {
         // entry is added and sent.
         Analytics.currentEvent = screenEvent
         screenEvent.params = HashMap()
-        screenEvent.paramsMap().put("Inicializada", screenEvent.value)
+        screenEvent.params.put("Inicializada", screenEvent.name)
         screenEvent.send()
 
         // This must run before showAccountOption and the listener setup, because both look up

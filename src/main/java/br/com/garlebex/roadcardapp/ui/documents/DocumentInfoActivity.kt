@@ -103,8 +103,8 @@ class DocumentInfoActivity : BaseActivity(), KodeinAware {
                     // The event becomes the current one before it is registered.
                     Analytics.currentEvent = this
                     params = mutableMapOf()
-                    params.put( "Inicializada", screenName )
-                }.register()
+                    params.put( "Inicializada", name )
+                }.send()
 
                 // The "not now" button appears only for the vehicle document during account
                 // creation; other documents keep the layout's visibility.

@@ -24,7 +24,7 @@ import java.util.Objects;
 import n.j.b.f_2;
 import androidx.lifecycle.ViewModel;
 
-import br.com.garlebex.roadcardapp.internal.Analytics;
+import app.analytics.Analytics;
 import app.util.text.DocumentTextKt;
 import app.ui.base.BaseActivity;
 import app.firstaccess.form.FirstAccessViewModel;
@@ -89,8 +89,8 @@ public final class LoginFromFacebookActivity extends BaseActivity implements l {
         Analytics.currentEvent = screenEvent;
         // The properties map is replaced before the Inicializada entry is added and the event is
         // sent.
-        screenEvent.properties = f.b.b.a.a.U(screenEvent, "<set-?>");
-        screenEvent.getProperties().put("Inicializada", screenEvent.name);
+        screenEvent.params = f.b.b.a.a.U(screenEvent, "<set-?>");
+        screenEvent.getParams().put("Inicializada", screenEvent.name);
         screenEvent.send();
 
         setContentView(R.layout.activity_login_from_facebook);

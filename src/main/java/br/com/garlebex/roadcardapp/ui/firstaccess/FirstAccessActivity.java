@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.termsofuse.TermsOfUseActivity;
 
-import app.client.android.core.analytics.Analytics;
+import app.analytics.Analytics;
 import app.ui.dialog.MessageDialog;
 import app.ui.base.BaseActivity;
 import app.firstaccess.form.BlockedUserObserver;

@@ -11,8 +11,8 @@ import android.widget.RadioGroup
 import android.widget.Spinner
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.ViewModelProvider
-import app.main.shared.core.common.AnalyticsTracker
-import app.main.shared.core.common.analytics.AnalyticsEvent
+import app.analytics.Analytics
+import app.analytics.Analytics.AnalyticsEvent
 import app.ui.base.BaseActivity
 import app.insurance.questions.CompanyListObserver
 import app.insurance.questions.DateValidationObserver
@@ -62,7 +62,7 @@ class InsuranceQuestionsActivity : BaseActivity(), AdapterView.OnItemSelectedLis
         val createAccount = this.intent?.extras?.getBoolean("createAccountPiceturesArgs", false) ?: false
         if (createAccount) {
             val event = AnalyticsEvent(getString(R.string.register_insurance_screen))
-            AnalyticsTracker.currentEvent = event
+            Analytics.currentEvent = event
             event.params = HashMap()
             event.params["Inicializada"] = event.name
             event.send()

@@ -22,10 +22,10 @@ import f.a.a.b;
 import java.util.Calendar;
 import java.util.UUID;
 
-import app.common.Analytics;
+import app.analytics.Analytics;
 import p.a.a.a.b2.prefs.LastDownloadCache;
 import app.text.StringUtils;
-import app.data.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.ui.base.BaseActivity;
 import app.ui.base.DriverInfoViewModel;
 import app.ui.base.ProgressMessageObserver;
@@ -202,7 +202,7 @@ public final class LoginActivity extends BaseActivity implements KodeinAware, Li
       Analytics.currentEvent = event;
       event.params = Outlines.newParams(event, "<set-?>");
       event.getParams().put("Inicializada", event.name);
-      event.log();
+      event.send();
       this.setContentView(R.layout.activity_login);
       this.getIntent().getStringExtra("bringToFront");
       String automaticLoginExtra = this.getIntent().getStringExtra("AUTOMATIC_LOGIN");

@@ -128,8 +128,7 @@ public final class NotificationsActivity extends BaseActivity implements l, Noti
         instance.setScreenName(string);
         String string2 = getString(R.string.countly_notification_event);
         j.d(string2, "getString(R.string.countly_notification_event)");
-        // Mask 2 makes the null second argument fall back to the method's default value.
-        Analytics.trackEvent$default(instance, string2, null, 2);
+        instance.recordEvent(string2, null);
         String string3 = getString(R.string.countly_read_notification);
         j.d(string3, "getString(R.string.countly_read_notification)");
         j.e(string3, "<set-?>");

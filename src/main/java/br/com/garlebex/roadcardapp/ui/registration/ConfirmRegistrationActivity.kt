@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.ViewModelProvider
 import br.com.garlebex.roadcardapp.R
-import br.com.garlebex.roadcardapp.common.Analytics
-import br.com.garlebex.roadcardapp.common.analytics.AnalyticsEvent
+import app.analytics.Analytics
+import app.analytics.Analytics.AnalyticsEvent
 import p.a.a.a.b2.prefs.LastDownloadCache
 import br.com.garlebex.roadcardapp.data.model.MidDriver
 import app.ui.base.BaseActivity
@@ -56,9 +56,9 @@ class ConfirmRegistrationActivity : BaseActivity(), KodeinAware {
         val screenEvent = AnalyticsEvent(screenName)
         // Set before send so the current event matches the screen being shown.
         Analytics.currentEvent = screenEvent
-        screenEvent.parameters = HashMap()
+        screenEvent.params = HashMap()
         // The screen name is both the event name and the value of the "Inicializada" parameter.
-        screenEvent.parameters["Inicializada"] = screenEvent.name
+        screenEvent.params["Inicializada"] = screenEvent.name
         screenEvent.send()
         setContentView(R.layout.activity_confirm_registration)
         // The intent must carry a MidDriver under 'transientDriverData'; otherwise the cast

@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.ViewModelProvider
 import br.com.garlebex.roadcardapp.R
-import br.com.garlebex.roadcardapp.common.Analytics
-import br.com.garlebex.roadcardapp.common.analytics.AnalyticsEvent
+import app.analytics.Analytics
+import app.analytics.Analytics.AnalyticsEvent
 import br.com.garlebex.roadcardapp.common.text.stripPhoneFormatting
 import app.ui.base.BaseActivity
 import br.com.garlebex.roadcardapp.ui.registration.viewModels.RegistrationComplementStepOneViewModelFactory
@@ -49,8 +49,8 @@ class RegistrationComplementStepOneActivity : BaseActivity(), AdapterView.OnItem
         val screenName = getString(R.string.register_step_one_screen)
         val event = AnalyticsEvent(screenName)
         Analytics.currentEvent = event
-        event.properties = HashMap()
-        event.properties["Inicializada"] = event.screenName
+        event.params = HashMap()
+        event.params["Inicializada"] = event.name
         event.send()
         setContentView(R.layout.activity_complement_registration_one)
         KeyboardPaddingHelper(this, findViewById<View>(R.id.layout), false)

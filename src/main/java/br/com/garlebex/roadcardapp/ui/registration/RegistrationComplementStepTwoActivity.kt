@@ -10,8 +10,8 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import br.com.garlebex.roadcardapp.R
-import br.com.garlebex.roadcardapp.common.Analytics
-import br.com.garlebex.roadcardapp.common.analytics.AnalyticsEvent
+import app.analytics.Analytics
+import app.analytics.Analytics.AnalyticsEvent
 import br.com.garlebex.roadcardapp.data.model.MidDriver
 import br.com.garlebex.roadcardapp.support.view.form.field.hideField
 import br.com.garlebex.roadcardapp.support.view.form.field.showField
@@ -63,8 +63,8 @@ class RegistrationComplementStepTwoActivity : BaseActivity(),
         val screenName = getString(R.string.register_step_two_screen)
         val event = AnalyticsEvent(screenName)
         Analytics.currentEvent = event
-        event.properties = HashMap()
-        event.properties["Inicializada"] = event.screenName
+        event.params = HashMap()
+        event.params["Inicializada"] = event.name
         event.send()
         setContentView(R.layout.activity_complement_registration_two)
         KeyboardPaddingHelper(this, findViewById<View>(R.id.layout), false)

@@ -8,7 +8,7 @@ import android.widget.AdapterView
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProviders
 import br.com.garlebex.roadcardapp.R
-import br.com.garlebex.roadcardapp.analytics.Analytics
+import app.analytics.Analytics
 import br.com.garlebex.roadcardapp.data.model.CountryCode
 import br.com.garlebex.roadcardapp.data.model.MidDriver
 import app.ui.base.BaseActivity
@@ -58,8 +58,8 @@ class SmsCheckActivity : BaseActivity(), AdapterView.OnItemSelectedListener, Kod
         super.onCreate(bundle)
         setContentView(R.layout.activity_sms_code)
         // Screen-view analytics event
-        val event = Analytics.ScreenEvent(getString(R.string.sms_screen))
-        Analytics.currentScreen = event
+        val event = Analytics.AnalyticsEvent(getString(R.string.sms_screen))
+        Analytics.currentEvent = event
         event.params = HashMap()
         event.params["Inicializada"] = event.name
         event.send()

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.Button;
 
 import app.analytics.Analytics;
-import app.analytics.event.AnalyticsEvent;
+import app.analytics.Analytics.AnalyticsEvent;
 import app.ui.base.BaseActivity;
 import app.termsofuse.CloseActivityClickListener;
 import app.termsofuse.ErrorObserver;
@@ -124,8 +124,8 @@ public final class TermsOfUseActivity extends BaseActivity implements l {
         j.e(eventName, "value");
         AnalyticsEvent event = new AnalyticsEvent(eventName);
         Analytics.currentEvent = event;
-        event.properties = f.b.b.a.a.U(event, "<set-?>");
-        event.getProperties().put("Inicializada", event.name);
+        event.params = f.b.b.a.a.U(event, "<set-?>");
+        event.getParams().put("Inicializada", event.name);
         event.send();
 
         // These observers are tied to this activity's lifecycle. The button state pushed at the

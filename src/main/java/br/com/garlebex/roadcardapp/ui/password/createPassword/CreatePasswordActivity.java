@@ -29,8 +29,8 @@ public final class CreatePasswordActivity extends BaseActivity {
         j.d(string, "getString(R.string.regis…rial_new_password_screen)");
         j.e(string, "value");
         Analytics.AnalyticsEvent analyticsEvent = new Analytics.AnalyticsEvent(string);
-        // Becomes Analytics.current before its params are filled and it is sent.
-        Analytics.current = analyticsEvent;
+        // Becomes Analytics.currentEvent before its params are filled and it is sent.
+        Analytics.currentEvent = analyticsEvent;
         analyticsEvent.params = f.b.b.a.a.U(analyticsEvent, "<set-?>");
         // The "Inicializada" param carries the event's own name.
         analyticsEvent.getParams().put("Inicializada", analyticsEvent.name);

@@ -120,7 +120,7 @@ public final class NewPasswordActivity extends BaseActivity implements l {
         j.d(string, "getString(R.string.register_new_password_screen)");
         j.e(string, "value");
         Analytics.AnalyticsEvent analyticsEvent = new Analytics.AnalyticsEvent(string);
-        Analytics.current = analyticsEvent;
+        Analytics.currentEvent = analyticsEvent;
         analyticsEvent.params = f.b.b.a.a.U(analyticsEvent, "<set-?>");
         analyticsEvent.getParams().put("Inicializada", analyticsEvent.name);
         analyticsEvent.send();

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.ViewModelProvider
 
 import br.com.garlebex.roadcardapp.R
-import br.com.garlebex.roadcardapp.analytics.AnalyticsTracker
-import br.com.garlebex.roadcardapp.analytics.event.AnalyticsEvent
+import app.analytics.Analytics
+import app.analytics.Analytics.AnalyticsEvent
 import br.com.garlebex.roadcardapp.data.model.MidDriver
 import br.com.garlebex.roadcardapp.data.network.response.ExtractCnhResponse
 import app.ui.base.BaseActivity
@@ -69,11 +69,11 @@ class CnhConfirmationActivity : BaseActivity(), KodeinAware {
 
         // Track the screen as initialized
         val screenEvent = AnalyticsEvent(getString(R.string.register_take_driver_license_screen))
-        AnalyticsTracker.currentEvent = screenEvent
+        Analytics.currentEvent = screenEvent
         // A fresh map is assigned before the key is added, so no earlier properties ride along on
         // this event.
-        screenEvent.properties = HashMap()
-        screenEvent.properties["Inicializada"] = screenEvent.screenName
+        screenEvent.params = HashMap()
+        screenEvent.params["Inicializada"] = screenEvent.name
         screenEvent.send()
 
         // Set toolbar title...

@@ -26,8 +26,8 @@ import br.com.garlebex.roadcardapp.ui.photo.takepicture.OCRViewModelFactory
 import app.ui.base.BaseActivity
 import app.util.PictureStorage
 import app.ui.dialog.MessageDialog
-import br.com.garlebex.roadcardapp.analytics.AnalyticsTracker
-import br.com.garlebex.roadcardapp.analytics.event.AnalyticsEvent
+import app.analytics.Analytics
+import app.analytics.Analytics.AnalyticsEvent
 import java.util.HashMap
 
 class ConfirmPictureDocumentsGenericActivity : BaseActivity(), KodeinAware {
@@ -132,9 +132,9 @@ class ConfirmPictureDocumentsGenericActivity : BaseActivity(), KodeinAware {
                 // The screen name is formatted with the document name. The event is set as the
                 // current one before it is sent.
                 var eventTracker: AnalyticsEvent = AnalyticsEvent(String.format(getString(R.string.register_document_confirmation_screen), documentsView.name))
-                AnalyticsTracker.currentEvent = eventTracker
-                eventTracker.map = HashMap()
-                eventTracker.map.put("Inicializada", eventTracker.value)
+                Analytics.currentEvent = eventTracker
+                eventTracker.params = HashMap()
+                eventTracker.params.put("Inicializada", eventTracker.name)
                 eventTracker.send()
             }
         } else {
@@ -144,9 +144,9 @@ class ConfirmPictureDocumentsGenericActivity : BaseActivity(), KodeinAware {
             if (createAccount) {
 
                 var eventTracker: AnalyticsEvent = AnalyticsEvent(getString(R.string.register_document_confirmation_not_found))
-                AnalyticsTracker.currentEvent = eventTracker
-                eventTracker.map = HashMap()
-                eventTracker.map.put("Inicializada", eventTracker.value)
+                Analytics.currentEvent = eventTracker
+                eventTracker.params = HashMap()
+                eventTracker.params.put("Inicializada", eventTracker.name)
                 eventTracker.send()
             }
         }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.ViewModelProvider
 import br.com.garlebex.roadcardapp.R
-import br.com.garlebex.roadcardapp.analytics.Analytics
+import app.analytics.Analytics
 import br.com.garlebex.roadcardapp.data.model.MidDriver
 import br.com.garlebex.roadcardapp.data.network.response.ExtractRgResponse
 import app.ui.base.BaseActivity
@@ -45,7 +45,7 @@ class ConfirmationRgBackActivity : BaseActivity(), KodeinAware {
             val event = Analytics.AnalyticsEvent(tag)
             Analytics.currentEvent = event
             event.params = HashMap()
-            event.params["Inicializada"] = event.screenName
+            event.params["Inicializada"] = event.name
             event.send()
         }
 

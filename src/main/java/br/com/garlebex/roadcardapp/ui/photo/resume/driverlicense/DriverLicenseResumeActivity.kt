@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.ViewModelProvider
 import br.com.garlebex.roadcardapp.R
-import br.com.garlebex.roadcardapp.analytics.Analytics
+import app.analytics.Analytics
 import br.com.garlebex.roadcardapp.common.view.text.extensions.bind
 import br.com.garlebex.roadcardapp.data.model.MidDriver
 import br.com.garlebex.roadcardapp.data.network.response.ExtractCnhResponse
@@ -52,8 +52,8 @@ class DriverLicenseResumeActivity: BaseActivity(), KodeinAware, AdapterView.OnIt
             val screenEvent = Analytics.AnalyticsEvent(getString(R.string.register_resume_driver_license_screen))
             Analytics.currentEvent = screenEvent
             // The event gets a fresh property map before sending, so only "Inicializada" goes out.
-            screenEvent.properties = HashMap()
-            screenEvent.properties["Inicializada"] = screenEvent.name
+            screenEvent.params = HashMap()
+            screenEvent.params["Inicializada"] = screenEvent.name
             screenEvent.send()
         }
         setContentView(R.layout.activity_driver_license_resume)

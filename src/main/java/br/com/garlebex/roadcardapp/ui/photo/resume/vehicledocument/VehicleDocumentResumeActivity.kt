@@ -12,7 +12,7 @@ import android.widget.Spinner
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.ViewModelProviders
 import br.com.garlebex.roadcardapp.R
-import br.com.garlebex.roadcardapp.analytics.AnalyticsEvent
+import app.analytics.Analytics
 import br.com.garlebex.roadcardapp.data.network.response.ExtractCrlvResponse
 import br.com.garlebex.roadcardapp.data.network.response.OCRResponse
 import app.ui.base.BaseActivity
@@ -40,11 +40,11 @@ class VehicleDocumentResumeActivity: BaseActivity(), AdapterView.OnItemSelectedL
         if (isCreateAccount) {
             // Screen-opened analytics event
             val screenName = getString(R.string.register_resume_vehicle_document_screen)
-            val event = AnalyticsEvent.INIT(screenName)
+            val event = Analytics.AnalyticsEvent(screenName)
             // Made the current event before its parameters are filled and it is sent.
-            AnalyticsEvent.current = event
+            Analytics.currentEvent = event
             event.params = HashMap()
-            event.params["Inicializada"] = event.screenName
+            event.params["Inicializada"] = event.name
             event.send()
         }
 
