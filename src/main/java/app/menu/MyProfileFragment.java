@@ -255,7 +255,7 @@ public final class MyProfileFragment extends BaseFragment implements i.a.a.l {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.fragment_my_profile;
     }
 

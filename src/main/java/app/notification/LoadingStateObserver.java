@@ -22,7 +22,7 @@ public final class LoadingStateObserver implements u_2 {
         // o must be a non-null Boolean, since unboxing null throws. A false value hides the
         // loading.
         if ((boolean) o) {
-            BaseActivity.showLoading(activity, null, false, 3, null);
+            activity.showLoading("", false);
         } else {
             activity.goBackToActivity();
         }

@@ -24,7 +24,7 @@ public final class CancelRegistrationObserver implements u_2 {
         r.r.c.j.e(activity, "this$0");
         r.r.c.j.c(it);
         if (it) {
-            BaseActivity.showLoading$default(activity, null, true, 1, null);
+            activity.showLoading("", true);
             return;
         }
         w.d<Void> call = activity.getViewModel().documentsCall;

@@ -19,7 +19,7 @@ public final class StepOneLoadingObserver implements n.s.u_2 {
         Objects.requireNonNull(it);
         // True shows loading with default arguments; false calls popFragment.
         if (it) {
-            BaseActivity.showLoading$default(activity, null, false, 3, null);
+            activity.showLoading("", false);
         } else {
             activity.popFragment();
         }

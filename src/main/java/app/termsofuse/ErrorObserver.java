@@ -21,6 +21,6 @@ public final class ErrorObserver implements Observer {
     public final void onChanged(Object value) {
         TermsOfUseActivity activity = this.activity;
         Throwable e = (Throwable) value;
-        BaseActivity.showProblem$default(activity, e instanceof PrimaryIOException ? ProblemType.Network : ProblemType.ServerError, null, 2, null);
+        activity.showGenericError(e instanceof PrimaryIOException ? ProblemType.Network : ProblemType.ServerError, null);
     }
 }

@@ -21,7 +21,7 @@ public final class RequestCodeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TermsOfUseActivity activity = this.activity;
-        BaseActivity.showLoading$default(activity, null, false, 3, null);
+        activity.showLoading("", false);
         TermsOfUseViewModel viewModel = activity.getTermsOfUseViewModel();
 
         String cpf = PreferencesKt.getLogin(activity).getCpf();

@@ -76,7 +76,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class HomeFragment extends BaseFragment implements View.OnClickListener, i.a.a.l,
-        DriverStatusCallback, NewsSelectionListener {
+        DriverStatusCallback3, NewsSelectionListener {
     public static final r.u.g<Object>[] delegatedProperties;
     public MainActivity actionActivity;
     /**
@@ -294,19 +294,17 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                 } else if (Objects.equals(v, root == null ? null : root.findViewById(R.id.textTakeNewSelfie))) {
                     // The selfie-based tutorials leave the last argument at its default; only RG
                     // and CNH alone pass "SKIP_SELFIE".
-                    BaseActivity.openTutorial$default(actionActivity, requireContext(), "SELFIE", null, 4, null);
+                    actionActivity.startTutorialWithDefault(requireContext(), "SELFIE", "NONE");
                 } else if (Objects.equals(v, root == null ? null : root.findViewById(R.id.textTakeNewRg))) {
                     actionActivity.openTutorial(requireContext(), "RG", "SKIP_SELFIE");
                 } else if (Objects.equals(v, root == null ? null : root.findViewById(R.id.textTakeNewCnh))) {
                     actionActivity.openTutorial(requireContext(), "CNH", "SKIP_SELFIE");
                 } else if (Objects.equals(v,
                         root == null ? null : root.findViewById(R.id.textTakeNewSelfieAndCnh))) {
-                    BaseActivity.openTutorial$default(actionActivity, requireContext(), "SELFIE_AND_CNH", null, 4,
-                            null);
+                    actionActivity.startTutorialWithDefault(requireContext(), "SELFIE_AND_CNH", "NONE");
                 } else if (Objects.equals(v,
                         root == null ? null : root.findViewById(R.id.textTakeNewSelfieAndRg))) {
-                    BaseActivity.openTutorial$default(actionActivity, requireContext(), "SELFIE_AND_RG", null, 4,
-                            null);
+                    actionActivity.startTutorialWithDefault(requireContext(), "SELFIE_AND_RG", "NONE");
                 }
                 return;
             }
@@ -840,10 +838,10 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
      */
     public final void showDialog(String title, String message, String buttonText, Integer iconResId,
                                  r.r.b.a<r.m_2> onConfirm) {
-        AlertDialogHelper.Config config = new AlertDialogHelper.Config(title, message, 0, buttonText, "", iconResId,
-                false, false, 128);
+        AlertDialogHelper.AlertDialogConfig config = new AlertDialogHelper.AlertDialogConfig(title, message, 0, buttonText, "", iconResId,
+                false, false);
         Context context = requireContext();
-        AlertDialogHelper.show(context, config, new AlertDialogHelper.Listener() {
+        AlertDialogHelper.show(context, config, new AlertDialogHelper.AlertDialogListener() {
             @Override
             public void onDismiss() {
             }

@@ -27,9 +27,7 @@ public final class SelfieAndRgAction extends Lambda implements Function0<Unit> {
         }
         Context context = this.$context;
         r.r.c.j.d(context, "context");
-        // Mask 4 (binary 100) makes the third argument fall back to its Kotlin default, so the
-        // null passed there is not used.
-        BaseActivity.startTutorialWithDefault$default(actionActivity, context, "SELFIE_AND_RG", null, 4, null);
+        actionActivity.startTutorialWithDefault(context, "SELFIE_AND_RG", "NONE");
         return Unit.INSTANCE;
     }
 

@@ -23,13 +23,7 @@ public final class LoginErrorObserver implements Observer<Throwable> {
             Toast toast = Toast.makeText(this.activity, message, Toast.LENGTH_SHORT);
             toast.show();
         } else {
-            BaseActivity.showProblem$default(
-                    this.activity,
-                    error instanceof PrimaryIOException ? ProblemType.Network : ProblemType.ServerError,
-                    null,
-                    2,
-                    null
-            );
+            this.activity.showGenericError(error instanceof PrimaryIOException ? ProblemType.Network : ProblemType.ServerError, null);
         }
     }
 

@@ -98,7 +98,7 @@ public final class LoginResultObserver implements Observer<HashMap<Boolean, Logi
 
                 String homeTypeName = homeType.name();
                 try {
-                    Intent intent = MainActivity.Companion.newIntent(this.activity, true);
+                    Intent intent = MainActivity.Companion.createIntent(this.activity, true);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("homeTypeParam", homeTypeName);
                     this.activity.startActivity(intent);

@@ -20,6 +20,6 @@ public final class ErrorObserver implements u_2 {
         Throwable error = (Throwable) it;
         // Only PrimaryIOException maps to the network problem. Every other throwable, and null as
         // well, shows a server error.
-        BaseActivity.showProblem$default(activity, error instanceof PrimaryIOException ? ProblemType.Network : ProblemType.ServerError, (String) null, 2, (Object) null);
+        activity.showGenericError(error instanceof PrimaryIOException ? ProblemType.Network : ProblemType.ServerError, null);
     }
 }

@@ -24,7 +24,7 @@ public final class SaveStateObserver implements u_2 {
         // A null value throws here, so the source must never post null.
         Objects.requireNonNull(loading);
         if (loading) {
-            BaseActivity.showLoading$default(activity, (String) null, false, 3, (Object) null);
+            activity.showLoading("", false);
         } else {
             activity.popFragment();
         }

@@ -20,7 +20,7 @@ public final class ErrorObserver implements n.s.u_2 {
         if (throwable == null) {
             Toast.makeText(activity, activity.getString(R.string.user_or_password_invalid_for_first_access), 1).show();
         } else {
-            BaseActivity.showProblem$default(activity, throwable instanceof PrimaryIOException ? ProblemType.Network : ProblemType.ServerError, null, 2, null);
+            activity.showGenericError(throwable instanceof PrimaryIOException ? ProblemType.Network : ProblemType.ServerError, null);
         }
 
     }

@@ -7,7 +7,7 @@ import app.ui.dialog.AlertDialogHelper;
  */
 public final class NoOpCallback implements AlertDialogHelper.AlertDialogListener {
     @Override
-    public void onCancel() {
+    public void onDismiss() {
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class ProcessingObserver implements n.s.u_2 {
         // True shows the loading screen. False calls popFragment to take it away, so each false
         // post should match one earlier true.
         if (isProcessing) {
-            BaseActivity.showLoading$default(activity, null, false, 3, null);
+            activity.showLoading("", false);
         } else {
             activity.popFragment();
         }

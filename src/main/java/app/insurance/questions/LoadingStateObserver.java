@@ -23,7 +23,7 @@ public final class LoadingStateObserver implements u_2 {
     // Expects a non-null value. True shows the loading indicator with default options, and false
     // pops the top fragment.
     if (bool.booleanValue()) {
-      BaseActivity.showLoading$default(this$0, null, false, 3, null);
+      this$0.showLoading("", false);
     } else {
       this$0.popFragment();
     }

@@ -39,7 +39,7 @@ class NewsDetailsFragment : BaseFragment() {
         const val NO_ID: Int = 0
     }
 
-    override fun getLayoutId2() = R.layout.fragment_news_details
+    override fun getLayoutId() = R.layout.fragment_news_details
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -152,7 +152,7 @@ class NewsDetailsFragment : BaseFragment() {
                     // This cast needs the image view to hold a loaded bitmap. If it holds anything
                     // else, the cast throws and the catch below shows the share error.
                     val bitmap = (requireView().findViewById<ImageView>(R.id.itemImageCard).drawable as BitmapDrawable).bitmap
-                    val file = PictureStorage.saveBitmapToFile(
+                    val file = PictureStorage.instance.saveBitmapToFile(
                         bitmap,
                         PictureStorage.shareDir,
                         "shareImage",

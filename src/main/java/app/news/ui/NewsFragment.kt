@@ -18,7 +18,7 @@ class NewsFragment : BaseFragment(), KodeinAware, NewsSelectionListener {
 
     override val kodein by closestKodein()
 
-    override val layoutId: Int = R.layout.fragment_news
+    override fun getLayoutId(): Int = R.layout.fragment_news
 
     private val viewModelFactory: NewsViewModelFactory by instance()
     val viewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(NewsViewModel::class.java) }

@@ -33,7 +33,7 @@ class ResetPasswordFragment : BaseFragment(), KodeinAware {
 
     override val kodein by closestKodein()
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_reset_password
     }
 

@@ -24,6 +24,6 @@ public final class ErrorObserver implements Observer {
         Throwable th = (Throwable) obj;
         // PrimaryIOException counts as a network problem. Anything else, including null, counts as
         // a server error.
-        BaseActivity.showProblem$default(codeVerificationActivity, th instanceof PrimaryIOException ? ProblemType.Network : ProblemType.ServerError, null, 2, null);
+        codeVerificationActivity.showGenericError(th instanceof PrimaryIOException ? ProblemType.Network : ProblemType.ServerError, null);
     }
 }

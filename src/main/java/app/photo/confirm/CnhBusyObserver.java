@@ -26,7 +26,7 @@ public final class CnhBusyObserver implements Observer {
         // A null value throws here, and a non-Boolean value throws at the cast above.
         Intrinsics.checkNotNull(isLoading);
         if (isLoading.booleanValue()) {
-            BaseActivity.showLoadingWithDefault(activity, null, false, 3, null);
+            activity.showLoading("", false);
         } else {
             activity.popFragment();
         }

@@ -31,7 +31,7 @@ public final class CnhCaptureClickListener implements View.OnClickListener {
             activity.openDriverLicenseResume(null);
             return;
         }
-        BaseActivity.showLoadingWithDefault(activity, null, false, 3, null);
+        activity.showLoading("", false);
         ((OcrViewModel) activity.ocrViewModelLazy.getValue()).extractDocument(PictureStorage.instance.getPictureFile("driverLicense.jpg"), "cnh", new CnhExtractCallback(activity));
     }
 }

@@ -26,7 +26,7 @@ public final class CnhLoadingObserver implements Observer {
         // A null value fails this check, and a non-Boolean value fails the cast above.
         Intrinsics.checkNotNull(isLoading);
         if (isLoading.booleanValue()) {
-            BaseActivity.showLoadingWithDefault(activity, null, false, 3, null);
+            activity.showLoading("", false);
         } else {
             activity.popFragment();
         }

@@ -30,7 +30,7 @@ public final class CnhPictureClickListener implements View.OnClickListener {
             activity.openDriverLicenseResume(null);
             return;
         }
-        BaseActivity.showLoadingWithDefault(activity, null, false, 3, null);
+        activity.showLoading("", false);
         // OCR runs on driverLicense.jpg in "cnh" mode. GenericExtractCallback ignores CRLV
         // results, so only a CNH result opens the summary.
         activity.getOcrViewModel().extractDocument(PictureStorage.instance.getPictureFile("driverLicense.jpg"), "cnh", new GenericExtractCallback(activity));

@@ -139,7 +139,7 @@ public final class DocumentConfirmClickListener implements View.OnClickListener 
             }
             // Shared tail for both tutorials: "CNH" when selfieAndCnh is set, "RG" when only
             // selfieAndRg is.
-            BaseActivity.startTutorialWithDefault(activity, activity, tutorialType, null, 4, null);
+            activity.startTutorialWithDefault(activity, tutorialType, "NONE");
         }
     }
 }

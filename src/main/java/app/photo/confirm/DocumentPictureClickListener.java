@@ -31,7 +31,7 @@ public final class DocumentPictureClickListener implements View.OnClickListener 
             activity.openVehicleDocumentResume(null);
             return;
         }
-        BaseActivity.showLoadingWithDefault(activity, null, false, 3, null);
+        activity.showLoading("", false);
         // The file on disk is sent in "crlv" mode. CrlvExtractCallback only reacts to CRLV
         // results, so a CNH result opens nothing.
         activity.getOcrViewModel().extractDocument(PictureStorage.instance.getPictureFile("documentPicture.jpg"), "crlv", new CrlvExtractCallback(activity));

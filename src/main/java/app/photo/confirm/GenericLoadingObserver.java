@@ -27,7 +27,7 @@ public final class GenericLoadingObserver implements Observer {
         // change.
         Intrinsics.checkNotNull(isLoading);
         if (isLoading.booleanValue()) {
-            BaseActivity.showLoadingWithDefault(activity, null, false, 3, null);
+            activity.showLoading("", false);
         } else {
             activity.popFragment();
         }

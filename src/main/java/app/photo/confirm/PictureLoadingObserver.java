@@ -28,7 +28,7 @@ public final class PictureLoadingObserver implements Observer {
         // the cast.
         Intrinsics.checkNotNull(isLoading);
         if (isLoading.booleanValue()) {
-            BaseActivity.showLoadingWithDefault(activity, null, false, 3, null);
+            activity.showLoading("", false);
         } else {
             activity.popFragment();
         }

@@ -26,7 +26,7 @@ public final class RgBackLoadingObserver implements Observer {
         // A null value throws here; a value that is not Boolean throws at the cast.
         Intrinsics.checkNotNullExpressionValue(it, "isLoading");
         if (((Boolean) it).booleanValue()) {
-            BaseActivity.showLoadingWithDefault(activity, null, false, 3, null);
+            activity.showLoading("", false);
         } else {
             activity.popFragment();
         }

@@ -33,7 +33,7 @@ public final class RgFrontClickListener implements View.OnClickListener {
         }
         // Loading is shown before ocrViewModel is checked, so the uninitialized case throws while
         // the loading view is up.
-        BaseActivity.showLoadingWithDefault(activity, null, false, 3, null);
+        activity.showLoading("", false);
         OcrViewModel ocrViewModel = activity.ocrViewModel;
         if (ocrViewModel != null) {
             // OCR reads rgFrontPicture.jpg from storage, not the in-memory bitmap.

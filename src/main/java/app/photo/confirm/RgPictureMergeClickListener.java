@@ -53,7 +53,7 @@ public final class RgPictureMergeClickListener implements View.OnClickListener {
             activity.openRgResume(null);
             return;
         }
-        BaseActivity.showLoadingWithDefault(activity, null, false, 3, null);
+        activity.showLoading("", false);
         OcrViewModel ocrViewModel = activity.ocrViewModel;
         if (ocrViewModel != null) {
             // OCR reads rgBackPicture.jpg, not the merged rgPicture.jpg.

@@ -24,7 +24,7 @@ public final class GoHomeClickListener implements View.OnClickListener {
         ProcessingRegisterActivity.Companion callbacks = ProcessingRegisterActivity.Companion;
         dialog.dismiss();
         // mask 2: the boolean argument takes its default value
-        Intent intent = MainActivity.Companion.createIntent$default(MainActivity.Companion, activity, false, 2);
+        Intent intent = MainActivity.Companion.createIntentWithDefaults(MainActivity.Companion, activity, false, 2);
         // new task, clearing the existing back stack
         intent.setFlags(268468224);
         // The extra holds the enum constant's name, so renaming HomeType.Public changes the value

@@ -100,7 +100,7 @@ class RegisterStatusCallback(
                     }
                 }
             }
-            else -> Handler().postDelayed(TimerTickListener(activity), 5000)
+            else -> Handler().postDelayed(UpdateInfoTask(activity), 5000)
         }
     }
 

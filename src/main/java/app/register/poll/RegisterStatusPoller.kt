@@ -28,7 +28,7 @@ class RegisterStatusPoller(
     override fun run() {
         val driverOffViewModal = activity.driverOffViewModel
         // The stored cpf is stripped of formatting before the request.
-        driverOffViewModal.repository.getDriverOff(activity.getUserCpf().stripPhoneFormatting())
+        driverOffViewModal.repository.deleteDriver(activity.getUserCpf().stripPhoneFormatting())
             .W(DriverOffCallback(driverOffViewModal))
         b.b(activityRef) {
             val calendar = Calendar.getInstance()

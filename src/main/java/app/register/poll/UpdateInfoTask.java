@@ -20,11 +20,11 @@ public final class UpdateInfoTask implements Runnable {
         ProcessingRegisterActivity.Companion callbacks = ProcessingRegisterActivity.Companion;
         // Each view is checked for null, so a view that is not bound yet is skipped instead of
         // failing.
-        TextView txtTitle = activity.txtTitle;
+        TextView txtTitle = activity.titleView;
         if (txtTitle != null) {
             txtTitle.setText(activity.getString(R.string.title_info));
         }
-        TextView txtMessage = activity.txtMessage;
+        TextView txtMessage = activity.subtitleView;
         if (txtMessage != null) {
             txtMessage.setText(activity.getString(R.string.msg_info_state_register));
         }
@@ -33,7 +33,7 @@ public final class UpdateInfoTask implements Runnable {
             // 8 is View.GONE and the 0 below is View.VISIBLE.
             progressBar.setVisibility(8);
         }
-        Button button = activity.button;
+        Button button = activity.okButton;
         if (button != null) {
             button.setVisibility(0);
         }

@@ -22,7 +22,7 @@ public final class LoadingStateObserver implements u_2 {
         // A null value would fail on unboxing, so only non-null Booleans may be posted.
         Boolean loading = (Boolean)value;
         if(loading.booleanValue()) {
-            BaseActivity.showLoading$default(activity, null, false, 3, null);
+            activity.showLoading("", false);
         }else {
             activity.popFragment();
         }

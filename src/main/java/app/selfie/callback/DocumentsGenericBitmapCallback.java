@@ -25,7 +25,7 @@ public final class DocumentsGenericBitmapCallback implements CameraController.Bi
             TakePictureDocumentsGenericActivity takePictureDocumentsGenericActivity = this.activity;
             String string = takePictureDocumentsGenericActivity.getString(R.string.loading_label_image);
             j.d(string, "getString(R.string.loading_label_image)");
-            BaseActivity.showLoading$default(takePictureDocumentsGenericActivity, string, false, 2, null);
+            takePictureDocumentsGenericActivity.showLoading(string, false);
             takePictureDocumentsGenericActivity.savePicture(bitmap);
             // Unlike the other capture callbacks, this confirm runs directly on the delivering
             // thread, right after the save.

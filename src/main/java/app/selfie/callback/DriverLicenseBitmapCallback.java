@@ -26,8 +26,7 @@ public final class DriverLicenseBitmapCallback implements CameraController.Bitma
             TakeDriverLicenseActivity takeDriverLicenseActivity = this.activity;
             String string = takeDriverLicenseActivity.getString(R.string.loading_label_image);
             j.d(string, "getString(R.string.loading_label_image)");
-            // Mask 2 keeps the loading text and defaults only the flag.
-            BaseActivity.showLoading$default(takeDriverLicenseActivity, string, false, 2, null);
+            takeDriverLicenseActivity.showLoading(string, false);
             j.e(bitmap, "bitmap");
             // Saved under the same file name on every capture, and always before the confirm step
             // is posted to the UI thread.

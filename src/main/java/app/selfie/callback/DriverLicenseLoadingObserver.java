@@ -21,9 +21,7 @@ public final class DriverLicenseLoadingObserver implements u_2 {
         j.e(baseActivity, "this$0");
         j.d(isLoading, "isLoading");
         if (isLoading) {
-            // Mask 3 leaves both message and flag at their defaults, so the null and false passed
-            // here are ignored.
-            BaseActivity.showLoading$default(baseActivity, null, false, 3, null);
+            baseActivity.showLoading("", false);
         } else {
             baseActivity.hideLoading();
         }

@@ -18,7 +18,7 @@ class RgBackPictureCallback(private val activity: TakePictureRgBackActivity) : B
             val message: String = activity.getString(R.string.loading_label_image)
             activity.showLoading(message)
             // The picture is written before the confirmation screen is started.
-            PictureStorage.savePicture(bitmap, activity, "rgBackPicture.jpg")
+            PictureStorage.instance.savePicture(bitmap, activity, "rgBackPicture.jpg")
             // getBoolean gives false for a missing key, but when the intent has no extras the null
             // cast to Boolean throws.
             val withRg: Boolean = activity.intent.extras?.getBoolean("RG") as Boolean

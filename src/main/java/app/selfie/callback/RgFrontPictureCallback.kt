@@ -18,7 +18,7 @@ class RgFrontPictureCallback(private val activity: TakePictureRgActivity) : Bitm
             val message: String = activity.getString(R.string.loading_label_image)
             activity.showLoading(message)
             // The picture is written before the confirmation screen is started.
-            PictureStorage.savePicture(bitmap, activity, "rgFrontPicture.jpg")
+            PictureStorage.instance.savePicture(bitmap, activity, "rgFrontPicture.jpg")
             // getBoolean gives false for a missing key, but with no extras at all the null cast to
             // Boolean throws.
             val withRg: Boolean = activity.intent.extras?.getBoolean("RG") as Boolean

@@ -25,7 +25,7 @@ class SelfieBitmapCallback(
                 activity.getString(R.string.loading_label_image)
             )
             // The file name is fixed, so every selfie is stored under the same name.
-            PictureStorage.savePicture(
+            PictureStorage.instance.savePicture(
                 bitmap,
                 activity,
                 "selfieImage.jpg"

@@ -26,8 +26,7 @@ public final class VehicleBitmapCallback implements CameraController.BitmapCallb
             TakeVehicleDocumentActivity takeVehicleDocumentActivity = this.activity;
             String string = takeVehicleDocumentActivity.getString(R.string.loading_label_image);
             j.d(string, "getString(R.string.loading_label_image)");
-            // Mask 2 keeps the loading text and defaults only the flag.
-            BaseActivity.showLoading$default(takeVehicleDocumentActivity, string, false, 2, null);
+            takeVehicleDocumentActivity.showLoading(string, false);
             j.e(bitmap, "bitmap");
             // Saved under the same file name on every capture, and always before the confirm step
             // is posted to the UI thread.

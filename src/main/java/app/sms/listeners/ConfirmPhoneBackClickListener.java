@@ -23,8 +23,8 @@ public final class ConfirmPhoneBackClickListener implements View.OnClickListener
         if (moreRestricted) {
             String message = activity.getString(R.string.msg_confirm_change_phone);
             AlertDialogHelper.show(activity,
-                    new AlertDialogHelper.AlertDialogData(activity.getString(R.string.attention_title), message, 0,
-                            activity.getString(R.string.ok), activity.getString(R.string.back), null, true, false, 128),
+                    new AlertDialogHelper.AlertDialogConfig(activity.getString(R.string.attention_title), message, 0,
+                            activity.getString(R.string.ok), activity.getString(R.string.back), null, true, false),
                     new QuestionsNavigationListener(activity));
         } else {
             // Overwrites the saved login with a new Login before finishing.

@@ -16,8 +16,7 @@ public final class ConfirmPhoneErrorHandler implements n.s.u_2 {
     public final void a(Object obj) {
         ConfirmPhoneActivity activity = this.activity;
         Throwable error = (Throwable) obj;
-        BaseActivity.showProblem(activity, error instanceof PrimaryIOException ? ProblemType.Network : ProblemType.ServerError,
-                null, 2, null);
+        activity.showGenericError(error instanceof PrimaryIOException ? ProblemType.Network : ProblemType.ServerError, null);
     }
 
     public ConfirmPhoneErrorHandler(ConfirmPhoneActivity confirmPhoneActivity) {

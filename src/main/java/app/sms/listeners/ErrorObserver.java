@@ -24,6 +24,6 @@ public final class ErrorObserver implements Observer<Object> {
         if (it instanceof PrimaryIOException) {
             problemType = ProblemType.Network;
         }
-        BaseActivity.showProblem$default(this$0, problemType, null, 2, null);
+        this$0.showGenericError(problemType, null);
     }
 }

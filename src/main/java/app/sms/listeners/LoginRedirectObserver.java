@@ -33,7 +33,7 @@ public final class LoginRedirectObserver implements Observer<Object> {
             intent.setFlags(268468224);
             this$0.startActivity(intent);
         } else {
-            Intent intent2 = MainActivity.Companion.newIntent$default(MainActivity.Companion, this$0, false, 2);
+            Intent intent2 = MainActivity.Companion.createIntentWithDefaults(MainActivity.Companion, this$0, false, 2);
             intent2.setFlags(268468224);
             intent2.putExtra("homeTypeParam", str);
             this$0.startActivity(intent2);

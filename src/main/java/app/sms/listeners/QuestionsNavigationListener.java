@@ -17,7 +17,7 @@ public final class QuestionsNavigationListener implements AlertDialogHelper.Aler
     }
 
     @Override
-    public void onCancel() {
+    public void onDismiss() {
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class ResendStateObserver implements Observer<Object> {
         Objects.requireNonNull(value);
         // TRUE shows the loading indicator with its default arguments; FALSE hides it.
         if (value) {
-            BaseActivity.showLoading$default(activity, null, false, 3, null);
+            activity.showLoading("", false);
         } else {
             activity.hideLoading();
         }

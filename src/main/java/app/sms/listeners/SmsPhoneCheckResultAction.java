@@ -14,7 +14,7 @@ public final class SmsPhoneCheckResultAction implements n.s.u_2 {
         BaseActivity activity = this.activity;
         Boolean loading = (Boolean) obj;
         if (loading) {
-            BaseActivity.showLoading(activity, null, false, 3, null);
+            activity.showLoading("", false);
         } else {
             activity.hideLoading();
         }

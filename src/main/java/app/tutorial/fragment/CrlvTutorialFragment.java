@@ -21,7 +21,7 @@ public final class CrlvTutorialFragment extends BaseFragment {
     public static final int defaultFlag = 0;
 
     @Override
-    public int getLayoutId2()
+    public int getLayoutId()
     {
         return R.layout.fragment_tutorial_crlv;
     }

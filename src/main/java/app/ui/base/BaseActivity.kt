@@ -161,10 +161,10 @@ abstract class BaseActivity: AppCompatActivity() {
             context is ProcessingRegisterActivity) return
         // No timer is started without a stored cpf and password, before first access is complete,
         // or while a register is processing.
-        if(getLogin(this).cpf.isNullOrEmpty() ||
-            getLogin(this).password.isNullOrEmpty() ||
-            !isFirstAccessComplete(this) ||
-            hasRegisterInProcessing(this)
+        if(getLogin().cpf.isNullOrEmpty() ||
+            getLogin().password.isNullOrEmpty() ||
+            !isFirstAccessComplete() ||
+            hasRegisterInProcessing()
         ) {
             return
         }
@@ -255,7 +255,7 @@ abstract class BaseActivity: AppCompatActivity() {
      * @param title The title
      * @param large Flag that indicates if the font has bigger size
      */
-    fun setBackButtonTitle(title: String, large: Boolean = false) {
+    fun setToolbarTitle(title: String, large: Boolean = false) {
         findViewById<TextView>(R.id.titleOfBackButton).text = title
         // The textSize setter takes sp, so 16f means 16 sp.
         if (large) findViewById<TextView>(R.id.titleOfBackButton).textSize = 16f
@@ -265,7 +265,7 @@ abstract class BaseActivity: AppCompatActivity() {
     /**
      * While back is locked, this shows the wait toast instead of finishing.
      */
-    open fun executeBack(view: View) {
+    open fun executeBack(view: View?) {
         if (onBackPressedEnabled) {
             finish()
         } else {
@@ -476,6 +476,7 @@ abstract class BaseActivity: AppCompatActivity() {
                 editText.setBackgroundResource(R.drawable.background_input_red)
                 invalidText.visibility = View.VISIBLE
             }
+            null -> {}
         }
     }
 

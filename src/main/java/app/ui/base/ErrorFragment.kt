@@ -10,7 +10,7 @@ import br.com.garlebex.roadcardapp.data.model.ProblemType
 
 class ErrorFragment : BaseFragment() {
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.error_or_no_connectivity_layout
     }
 
@@ -37,7 +37,7 @@ class ErrorFragment : BaseFragment() {
 
         // The close button is wired for every problem type, including ones that fell through both
         // branches.
-        rootView.findViewById<View>(R.id.closeFragment).setOnClickListener(CloseFragmentListener(this@ErrorFragment))
+        getRootView().findViewById<View>(R.id.closeFragment).setOnClickListener(ErrorRetryListener(this@ErrorFragment))
     }
 
     interface CloseListener {

@@ -9,7 +9,7 @@ import br.com.garlebex.roadcardapp.R
 
 class LoadingFragment : BaseFragment() {
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.loading_screen
     }
 
@@ -18,13 +18,13 @@ class LoadingFragment : BaseFragment() {
 
         retainInstance = true
         val context: Context = activity!!
-        val loadingView = rootView.findViewById<RelativeLayout>(R.id.loading)
+        val loadingView = getRootView().findViewById<RelativeLayout>(R.id.loading)
         val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // Hides the keyboard so it does not cover the loading screen.
         inputMethodManager.hideSoftInputFromWindow(loadingView.windowToken, 0)
         // Makes the root clickable with no action, so taps stop here instead of reaching views
         // underneath.
-        rootView.setOnClickListener(null)
+        getRootView().setOnClickListener(null)
 
         val message = arguments?.getString("messageLoadingArgs")
 
@@ -39,7 +39,7 @@ class LoadingFragment : BaseFragment() {
         if (startTimer != null && startTimer) {
             val base = activity!! as BaseActivity
             base.remainingMillis = 0
-            base.backEnabled = false
+            base.onBackPressedEnabled = false
             val timer = TickCountdownTimer(base)
             timer.start()
         }

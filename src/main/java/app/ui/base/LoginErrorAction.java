@@ -32,7 +32,6 @@ public final class LoginErrorAction implements Observer {
         if (th instanceof PrimaryIOException) {
             problemType = ProblemType.Network;
         }
-        // Mask 2 makes showProblem use its default for the second argument.
-        BaseActivity.showProblem$default(this$0, problemType, null, 2, null);
+        this$0.showGenericError(problemType, null);
     }
 }

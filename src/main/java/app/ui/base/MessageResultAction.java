@@ -29,8 +29,7 @@ public final class MessageResultAction implements Observer {
         // A null emission throws here.
         Intrinsics.checkNotNull(loading);
         if (loading.booleanValue()) {
-            // Mask 2 leaves the boolean second argument at its default.
-            BaseActivity.showLoading$default(this$0, msg, false, 2, null);
+            this$0.showLoading(msg, false);
         } else {
             // Any false emission calls popFragment, even if no loading view was shown before.
             this$0.popFragment();

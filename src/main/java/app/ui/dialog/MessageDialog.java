@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import app.menu.DialogDismissListener;
+import app.menu.DialogDismissListener2;
+import app.menu.DialogOkListener;
 import app.util.text.DialSpan;
 import p.a.a.a.b2.callback.ActionCallback;
 import br.com.garlebex.roadcardapp.R;
@@ -22,7 +25,7 @@ import kotlin.text.StringsKt;
 
 public class MessageDialog {
 
-    public final View.OnClickListener defaultOkListener = new DefaultOkListener(this);
+    public final View.OnClickListener defaultOkListener = new DialogOkListener(this);
 
     public AlertDialog dialog;
 
@@ -100,7 +103,7 @@ public class MessageDialog {
         setDialogView(view);
         setContext(context);
         this.message = message;
-        configure$default(this, new SuccessOkListener(this), null, false, 6, null);
+        configure$default(this, new DialogDismissListener2(this), null, false, 6, null);
         return this;
     }
 
@@ -120,7 +123,7 @@ public class MessageDialog {
         setDialogView(view);
         setContext(context);
         this.message = message;
-        configure$default(this, new ErrorOkListener(this), null, false, 6, null);
+        configure$default(this, new DialogDismissListener(this), null, false, 6, null);
         return this;
     }
 

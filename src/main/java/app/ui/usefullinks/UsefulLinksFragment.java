@@ -102,7 +102,7 @@ public final class UsefulLinksFragment extends BaseFragment implements i.a.a.l {
     }
 
     @Override
-    public int e() {
+    public int getLayoutId() {
         return R.layout.fragment_useful_links;
     }
 

@@ -22,7 +22,7 @@ public final class ErrorObserver implements u_2 {
         Throwable throwable = (Throwable) it;
         // Only PrimaryIOException counts as a network problem. Anything else, null included, is
         // shown as a server error.
-        BaseActivity.showProblem$default(activity, (throwable instanceof PrimaryIOException) ? ProblemType.Network : ProblemType.ServerError, null, 2, null);
+        activity.showGenericError((throwable instanceof PrimaryIOException) ? ProblemType.Network : ProblemType.ServerError, null);
     }
 
 }

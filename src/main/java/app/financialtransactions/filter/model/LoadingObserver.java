@@ -24,7 +24,7 @@ public final class LoadingObserver implements u_2 {
         Intrinsics.checkNotNull(loading);
         if(loading) {
             // both arguments left at their defaults
-            BaseActivity.showLoading$default(activity, null, false, 3, null);
+            activity.showLoading("", false);
         }
         else {
             // Any false calls popFragment, whether or not a loading state was shown before.

@@ -47,8 +47,8 @@ class DriverSavedObserver(private val activity: ResumeRgActivity) : Observer<Any
                         }
                         // Reached only when a driver came back, so local picture files are dropped
                         // only after a successful save.
-                        activity.deleteRecursively(PictureStorage.getPictureFile(""))
-                        PictureStorage.deleteAllPictures()
+                        activity.deleteRecursively(PictureStorage.instance.getPictureFile(""))
+                        PictureStorage.instance.deleteAllPictures()
                         // True only when the extra is present and true; missing extras or a
                         // missing key skip the account-completion steps.
                         if (activity.intent?.extras?.getBoolean(

@@ -30,7 +30,7 @@ public final class LoadingObserver implements Observer {
         // A null emission throws here, so the flag must always be set to true or false.
         Intrinsics.checkNotNull(isLoading);
         if (isLoading.booleanValue()) {
-            BaseActivity.showLoading$default(resumeRgActivity, null, false, 3, null);
+            resumeRgActivity.showLoading("", false);
         } else {
             resumeRgActivity.popFragment();
         }

@@ -91,7 +91,7 @@ class RgSaveClickListener(private val activity: ResumeRgActivity) : View.OnClick
                 // "SKIP_SELFIE" is passed. With images cleared above, at most the new selfie and
                 // RG remain.
                 if (skippedSelfie != "SKIP_SELFIE") {
-                    PictureStorage.buildDocumentImage(
+                    PictureStorage.instance.buildDocumentImage(
                         DocumentsView.generateSelfie("EM_ANALISE")
                     )?.also { midImage ->
                         (this.images as ArrayList<MidImage>).add(midImage)
@@ -99,7 +99,7 @@ class RgSaveClickListener(private val activity: ResumeRgActivity) : View.OnClick
                     }
                 }
                 // A null image adds nothing and leaves the document unmarked.
-                PictureStorage.buildDocumentImage(
+                PictureStorage.instance.buildDocumentImage(
                     DocumentsView.generateRg("EM_ANALISE")
                 )?.also { midImage ->
                     (this.images as ArrayList<MidImage>).add(midImage)

@@ -63,12 +63,12 @@ class DriverLicenseResumeObserver(private val activity: DriverLicenseResumeActiv
 			(driver.images as ArrayList<MidImage>).clear()
 			if (SKIP_IMAGE_NAME != "SKIP_SELFIE")
 			{
-				val selfie = PictureStorage.buildDocumentImage(DocumentsView.generateSelfie("EM_ANALISE"))
+				val selfie = PictureStorage.instance.buildDocumentImage(DocumentsView.generateSelfie("EM_ANALISE"))
 				
 				if (selfie != null)
 					(driver.images as ArrayList<MidImage>).add(selfie)
 			}
-			val driverLicense = PictureStorage.buildDocumentImage(DocumentsView.generateDriverLicense("EM_ANALISE"))
+			val driverLicense = PictureStorage.instance.buildDocumentImage(DocumentsView.generateDriverLicense("EM_ANALISE"))
 			
 			if (driverLicense != null)
 				(driver.images as ArrayList<MidImage>).add(driverLicense)

@@ -21,7 +21,7 @@ final public class LoadingObserver implements u_2 {
         final BaseActivity activity = this.activity;
         Boolean isLoadingBoolean = (Boolean) isLoading;
         if (isLoadingBoolean.booleanValue())
-            BaseActivity.showLoading(activity, null, false, 3, null);
+            activity.showLoading("", false);
         else activity.popFragment();
     }
 }

@@ -27,11 +27,8 @@ public final class LoginErrorObserver implements Observer {
         if (error == null) {
             Toast.makeText(activity, activity.getString(R.string.user_or_password_invalid), Toast.LENGTH_LONG).show();
         } else {
-            // I/O failures map to a network problem and every other throwable to a server error;
-            // mask 2 defaults the null argument.
-            BaseActivity.showProblem$default(activity,
-                    error instanceof PrimaryIOException ? ProblemType.Network : ProblemType.ServerError, null, 2,
-                    null);
+            // I/O failures map to a network problem and every other throwable to a server error.
+            activity.showGenericError(error instanceof PrimaryIOException ? ProblemType.Network : ProblemType.ServerError, null);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class LoginResultObserver implements Observer {
             String homeType = (response != null && response.isBlocked() ? HomeType.Restricted : HomeType.Private)
                     .name();
             activity.onLoginSuccess();
-            Intent intent = MainActivity.Companion.newIntent(activity, true);
+            Intent intent = MainActivity.Companion.createIntent(activity, true);
             // New task plus clear task empties the back stack, so Back cannot return to this login
             // screen.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

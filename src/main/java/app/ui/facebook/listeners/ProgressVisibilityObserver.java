@@ -26,9 +26,7 @@ public final class ProgressVisibilityObserver implements Observer {
                 // Outside the login flow the loading indicator shows no text.
                 message = "";
             }
-            // Mask 2 gives the boolean argument its declared default, so the false passed here is
-            // ignored.
-            BaseActivity.showLoading$default(activity, message, false, 2, null);
+            activity.showLoading(message, false);
         } else {
             activity.hideLoading();
         }

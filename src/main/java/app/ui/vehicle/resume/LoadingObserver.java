@@ -23,9 +23,7 @@ public final class LoadingObserver implements u_2 {
         // NullPointerException.
         Objects.requireNonNull(isLoading);
         if (isLoading.booleanValue()) {
-            // Mask 3 makes the first two arguments take their defaults, so the null and false
-            // passed here have no effect.
-            BaseActivity.showLoading$default(activity, null, false, 3, null);
+            activity.showLoading("", false);
         } else {
             activity.popFragment();
         }

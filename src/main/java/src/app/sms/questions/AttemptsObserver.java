@@ -40,10 +40,10 @@ public final class AttemptsObserver implements u_2 {
 					// The warning shows one less than the label. For example, attempt 3 shows 3 on
 					// the label and 2 in the message.
 					String message = String.format(invalidData, attemptsValue - 1);
-					AlertDialogHelper.showMessageDialog(activity,
-							new AlertDialogHelper.DialogParams(activity.getString(R.string.attention_title), message, 0,
+					AlertDialogHelper.show(activity,
+							new AlertDialogHelper.AlertDialogConfig(activity.getString(R.string.attention_title), message, 0,
 									activity.getString(R.string.ok), activity.getString(R.string.back), null, true,
-									false, 128),
+									false),
 							new NoOpAlertListener());
 				}
 				return;

@@ -7,10 +7,10 @@ import app.ui.dialog.AlertDialogHelper;
  */
 public final class NoOpAlertListener implements AlertDialogHelper.AlertDialogListener {
 	@Override
-	public void onPositive() {
+	public void onConfirm() {
 	}
 
 	@Override
-	public void onNegative() {
+	public void onDismiss() {
 	}
 }

@@ -36,9 +36,7 @@ public final class QuestionsActionObserver implements Observer {
         if (Intrinsics.areEqual(action, QuestionsStates.QuestionsAction.HideLoading.INSTANCE)) {
             activity.popFragment();
         } else if (Intrinsics.areEqual(action, QuestionsStates.QuestionsAction.ShowLoading.INSTANCE)) {
-            // Mask 3 sets bits 0 and 1, so both passed values are ignored and the method's
-            // defaults apply.
-            BaseActivity.showLoading$default(activity, null, false, 3, null);
+            activity.showLoading("", false);
         } else if (Intrinsics.areEqual(action, QuestionsStates.QuestionsAction.OpenSendCode.INSTANCE)) {
             Intrinsics.checkNotNullParameter(activity, "context");
             activity.startActivity(new Intent(activity, ForgotPasswordSendCodeActivity.class));
@@ -86,9 +84,7 @@ public final class QuestionsActionObserver implements Observer {
             activity.getSharedPreferences("com.roadcard.android.prefs", 0).edit().putBoolean("prefs_driver_blocked", false).apply();
         } else if (Intrinsics.areEqual(action, QuestionsStates.QuestionsAction.ServerError.INSTANCE)) {
             activity.popFragment();
-            // Mask 2 leaves the second argument at its default, so no back listener is passed,
-            // unlike QuestionsState.ServerError.
-            BaseActivity.showProblem$default(activity, ProblemType.ServerError, null, 2, null);
+            activity.showGenericError(ProblemType.ServerError, null);
         }
     }
 }

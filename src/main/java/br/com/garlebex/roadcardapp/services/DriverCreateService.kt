@@ -38,25 +38,25 @@ class DriverCreateService : Service() {
         // document. A null result is skipped.
         val imagesDriver: MutableList<MidImage> = arrayListOf()
         //Generate Selfie
-        val fileSelfie = PictureStorage.buildDocumentImage(DocumentsView.generateSelfie("EM_ANALISE"))
+        val fileSelfie = PictureStorage.instance.buildDocumentImage(DocumentsView.generateSelfie("EM_ANALISE"))
         if (fileSelfie != null) {
             imagesDriver.add(fileSelfie)
             val selfieType = NameDocument.Selfie.value
         }
         //Generate Cnh
-        val fileCnh = PictureStorage.buildDocumentImage(DocumentsView.generateDriverLicense("EM_ANALISE"))
+        val fileCnh = PictureStorage.instance.buildDocumentImage(DocumentsView.generateDriverLicense("EM_ANALISE"))
         if (fileCnh != null) {
             imagesDriver.add(fileCnh)
             val cnhType = NameDocument.Cnh.value
         }
         //Generate Rg
-        val fileRg = PictureStorage.buildDocumentImage(DocumentsView.generateRg("EM_ANALISE"))
+        val fileRg = PictureStorage.instance.buildDocumentImage(DocumentsView.generateRg("EM_ANALISE"))
         if (fileRg != null) {
             imagesDriver.add(fileRg)
             val rgType = NameDocument.Rg.value
         }
         //Generate DocVehicle
-        val fileDriverVehicle = PictureStorage.buildDocumentImage(DocumentsView.generateDocVehicle("EM_ANALISE"))
+        val fileDriverVehicle = PictureStorage.instance.buildDocumentImage(DocumentsView.generateDocVehicle("EM_ANALISE"))
         if (fileDriverVehicle != null) {
             imagesDriver.add(fileDriverVehicle)
             val docVehicleType = NameDocument.DocVehicle.value

@@ -33,7 +33,7 @@ class LantelinFragment : BaseFragment(), KodeinAware, View.OnClickListener {
             .get(LantelinViewModel::class.java)
     }
 
-    override fun getLayoutId2() = R.layout.fragment_lantelin
+    override fun getLayoutId() = R.layout.fragment_lantelin
 
     private lateinit var lastDownload: LastDownloadCache
 

@@ -28,12 +28,12 @@ import app.text.StringUtils;
 import app.data.analytics.AnalyticsTracker;
 import app.ui.base.BaseActivity;
 import app.ui.base.DriverInfoViewModel;
-import app.ui.base.ProgressMessageObserver;
+import app.ui.base.MessageResultAction;
 import app.driver.login.CpfTextWatcher;
 import app.driver.login.CpfValidationObserver;
 import app.driver.login.FacebookProfileClickListener;
 import app.driver.login.ForgotPasswordClickListener;
-import app.ui.login.IpAddressCallback;
+import app.driver.login.IpCallback;
 import app.driver.login.IpReturnObserver;
 import app.driver.login.LoginErrorObserver;
 import app.driver.login.LoginNotFoundObserver;
@@ -221,7 +221,7 @@ public final class LoginActivity extends BaseActivity implements KodeinAware, Li
       this.getLoginViewModel().loginResultLiveData.observe(this, new LoginResultObserver(this));
       DriverInfoViewModel baseViewModel = this.getLoginViewModel();
       String progressMessage = this.getString(R.string.login_progress);
-      baseViewModel.progressLiveData.observe(this, new ProgressMessageObserver(this, progressMessage));
+      baseViewModel.progressLiveData.observe(this, new MessageResultAction(this, progressMessage));
       this.getLoginViewModel().offlineToken.observe(this, new OfflineTokenObserver(this));
       this.getLoginViewModel().tokenScreen.observe(this, new TokenScreenObserver(this));
       this.getLoginViewModel().loginNotFound.observe(this, new LoginNotFoundObserver(this));
@@ -241,7 +241,7 @@ public final class LoginActivity extends BaseActivity implements KodeinAware, Li
          // The holder starts empty and is shared with the callback together with the view model.
          Ref.ObjectRef<String> ipAddress = new Ref.ObjectRef<>();
          ipAddress.element = "";
-         ipCall.W(new IpAddressCallback(ipAddress, loginViewModel));
+         ipCall.W(new IpCallback(ipAddress, loginViewModel));
       }
 
       // Automatic login from saved credentials is skipped whenever an AUTOMATIC_LOGIN extra was

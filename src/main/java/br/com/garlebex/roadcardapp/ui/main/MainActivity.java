@@ -37,7 +37,7 @@ import n.s.e0;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
 import app.dashboard.home.DriverStatusCallback3;
-import app.core.lib.common.ui.home.HomeFragment;
+import app.dashboard.home.HomeFragment;
 import app.main.BottomNavListener;
 import app.main.DriverStatusCallback;
 import app.main.DriverStatusObserver;
@@ -358,7 +358,7 @@ public final class MainActivity extends BaseActivity implements l {
                 final class RetakeSelfieAction extends k implements r.r.b.a<m_2> {
                     @Override
                     public m_2 a() {
-                        BaseActivity.openPictureCapture(MainActivity.this, MainActivity.this, "SELFIE", null, 4, null);
+                        MainActivity.this.startTutorialWithDefault(MainActivity.this, "SELFIE", "NONE");
                         return m_2.a;
                     }
 
@@ -378,7 +378,7 @@ public final class MainActivity extends BaseActivity implements l {
                 final class RetakeCnhAction extends k implements r.r.b.a<m_2> {
                     @Override
                     public m_2 a() {
-                        BaseActivity.openPictureCapture(MainActivity.this, MainActivity.this, "CNH", null, 4, null);
+                        MainActivity.this.startTutorialWithDefault(MainActivity.this, "CNH", "NONE");
                         return m_2.a;
                     }
 
@@ -398,7 +398,7 @@ public final class MainActivity extends BaseActivity implements l {
                 final class RetakeSelfieAndCnhAction extends k implements r.r.b.a<m_2> {
                     @Override
                     public m_2 a() {
-                        BaseActivity.openPictureCapture(MainActivity.this, MainActivity.this, "SELFIE_AND_CNH", null, 4, null);
+                        MainActivity.this.startTutorialWithDefault(MainActivity.this, "SELFIE_AND_CNH", "NONE");
                         return m_2.a;
                     }
 
@@ -418,7 +418,7 @@ public final class MainActivity extends BaseActivity implements l {
                 final class RetakeRgAction extends k implements r.r.b.a<m_2> {
                     @Override
                     public m_2 a() {
-                        BaseActivity.openPictureCapture(MainActivity.this, MainActivity.this, "RG", null, 4, null);
+                        MainActivity.this.startTutorialWithDefault(MainActivity.this, "RG", "NONE");
                         return m_2.a;
                     }
 
@@ -438,7 +438,7 @@ public final class MainActivity extends BaseActivity implements l {
                 final class RetakeSelfieAndRgAction extends k implements r.r.b.a<m_2> {
                     @Override
                     public m_2 a() {
-                        BaseActivity.openPictureCapture(MainActivity.this, MainActivity.this, "SELFIE_AND_RG", null, 4, null);
+                        MainActivity.this.startTutorialWithDefault(MainActivity.this, "SELFIE_AND_RG", "NONE");
                         return m_2.a;
                     }
 
@@ -464,7 +464,7 @@ public final class MainActivity extends BaseActivity implements l {
                 final class RetakeSelfieWithRgAction extends k implements r.r.b.a<m_2> {
                     @Override
                     public m_2 a() {
-                        BaseActivity.openPictureCapture(MainActivity.this, MainActivity.this, "SELFIE", null, 4, null);
+                        MainActivity.this.startTutorialWithDefault(MainActivity.this, "SELFIE", "NONE");
                         return m_2.a;
                     }
 
@@ -492,8 +492,7 @@ public final class MainActivity extends BaseActivity implements l {
                         "",
                         null,
                         false,
-                        false,
-                        128
+                        false
                 ),
                 new ActionCallback(action));
     }

@@ -137,7 +137,7 @@ public final class NotificationsActivity extends BaseActivity implements l, Noti
         Analytics.readEventName = string3;
         String string4 = getString(R.string.title_notifications);
         j.d(string4, "getString(R.string.title_notifications)");
-        BaseActivity.setToolbarTitle$default(this, string4, false, 2, null);
+        this.setToolbarTitle(string4, false);
         // Must run before the fetch below, which reads the view model's cpf field.
         DriverInfoViewModel viewModel = getViewModel();
         String cpf = PreferencesKt.getLogin(this).getCpf();

@@ -20,10 +20,10 @@ import app.sms.listeners.PinKeyListener
 import app.sms.listeners.ResendCooldown
 import app.sms.listeners.SmsCheckViewModel
 import app.sms.listeners.SmsSentToastObserver
-import app.sms.listeners.SmsCheckViewModelFactory
+import app.sms.listeners.SmsViewModelFactory
 import app.ui.base.BaseActivity
 import app.ui.dialog.MessageDialog
-import app.util.login
+import app.util.getLogin
 
 import java.util.Timer
 
@@ -44,7 +44,7 @@ class ConfirmCodeActivity : BaseActivity(), KodeinAware {
     override val kodein by kodein()
 
     val countdown = ResendCooldown()
-    val viewModelFactory: SmsCheckViewModelFactory by instance()
+    val viewModelFactory: SmsViewModelFactory by instance()
 
     /**
      * Lazy, so setCounterTime runs once, on first access in onCreate, and hands the ViewModel this
@@ -71,7 +71,7 @@ class ConfirmCodeActivity : BaseActivity(), KodeinAware {
             // Throws if the key is present but maps to null.
             phone = intent?.extras?.getString(ARG_PHONE_PARAM) as String
             viewModel.sendSmsToDriver(MidDriver().apply {
-                cpf = login.cpf
+                cpf = getLogin().cpf
                 phones = mutableListOf(Phone.newPhone(phone!!, PhoneType.Mobile))
             })
         }

@@ -144,7 +144,7 @@ public final class ConfirmPhoneActivity extends BaseActivity implements l {
         String title = getString(R.string.confirm_phone);
         j.d(title, "getString(R.string.confirm_phone)");
         String str = null;
-        BaseActivity.setToolbarTitle$default(this, title, false, 2, null);
+        this.setToolbarTitle(title, false);
         Bundle extras = getIntent().getExtras();
         // Without extras both flags become null; with extras, a missing key reads as false.
         this.alreadyRegistered = extras != null ? Boolean.valueOf(extras.getBoolean("alreadyRegisteredArgs")) : null;

@@ -17,7 +17,7 @@ import app.sms.listeners.CreatePhoneValidateClickListener
 import app.sms.listeners.CreatePhoneValidationAction
 import app.sms.listeners.NameErrorObserver
 import app.sms.listeners.SmsCheckViewModel
-import app.sms.listeners.SmsCheckViewModelFactory
+import app.sms.listeners.SmsViewModelFactory
 import app.ui.base.BaseActivity
 
 import com.redmadrobot.inputmask.MaskedTextChangedListener
@@ -34,7 +34,7 @@ class CreatePhoneActivity : BaseActivity(), KodeinAware, AdapterView.OnItemSelec
 
     var nameText: String = ""
     var phoneText: String = ""
-    val viewModelFactory: SmsCheckViewModelFactory by instance()
+    val viewModelFactory: SmsViewModelFactory by instance()
     val viewModel: SmsCheckViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(SmsCheckViewModel::class.java)
     }

@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider
 import br.com.garlebex.roadcardapp.R
 import br.com.garlebex.roadcardapp.data.model.CountryCode
 
-import app.sms.listeners.EditPhoneCountriesObserver
+import app.sms.listeners.CountryCodesObserver2
 import app.sms.listeners.PhoneErrorDismissListener
 import app.sms.listeners.PhoneSubmitListener
 import app.sms.listeners.ResendCooldown
 import app.sms.listeners.SmsCheckViewModel
-import app.sms.listeners.SmsCheckViewModelFactory
+import app.sms.listeners.SmsViewModelFactory
 import app.ui.base.BaseActivity
 
 import com.redmadrobot.inputmask.MaskedTextChangedListener
@@ -30,7 +30,7 @@ class EditPhoneActivity : BaseActivity(), KodeinAware, AdapterView.OnItemSelecte
     override val kodein by kodein()
 
     val countdown = ResendCooldown()
-    val viewModelFactory: SmsCheckViewModelFactory by instance()
+    val viewModelFactory: SmsViewModelFactory by instance()
     val viewModel: SmsCheckViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(SmsCheckViewModel::class.java).also {
             it.setCounterTime(countdown)
@@ -50,7 +50,7 @@ class EditPhoneActivity : BaseActivity(), KodeinAware, AdapterView.OnItemSelecte
         // the observer fills the spinner.
         country_code_spinner.onItemSelectedListener = this
 
-        viewModel.countries.observe(this, EditPhoneCountriesObserver(this))
+        viewModel.countries.observe(this, CountryCodesObserver2(this))
 
         btn_ahead.setOnClickListener(PhoneSubmitListener(this))
         edit_phone_update.setOnClickListener(PhoneErrorDismissListener(this))

@@ -68,7 +68,7 @@ public final class SplashActivity extends BaseActivity implements ErrorFragment.
 
   public final void fetchAccessToken() {
     // Both callbacks below call popFragment before showing anything else.
-    BaseActivity.showLoading$default(this, null, false, 3, null);
+    this.showLoading("", false);
     int i = TextNormalizer.cpfNormalizer;
     j.e(this, "context");
     // This client is built but not used; the service below uses the client from AuthorizedClientFactory.
@@ -100,8 +100,7 @@ public final class SplashActivity extends BaseActivity implements ErrorFragment.
                 // a server error.
                 if (!response.a() || response.b == null) {
                   SplashActivity.this.popFragment();
-                  BaseActivity.showProblem$default(SplashActivity.this,
-                          ProblemType.ServerError, null, 2, null);
+                  SplashActivity.this.showGenericError(ProblemType.ServerError, null);
                 } else {
                   // The token is kept as JSON under "accessToken". commit writes synchronously, so
                   // the value is stored before the next screen starts.
@@ -121,9 +120,9 @@ public final class SplashActivity extends BaseActivity implements ErrorFragment.
                   // recent register, it goes to processing register. If first access is not
                   // complete, it goes to the status check below.
                   if (!PreferencesKt.isFirstAccessComplete(SplashActivity.this)
-                          || PreferencesKt.hasRecentRegister(SplashActivity.this)) {
+                          || PreferencesKt.hasRegisterInProcessing(SplashActivity.this)) {
                     if (!PreferencesKt.isFirstAccessComplete(SplashActivity.this)
-                            || !PreferencesKt.hasRecentRegister(SplashActivity.this)) {
+                            || !PreferencesKt.hasRegisterInProcessing(SplashActivity.this)) {
                       SplashActivity splashActivity2 = SplashActivity.this;
                       j.e(splashActivity2, "context");
                       String string = PreferencesKt.getPreferences(splashActivity2).getString(
@@ -138,7 +137,7 @@ public final class SplashActivity extends BaseActivity implements ErrorFragment.
                       if (isIncomplete) {
                         int i = SplashActivity.REQUEST_CODE;
                         Objects.requireNonNull(splashActivity2);
-                        Intent intent = MainActivity.Companion.createIntent$default(MainActivity.Companion,
+                        Intent intent = MainActivity.Companion.createIntentWithDefaults(MainActivity.Companion,
                                 splashActivity2, false, 2);
                         intent.setFlags(268468224);
                         intent.putExtra("homeTypeParam", HomeType.Public.name());
@@ -207,8 +206,8 @@ public final class SplashActivity extends BaseActivity implements ErrorFragment.
     MessageDialog messageDialog = new MessageDialog();
     LayoutInflater layoutInflater = getLayoutInflater();
     j.d(layoutInflater, "layoutInflater");
-    messageDialog.build(this, "Deseja tentar novamente?", layoutInflater);
-    MessageDialog.show$default(messageDialog, new SplashOkClickListener(this, messageDialog),
+    messageDialog.inflateMessage(this, "Deseja tentar novamente?", layoutInflater);
+    MessageDialog.setButtonsOptional$default(messageDialog, new SplashOkClickListener(this, messageDialog),
             new SplashDismissClickListener(messageDialog, this), null, null, 12, null);
   }
 

@@ -157,8 +157,7 @@ public final class NewPasswordActivity extends BaseActivity implements l {
         getViewModel().passwordValidationLiveData.e(this, new PasswordValidationObserver(this));
         getViewModel().repeatValidationLiveData.e(this, new RepeatPasswordValidationObserver(this));
         getViewModel().successLiveData.e(this, new PasswordUpdateObserver(this));
-        // Mask 2 makes the null second argument fall back to the method's default.
-        BaseActivity.observeErrorMessage$default(this, getViewModel(), null, 2, null);
+        this.observeErrorMessage(getViewModel(), "");
         // Registered last, after all live data observers are attached.
         observeSessionState(getViewModel());
     }

@@ -54,9 +54,9 @@ class ConfirmationRgActivity : BaseActivity(), KodeinAware {
         }
 
         setContentView(R.layout.activity_default_confirmation)
-        setBackButtonTitle(getString((R.string.title_rg_front)), true)
+        setToolbarTitle(getString((R.string.title_rg_front)), true)
 
-        picture = PictureStorage.loadBitmap(
+        picture = PictureStorage.instance.loadBitmap(
             PictureStorage.appDir
                     + "rgFrontPicture.jpg", false
         )

@@ -50,10 +50,10 @@ class ConfirmationRgBackActivity : BaseActivity(), KodeinAware {
         }
 
         setContentView(R.layout.activity_default_confirmation)
-        setBackButtonTitle(getString(R.string.title_rg_back), true)
+        setToolbarTitle(getString(R.string.title_rg_back), true)
 
         // Only the title and the file name, rgBackPicture.jpg, differ from the front screen.
-        picture = PictureStorage.loadBitmap(
+        picture = PictureStorage.instance.loadBitmap(
             PictureStorage.appDir
                     + "rgBackPicture.jpg", false
         )

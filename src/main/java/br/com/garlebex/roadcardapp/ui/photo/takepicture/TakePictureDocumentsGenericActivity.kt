@@ -94,7 +94,7 @@ class TakePictureDocumentsGenericActivity : CameraCaptureBase() {
     fun savePictureFile(bitmap: Bitmap) {
         // a imagem é gravada para qualquer documento
         documentsView.name == NameDocument.Selfie.value
-        PictureStorage.savePicture(bitmap, this@TakePictureDocumentsGenericActivity, pictureName)
+        PictureStorage.instance.savePicture(bitmap, this@TakePictureDocumentsGenericActivity, pictureName)
     }
 
     /**

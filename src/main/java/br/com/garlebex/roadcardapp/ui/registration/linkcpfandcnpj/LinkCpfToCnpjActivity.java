@@ -161,7 +161,7 @@ public final class LinkCpfToCnpjActivity extends BaseActivity implements l {
                 .W(new VerifyEnterpriseCallback(linkViewModel));
         String title = getString(R.string.link_cpf_to_cnpj);
         j.d(title, "getString(R.string.link_cpf_to_cnpj)");
-        BaseActivity.setToolbarTitle$default(this, title, false, 2, null);
+        this.setToolbarTitle(title, false);
         ((AppCompatButton) findViewById(R.id.btn_conclude)).setOnClickListener(new SubmitClickListener(this));
         ((AppCompatButton) findViewById(R.id.btn_cancel)).setOnClickListener(new CloseClickListener(this));
         // The buttons and these observers are attached only after the verify request has been

@@ -101,7 +101,7 @@ public final class QuestionsActivity extends BaseActivity implements l {
     getViewModel().question2.e(this, new QuestionTwoObserver(this));
     getViewModel().question3.e(this, new QuestionThreeObserver(this));
 
-    BaseActivity.observeErrorMessage$default(this, getViewModel(), null, 2, null);
+    this.observeErrorMessage(getViewModel(), "");
     observeSessionState(getViewModel());
     // This runs on every onCreate, so a recreated activity calls it again.
     getViewModel().recordAttempt(false);
