@@ -1,5 +1,5 @@
 /* Stand-in: the obfuscated name the decompiled sources use for kotlin.reflect.KProperty. */
 package r.u;
 
-public interface g extends kotlin.reflect.KProperty {
+public interface g<V> extends kotlin.reflect.KProperty<V> {
 }

@@ -13,6 +13,6 @@ public final class NotificationDateComparator<T>
     @Override
     public final int compare(Notification notification, Notification notification2) {
         // The arguments are passed in reverse order, which is what gives the descending result.
-        return f.h.a.b.m2.k.q(notification2.getSentIn(), notification.getSentIn());
+        return kotlin.comparisons.ComparisonsKt.compareValues(notification2.getSentIn(), notification.getSentIn());
     }
 }

@@ -12,7 +12,7 @@ import br.com.garlebex.roadcardapp.data.model.DieboldLoginOperation
 import br.com.garlebex.roadcardapp.ui.token.TokenActivity
 import br.com.calretec.heartbeat.token.TokenResponse
 import app.util.getUserCpf
-import app.core.text.stripPhoneFormatting
+import app.util.text.stripPhoneFormatting
 import app.data.tracking.AnalyticsTracker
 
 class TokenResponseHandler(private val activity: TokenActivity) : (TokenResponse?) -> Unit {

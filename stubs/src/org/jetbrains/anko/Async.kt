@@ -11,17 +11,21 @@ import java.util.concurrent.Future
 import java.util.concurrent.ThreadFactory
 import java.util.concurrent.atomic.AtomicInteger
 
-/** Receiver of a doAsync task: a weak reference to the object doAsync was called on. */
-class AnkoAsyncContext<T>(val weakRef: WeakReference<T>)
+/**
+ * Receiver of a doAsync task: a weak reference to the object doAsync was called on. It extends the
+ * obfuscated name (`i.c.a.a`) the app also writes it under.
+ */
+class AnkoAsyncContext<T>(weakRef: WeakReference<T>) : i.c.a.a<T>(weakRef)
 
 /**
  * Runs [task] on a background thread. Anything [task] throws goes to [exceptionHandler]; without
  * one it is printed and kept in the returned Future.
- * Java sees `AsyncKt.doAsync(receiver, exceptionHandler, task)`.
+ * Java sees `AsyncKt.doAsync(receiver, exceptionHandler, task)`. The task's result is ignored (the
+ * app's tasks return kotlin.Unit or its obfuscated stand-in `r.m_2`).
  */
 fun <T> T.doAsync(
     exceptionHandler: ((Throwable) -> Unit)? = null,
-    task: AnkoAsyncContext<T>.() -> Unit
+    task: AnkoAsyncContext<T>.() -> Any?
 ): Future<Unit> {
     val context = AnkoAsyncContext(WeakReference(this))
     return BackgroundExecutor.executor.submit<Unit> {
@@ -42,7 +46,7 @@ fun <T> T.doAsync(
  * main looper. Returns false, running nothing, when the receiver has been garbage collected.
  * Java sees `AsyncKt.uiThread(context, f)`.
  */
-fun <T> AnkoAsyncContext<T>.uiThread(f: (T) -> Unit): Boolean {
+fun <T> AnkoAsyncContext<T>.uiThread(f: (T) -> Any?): Boolean {
     val ref = weakRef.get() ?: return false
     val mainLooper = Looper.getMainLooper()
     if (mainLooper.thread == Thread.currentThread()) {

@@ -9,6 +9,6 @@ public final class BalanceIdComparator<T> implements Comparator {
     final public int compare(Object first, Object second) {
         // Both arguments are cast to PaymentBalanceResponse, so any other element type throws
         // ClassCastException.
-        return f.h.a.b.m2.k.q(((PaymentBalanceResponse)first).getId(), ((PaymentBalanceResponse)second).getId());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((PaymentBalanceResponse)first).getId(), ((PaymentBalanceResponse)second).getId());
     }
 }

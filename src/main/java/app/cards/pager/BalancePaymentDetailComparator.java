@@ -9,6 +9,6 @@ public final class BalancePaymentDetailComparator<T> implements Comparator<T> {
     public final int compare(T balanceDetail, T t) {
         // The second argument's release is passed to q first, and the first argument's second.
         String targetValue = ((BalancePaymentDetailResponse) t).getRelease();
-        return f.h.a.b.m2.k.q(targetValue, ((BalancePaymentDetailResponse) balanceDetail).getRelease());
+        return kotlin.comparisons.ComparisonsKt.compareValues(targetValue, ((BalancePaymentDetailResponse) balanceDetail).getRelease());
     }
 }

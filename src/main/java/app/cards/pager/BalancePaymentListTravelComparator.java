@@ -8,6 +8,6 @@ public final class BalancePaymentListTravelComparator<T> implements Comparator<T
     public final int compare(T balanceList, T t2) {
         // The second argument's travel is passed to q first, and the first argument's second.
         String targetValue = ((BalancePaymentListResponse) t2).getTravel();
-        return f.h.a.b.m2.k.q(targetValue, ((BalancePaymentListResponse) balanceList).getTravel());
+        return kotlin.comparisons.ComparisonsKt.compareValues(targetValue, ((BalancePaymentListResponse) balanceList).getTravel());
     }
 }

@@ -9,6 +9,6 @@ public final class DescendingMapKeyComparator3<T> implements Comparator<T> {
         // ClassCastException.
         String targetValue = (String) ((java.util.Map.Entry) entryA).getKey();
         String compareValue = (String) ((java.util.Map.Entry) entryB).getKey();
-        return f.h.a.b.m2.k.q(targetValue, compareValue);
+        return kotlin.comparisons.ComparisonsKt.compareValues(targetValue, compareValue);
     }
 }

@@ -8,6 +8,6 @@ public final class MapKeyAscendingComparator<T> implements Comparator<T> {
         // Keys go to q in parameter order. Non-String keys throw ClassCastException.
         String targetValue = (String) ((java.util.Map.Entry) entryB).getKey();
         String compareValue = (String) ((java.util.Map.Entry) entryA).getKey();
-        return f.h.a.b.m2.k.q(targetValue, compareValue);
+        return kotlin.comparisons.ComparisonsKt.compareValues(targetValue, compareValue);
     }
 }

@@ -9,6 +9,6 @@ public final class MapKeyComparator<T> implements Comparator<T> {
         java.util.Map.Entry entryA1 = (java.util.Map.Entry) entryA;
         String targetValue = (String) entryA1.getKey();
         java.util.Map.Entry entryB1 = (java.util.Map.Entry) entryB;
-        return f.h.a.b.m2.k.q(targetValue, (String) entryB1.getKey());
+        return kotlin.comparisons.ComparisonsKt.compareValues(targetValue, (String) entryB1.getKey());
     }
 }

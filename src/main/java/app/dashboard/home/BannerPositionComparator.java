@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class BannerPositionComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return f.h.a.b.m2.k.q(((Banner) first).getPositionBanner(), ((Banner) second).getPositionBanner());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Banner) first).getPositionBanner(), ((Banner) second).getPositionBanner());
     }
 }

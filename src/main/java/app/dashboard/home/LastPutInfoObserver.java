@@ -89,7 +89,7 @@ public final class LastPutInfoObserver implements Observer {
                     String endDate = DateFormat.format("yyyy-MM-dd", today).toString();
                     viewModel.financialRepository.getTransactions(DocumentTextKt.stripPhoneFormatting(cpf), startDate, endDate, OperationType.Companion.getRepresentativeName(null), 0).enqueue(new TransactionsCallback(viewModel));
                 } else {
-                    AsyncKt.doAsync$default(viewModel, null, new LoadReceiptsAsync(viewModel), 1, null);
+                    AsyncKt.doAsync(viewModel, null, new LoadReceiptsAsync(viewModel));
                 }
             } else {
                 root = fragment.getView();

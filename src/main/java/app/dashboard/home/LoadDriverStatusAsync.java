@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import org.jetbrains.anko.AsyncContext;
+import org.jetbrains.anko.AnkoAsyncContext;
 import org.jetbrains.anko.AsyncKt;
 
 /**
  * Fetches data in background thread.
  */
-public final class LoadDriverStatusAsync extends Lambda implements Function1<AsyncContext<HomeViewModel>, Unit> {
+public final class LoadDriverStatusAsync extends Lambda implements Function1<AnkoAsyncContext<HomeViewModel>, Unit> {
     public final HomeViewModel viewModel;
 
     public LoadDriverStatusAsync(HomeViewModel viewModel) {
@@ -22,7 +22,7 @@ public final class LoadDriverStatusAsync extends Lambda implements Function1<Asy
     }
 
     @Override
-    public Unit invoke(AsyncContext<HomeViewModel> context) {
+    public Unit invoke(AnkoAsyncContext<HomeViewModel> context) {
         Intrinsics.checkNotNullParameter(context, "$this$doAsync");
         DriverStatus status = this.viewModel.lantelinModel.loadStatus();
         HomeViewModel viewModel = this.viewModel;

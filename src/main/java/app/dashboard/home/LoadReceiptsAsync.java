@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import org.jetbrains.anko.AsyncContext;
+import org.jetbrains.anko.AnkoAsyncContext;
 import org.jetbrains.anko.AsyncKt;
 
 /**
  * Loads the stored receipts in background and hands them to the UI thread.
  */
-public final class LoadReceiptsAsync extends Lambda implements Function1<AsyncContext<HomeViewModel>, Unit> {
+public final class LoadReceiptsAsync extends Lambda implements Function1<AnkoAsyncContext<HomeViewModel>, Unit> {
     public final HomeViewModel viewModel;
 
     public LoadReceiptsAsync(HomeViewModel viewModel) {
@@ -25,7 +25,7 @@ public final class LoadReceiptsAsync extends Lambda implements Function1<AsyncCo
     }
 
     @Override
-    public Unit invoke(AsyncContext<HomeViewModel> context) {
+    public Unit invoke(AnkoAsyncContext<HomeViewModel> context) {
         Intrinsics.checkNotNullParameter(context, "$this$doAsync");
         List<Transaction> receipts = this.viewModel.modelFinancial.transactionDao.getTransactionsByType(Transaction.Companion.builderEmpty(), LastDownloadType.RECEIPTS.getValue());
         HomeViewModel viewModel = this.viewModel;

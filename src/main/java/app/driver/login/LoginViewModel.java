@@ -84,7 +84,7 @@ public final class LoginViewModel extends DriverInfoViewModel {
      * Returns true only for a valid CPF and a non-empty password.
      */
     public final boolean validateLogin(String cpf, String password) {
-        this.isValidCpfLiveData.setValue(CpfValidator.validate(cpf));
+        this.isValidCpfLiveData.setValue(CpfValidator.isValid(cpf));
         // This reads back the value set on the line above, which only works because setValue
         // stores it at once. setValue requires the main thread, so login must run there too.
         boolean cpfValid = this.isValidCpfLiveData.getValue();

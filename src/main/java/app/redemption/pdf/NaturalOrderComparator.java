@@ -1,6 +1,6 @@
 package app.redemption.pdf;
 
-import f.h.a.b.m2.k;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ public final class NaturalOrderComparator<T> implements Comparator {
     public final int compare(Object a, Object b) {
         // Both arguments must be f_2 instances whose g is Comparable. Otherwise the casts throw
         // ClassCastException.
-        return k.q((Comparable) ((f_2) a).g, (Comparable) ((f_2) b).g);
+        return ComparisonsKt.compareValues((Comparable) ((f_2) a).g, (Comparable) ((f_2) b).g);
     }
 }

@@ -1,6 +1,6 @@
 package app.redemption.pdf;
 
-import f.h.a.b.m2.k;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -19,6 +19,6 @@ public final class TieBreakComparator<T> implements Comparator {
         int result = comparator.compare(a, b);
         // The fallback reads the same g field as NaturalOrderComparator, with the arguments
         // swapped, when that comparator is the one wrapped.
-        return result == 0 ? k.q((Comparable) ((f_2) b).g, (Comparable) ((f_2) a).g) : result;
+        return result == 0 ? ComparisonsKt.compareValues((Comparable) ((f_2) b).g, (Comparable) ((f_2) a).g) : result;
     }
 }

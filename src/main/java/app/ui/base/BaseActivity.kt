@@ -161,10 +161,10 @@ abstract class BaseActivity: AppCompatActivity() {
             context is ProcessingRegisterActivity) return
         // No timer is started without a stored cpf and password, before first access is complete,
         // or while a register is processing.
-        if(getLogin(this).cpf.isNullOrEmpty() ||
-            getLogin(this).password.isNullOrEmpty() ||
-            !isFirstAccessComplete(this) ||
-            hasRegisterInProcessing(this)
+        if(getLogin().cpf.isNullOrEmpty() ||
+            getLogin().password.isNullOrEmpty() ||
+            !isFirstAccessComplete() ||
+            hasRegisterInProcessing()
         ) {
             return
         }
@@ -476,6 +476,7 @@ abstract class BaseActivity: AppCompatActivity() {
                 editText.setBackgroundResource(R.drawable.background_input_red)
                 invalidText.visibility = View.VISIBLE
             }
+            null -> {}
         }
     }
 

@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class DistanceComparator<T> implements Comparator<GoogleMapPlace> {
     @Override // java.util.Comparator
     public final int compare(GoogleMapPlace googleMapPlace, GoogleMapPlace googleMapPlace2) {
-        return f.h.a.b.m2.k.q(googleMapPlace.getDistanceFromCurrentLocation(), googleMapPlace2.getDistanceFromCurrentLocation());
+        return kotlin.comparisons.ComparisonsKt.compareValues(googleMapPlace.getDistanceFromCurrentLocation(), googleMapPlace2.getDistanceFromCurrentLocation());
     }
 }

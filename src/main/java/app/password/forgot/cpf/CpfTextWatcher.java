@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import app.common.mask.InputMaskFormatter;
+import app.util.mask.InputMaskFormatter;
 
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.password.forgot.requestcpf.ForgotPasswordCpfActivity;

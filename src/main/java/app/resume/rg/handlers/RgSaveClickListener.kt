@@ -50,9 +50,9 @@ class RgSaveClickListener(private val activity: ResumeRgActivity) : View.OnClick
         vm.motherNameRequired.setValue(motherName.isNotEmpty())
         // Exactly ten characters, as in "25/12/1990", besides both DateValidator checks.
         vm.birthdayRequired.setValue(
-            birthday.isNotEmpty() && birthday.length == 10 && DateValidator.isFormatValid(
+            birthday.isNotEmpty() && birthday.length == 10 && DateValidator.isValidDateFormat(
                 birthday
-            ) && DateValidator.isDateValid(birthday)
+            ) && DateValidator.isValidDate(birthday)
         )
         vm.cpfRequired.setValue(cpf.isNotEmpty() && CpfValidator.isValid(cpfResult))
         vm.cpfEqualsRequired.setValue(vm.driver?.cpf == cpfResult)

@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import app.core.validation.form.field.FieldValidator
-import app.data.api.stripPhoneFormatting
+import app.util.text.stripPhoneFormatting
 import app.util.CpfValidator
 import app.util.DateValidator
 

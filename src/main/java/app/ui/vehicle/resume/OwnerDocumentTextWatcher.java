@@ -7,7 +7,7 @@ import android.widget.EditText;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.photo.resume.vehicledocument.VehicleDocumentResumeActivity;
 
-import app.core.mobile.client.util.mask.InputMaskFormatter;
+import app.util.mask.InputMaskFormatter;
 
 import java.util.Objects;
 
@@ -32,7 +32,7 @@ public final class OwnerDocumentTextWatcher implements TextWatcher {
         String mask = editText.getText().toString().length() <= 14 ? "###.###.###-##" : "##.###.###/####-##";
         // The formatter is given the view itself, so it works on the live text that this watcher
         // is observing.
-        InputMaskFormatter.format(mask, editText);
+        InputMaskFormatter.applyMask(mask, editText);
     }
 
     @Override

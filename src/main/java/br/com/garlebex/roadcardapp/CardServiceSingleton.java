@@ -10,7 +10,7 @@ import app.data.api.AppVersionApi;
 import app.api.repository.VersionRepositoryImpl;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import r.r.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

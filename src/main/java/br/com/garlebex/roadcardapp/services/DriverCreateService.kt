@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.IBinder
 import app.driver.service.DriverCreateRunnable
 import app.util.PictureStorage
-import app.client.mobile.core.util.text.stripPhoneFormatting
+import app.util.text.stripPhoneFormatting
 import br.com.garlebex.roadcardapp.data.model.DocumentsView
 import br.com.garlebex.roadcardapp.data.model.MidDriver
 import br.com.garlebex.roadcardapp.data.model.MidImage

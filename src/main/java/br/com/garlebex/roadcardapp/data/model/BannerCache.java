@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.data.store.DataModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import r.r.c.Intrinsics;
 
 /**
  * A cached list of banners

@@ -3,7 +3,7 @@ package br.com.garlebex.roadcardapp.data.model;
 import app.util.text.DocumentTextKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import r.r.c.Intrinsics;
 
 /**
  * Card

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import app.data.store.DataModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import r.r.c.Intrinsics;
 
 /**
  * Cpf to block

@@ -1,6 +1,6 @@
 package br.com.garlebex.roadcardapp.data.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import r.r.c.Intrinsics;
 
 /**
  * Data notification

@@ -8,10 +8,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.util.text.DocumentTextKt;
-import unnamed.CnpjValidator;
+import validation.CnpjValidator;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import r.r.c.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -86,8 +86,8 @@ public final class MidDriver  implements Serializable {
         public final boolean isValidCnpj( String cnpj) {
             Intrinsics.e( cnpj, "cnpj");
             // Empty input goes to CnpjValidator.isValid as "". Other input first passes through
-            // seven chained StringsKt.C calls, one each for ".", "-", "(", ")", "/", " " and "*".
-            return CnpjValidator.isValid( cnpj.length() == 0 ? "" : StringsKt.C( StringsKt.C( StringsKt.C( StringsKt.C( StringsKt.C( StringsKt.C( StringsKt.C( cnpj, ".", "", false, 4), "-", "", false, 4), "(", "", false, 4), ")", "", false, 4), "/", "", false, 4), " ", "", false, 4), "*", "", false, 4));
+            // seven chained StringsKt.replace calls, one each for ".", "-", "(", ")", "/", " " and "*".
+            return CnpjValidator.isValid( cnpj.length() == 0 ? "" : StringsKt.replace( StringsKt.replace( StringsKt.replace( StringsKt.replace( StringsKt.replace( StringsKt.replace( StringsKt.replace( cnpj, ".", "", false), "-", "", false), "(", "", false), ")", "", false), "/", "", false), " ", "", false), "*", "", false));
         }
 
         private Companion() {
@@ -111,8 +111,8 @@ public final class MidDriver  implements Serializable {
         public final boolean isValidNumberAccount( String accountNumber) {
             Intrinsics.e( accountNumber, "accountNumber");
             // No length rule, unlike agency (4) and cep (8). The result is the negation of
-            // StringsKt.p on the stripped text.
-            return !StringsKt.p( DocumentTextKt.stripPhoneFormatting( accountNumber));
+            // StringsKt.isBlank on the stripped text.
+            return !StringsKt.isBlank( DocumentTextKt.stripPhoneFormatting( accountNumber));
         }
 
         /**
@@ -142,8 +142,8 @@ public final class MidDriver  implements Serializable {
     }
 
     /**
-     * Returns "" for a null or empty birthday. If the first element of the StringsKt.I result is
-     * at most 2 characters long, the whole text goes through the StringsKt.C chain. Otherwise a
+     * Returns "" for a null or empty birthday. If the first element of the StringsKt.split result is
+     * at most 2 characters long, the whole text goes through the StringsKt.replace chain. Otherwise a
      * three-element result is joined in reverse, so ["1990", "05", "20"] gives "20051990". Any
      * other shape returns "".
      */
@@ -154,13 +154,13 @@ public final class MidDriver  implements Serializable {
             if (charSequence.length() != 0) {
                 String birthdayText = this.birthday;
                 Intrinsics.checkNotNull( birthdayText);
-                List<String> list = StringsKt.I( birthdayText, new String[]{"-"}, false, 0,6);
+                List<String> list = StringsKt.split( birthdayText, new String[]{"-"}, false, 0);
                 if (!list.isEmpty()) {
                     if (list.get( 0).length() <= 2) {
                         String rawBirthday = this.birthday;
                         Intrinsics.checkNotNull( rawBirthday);
                         if (rawBirthday.length() != 0) {
-                            return StringsKt.C( StringsKt.C( StringsKt.C( StringsKt.C( StringsKt.C( StringsKt.C( StringsKt.C(rawBirthday, ".", "", false, 4), "-", "", false, 4), "(", "", false, 4), ")", "", false, 4), "/", "", false, 4), " ", "", false, 4), "*", "", false, 4);
+                            return StringsKt.replace( StringsKt.replace( StringsKt.replace( StringsKt.replace( StringsKt.replace( StringsKt.replace( StringsKt.replace(rawBirthday, ".", "", false), "-", "", false), "(", "", false), ")", "", false), "/", "", false), " ", "", false), "*", "", false);
                         }
                     } else if (list.size() == 3) {
                         return list.get( 2) + list.get( 1) + list.get( 0);
@@ -190,7 +190,7 @@ public final class MidDriver  implements Serializable {
      */
     public final void clearCnh() {
         ArrayList arrayList = new ArrayList();
-        arrayList.add( new Cnh(null, null,null,null, null,31,null ));
+        arrayList.add( new Cnh());
         this.cnh = arrayList;
     }
 
@@ -205,7 +205,7 @@ public final class MidDriver  implements Serializable {
     }
 
     /**
-     * Side effect: name is overwritten with the first element of the StringsKt.I result, so later
+     * Side effect: name is overwritten with the first element of the StringsKt.split result, so later
      * getName calls see only that part. A null name returns "" and stays null.
      */
     public final String firstName() {
@@ -214,7 +214,7 @@ public final class MidDriver  implements Serializable {
             return "";
         }
         Intrinsics.checkNotNull( fullName);
-        List<String> list = StringsKt.I( fullName, new String[]{" "}, false, 0,6);
+        List<String> list = StringsKt.split( fullName, new String[]{" "}, false, 0);
         if (!list.isEmpty()) {
             setName( list.get( 0));
         }
@@ -287,11 +287,11 @@ public final class MidDriver  implements Serializable {
     }
 
     public final String getHiddenEmail() {
-        // Joins the first two characters, then "****", then the email from the index StringsKt.n
+        // Joins the first two characters, then "****", then the email from the index StringsKt.indexOf
         // gives for "@" to the end. A null email yields "null****null". An email shorter than two
         // characters throws from substring.
         StringBuilder append = new StringBuilder().append( String.valueOf( this.email == null ? null : this.email.substring(0, 2))).append( "****");
-        return append.append( String.valueOf( this.email == null ? null : this.email.substring( StringsKt.n( this.email, "@", 0, false, 6), this.email.length()))).toString();
+        return append.append( String.valueOf( this.email == null ? null : this.email.substring( StringsKt.indexOf( this.email, "@", 0, false), this.email.length()))).toString();
     }
 
     public final List<MidImage> getImages() {

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import br.com.garlebex.roadcardapp.R
 import br.com.garlebex.roadcardapp.common.Analytics
 import br.com.garlebex.roadcardapp.common.analytics.AnalyticsEvent
-import br.com.garlebex.roadcardapp.common.text.stripPhoneFormatting
+import app.util.text.stripPhoneFormatting
 import app.ui.base.BaseActivity
 import br.com.garlebex.roadcardapp.ui.registration.viewModels.RegistrationComplementStepOneViewModelFactory
 import app.cep.StepOneDriverCallback

@@ -20,7 +20,7 @@ import br.com.garlebex.roadcardapp.ui.registration.viewModels.RegistrationComple
 import br.com.garlebex.roadcardapp.ui.registration.viewModels.StepTwoViewModel
 import app.util.KeyboardPaddingHelper
 import app.util.PlateTextWatcher
-import br.com.garlebex.roadcardapp.util.mask.InputMaskFormatter
+import app.util.mask.InputMaskFormatter
 import androidx.lifecycle.ViewModelProviders
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
@@ -104,7 +104,7 @@ class RegistrationComplementStepTwoActivity : BaseActivity(),
                 }
             }
             // "#####-###" turns eight digits such as "12345678" into "12345-678".
-            findViewById<EditText>(R.id.cepEditText).setText(InputMaskFormatter.format("#####-###", cep))
+            findViewById<EditText>(R.id.cepEditText).setText(InputMaskFormatter.applyMask("#####-###", cep))
             findViewById<EditText>(R.id.numberDoorEditText).setText(numberDoor)
             findViewById<EditText>(R.id.streetEditText).setText(street)
             findViewById<EditText>(R.id.neighborEditText).setText(neighbor)

@@ -15,7 +15,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import app.heartbeat.AnalyticsTracker
-import app.text.stripPhoneFormatting
+import app.util.text.stripPhoneFormatting
 import app.ui.base.AsyncWaitFunction
 import app.ui.base.BaseActivity
 import app.token.GenerateTokenClickListener

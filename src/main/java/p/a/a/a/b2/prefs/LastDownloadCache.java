@@ -9,7 +9,7 @@ import br.com.garlebex.roadcardapp.data.network.response.PaymentBalanceResponse;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import app.common.MutableFormValue;
+import app.util.PreferencesKt;
 
 import r.r.c.j;
 
@@ -111,13 +111,13 @@ public final class LastDownloadCache {
 	}
 
 	public final void resetAll() {
-		MutableFormValue.saveLong(this.context,
+		PreferencesKt.saveLong(this.context,
 				LastDownloadType.RECEIPTS.getValue(), 0L);
-		MutableFormValue.saveLong(this.context,
+		PreferencesKt.saveLong(this.context,
 				LastDownloadType.SCHEDULED.getValue(), 0L);
-		MutableFormValue.saveLong(this.context,
+		PreferencesKt.saveLong(this.context,
 				LastDownloadType.BALANCE.getValue(), 0L);
-		MutableFormValue.saveLong(this.context,
+		PreferencesKt.saveLong(this.context,
 				LastDownloadType.BB_CARD.getValue(), 0L);
 
 		ArrayList<PaymentBalanceResponse> paymentBalances = this.paymentBalances;

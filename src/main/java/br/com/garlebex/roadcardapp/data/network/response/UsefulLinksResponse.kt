@@ -40,8 +40,8 @@ data class UsefulLinksResponse(
             Entity(
                     it.id,
                     it.title,
-                    links = getLinks(it),
-                    position = it.position
+                    getLinks(it),
+                    it.position
             )
         }.sortedBy { it.position }
 }

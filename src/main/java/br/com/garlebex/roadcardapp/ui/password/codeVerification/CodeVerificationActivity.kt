@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
-import app.main.shared.core.common.format.stripPhoneFormatting
+import app.util.text.stripPhoneFormatting
 import app.data.api.TextNormalizer
 import app.ui.base.BaseActivity
 import app.password.verification.CodeSentObserver

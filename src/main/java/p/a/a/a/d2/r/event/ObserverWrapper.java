@@ -1,5 +1,7 @@
 package p.a.a.a.d2.r.event;
 
+import androidx.lifecycle.Observer;
+
 import n.s.u_2;
 
 import r.r.c.j;
@@ -7,9 +9,9 @@ import r.r.c.j;
 // Hands a value to the wrapped observer only while an event is pending.
 public final class ObserverWrapper implements u_2 {
     public final SingleLiveEvent liveEvent;
-    public final u_2 observer;
+    public final Observer observer;
 
-    public ObserverWrapper(SingleLiveEvent liveEvent, u_2 observer) {
+    public ObserverWrapper(SingleLiveEvent liveEvent, Observer observer) {
         this.liveEvent = liveEvent;
         this.observer = observer;
     }
@@ -17,13 +19,13 @@ public final class ObserverWrapper implements u_2 {
     @Override
     public final void a(Object value) {
         SingleLiveEvent liveEvent = this.liveEvent;
-        u_2 observer = this.observer;
+        Observer observer = this.observer;
         j.e(liveEvent, "this$0");
         j.e(observer, "$observer");
         // Only the first wrapper to run after each raise of pending clears it; other observers and
         // later replays of the same value are skipped.
         if (liveEvent.pending.compareAndSet(true, false)) {
-            observer.a(value);
+            observer.onChanged(value);
         }
     }
 }

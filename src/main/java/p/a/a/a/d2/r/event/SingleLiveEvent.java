@@ -4,17 +4,18 @@ import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import n.s.n_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
 import n.s.t_2;
-import n.s.u_2;
 
 import r.r.c.j;
 
 public final class SingleLiveEvent<T> extends t_2<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
-    @Override // n.s.t_2
-    public void e(n_2 owner, u_2<? super T> observer) {
+    @Override
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         j.e(owner, "owner");
         j.e(observer, "observer");
         // Warns when c is above zero but still registers, because with several wrappers only one
@@ -22,13 +23,13 @@ public final class SingleLiveEvent<T> extends t_2<T> {
         if (c > 0) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
-        super.e(owner, new ObserverWrapper(this, observer));
+        super.observe(owner, new ObserverWrapper(this, observer));
     }
 
-    @Override // n.s.t_2
-    public void i(T value) {
-        // Raised before super.i so the wrappers already see it when the value reaches them.
+    @Override
+    public void setValue(T value) {
+        // Raised before super.setValue so the wrappers already see it when the value reaches them.
         this.pending.set(true);
-        super.i(value);
+        super.setValue(value);
     }
 }
