@@ -12,7 +12,7 @@ import com.onesignal.OSNotificationOpenResult
 class NotificationHandler(private val context: Context): OneSignal.NotificationOpenedHandler, OneSignal.NotificationReceivedHandler {
 
     override fun notificationOpened(result: OSNotificationOpenResult) {
-        val cpf = getLogin(context).cpf!!
+        val cpf = context.getLogin().cpf!!
 
         // Only a logged-in driver is taken to the notifications screen
         if (cpf.isEmpty().not()) {
