@@ -30,7 +30,7 @@ public final class ProfileViewModel extends DriverInfoViewModel {
     /**
      * Holds no call until one is assigned.
      */
-    public w.d<Void> documentsCall;
+    public retrofit2.Call<Void> documentsCall;
     public List<DocumentsView> documents;
     public DriverStatus driverStatus;
     public final t_2<Throwable> errorLiveData;

@@ -59,7 +59,7 @@ public final class DocumentsViewModel extends DriverInfoViewModel {
          if (driver.getCpf() == null) {
             this.postDocuments(false, DocumentsView.Companion.generateDocuments());
          } else {
-            this.driverRepository.updateDriverStatus(driver, value).W(new w.f_2<DriverStatus>() {
+            this.driverRepository.updateDriverStatus(driver, value).enqueue(new w.f_2<DriverStatus>() {
                @Override
                public void a(w.d<DriverStatus> call, w.a0<DriverStatus> response) {
                   // Only a.k == 200 keys the list under true and builds it from the returned

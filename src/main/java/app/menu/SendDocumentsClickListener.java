@@ -22,7 +22,7 @@ public final class SendDocumentsClickListener implements View.OnClickListener {
       enabled.i(!((Boolean) current));
       DocumentsViewModel viewModel = fragment.getViewModel();
       if (Boolean.TRUE.equals(viewModel.sendDocumentsEnabled.d())) {
-         viewModel.driverRepository.isNotificationEnabled(viewModel.cpf).W(new UploadCallback(viewModel));
+         viewModel.driverRepository.isNotificationEnabled(viewModel.cpf).enqueue(new UploadCallback(viewModel));
       }
 
    }

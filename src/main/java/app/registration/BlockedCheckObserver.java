@@ -36,7 +36,7 @@ public final class BlockedCheckObserver implements u_2 {
             r.r.c.j.c(driverData);
             String cpf = ((MidDriver) driverData).getCpf();
             r.r.c.j.c(cpf);
-            profileViewModel.driverRepository.checkDriverStatus(cpf).W(new DriverStatusCallback(profileViewModel));
+            profileViewModel.driverRepository.checkDriverStatus(cpf).enqueue(new DriverStatusCallback(profileViewModel));
         }
     }
 }

@@ -27,7 +27,7 @@ public final class CancelRegistrationObserver implements u_2 {
             BaseActivity.showLoading$default(activity, null, true, 1, null);
             return;
         }
-        w.d<Void> call = activity.getViewModel().documentsCall;
+        retrofit2.Call<Void> call = activity.getViewModel().documentsCall;
         // documentsCall may be null; the loading is still hidden.
         if (call != null) {
             call.cancel();

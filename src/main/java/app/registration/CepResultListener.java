@@ -33,6 +33,6 @@ public final class CepResultListener implements ResultListener {
         r.r.c.j.e(cep, "cep");
         // Loading starts before the lookup, and the callback receives the view model.
         viewModel.startLoading();
-        viewModel.driverRepository.findAddress(cep).W(new CepLookupCallback(viewModel));
+        viewModel.driverRepository.findAddress(cep).enqueue(new CepLookupCallback(viewModel));
     }
 }

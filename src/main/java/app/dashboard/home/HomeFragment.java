@@ -332,7 +332,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                 statusCpf = "";
             }
             statusViewModel.api.getDriverStatusBlock(CpfRequest.create(statusCpf))
-                    .W(new DriverStatusBlockCallback(statusViewModel));
+                    .enqueue(new DriverStatusBlockCallback(statusViewModel));
             HomeFragmentViewModel notificationsViewModel = getHomeViewModel();
             ArrayList<Notification> notifications = PreferencesKt.getNotifications(context);
             String notificationsCpf = PreferencesKt.getLogin(context).getCpf();
@@ -486,8 +486,8 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                     if (lastSync == null) {
                         lastSync = "";
                     }
-                    w.d<SyncBannerResponse> call;
-                    w.f_2<SyncBannerResponse> callback;
+                    retrofit2.Call<SyncBannerResponse> call;
+                    retrofit2.Callback<SyncBannerResponse> callback;
                     if (lastSync.length() > 0) {
                         BannerService bannerService = bannerViewModel.bannerService;
                         String cleanCpf = emptyCpf;
@@ -506,7 +506,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                                 : emptyCpf);
                         callback = new BannerCallback(bannerViewModel);
                     }
-                    call.W(callback);
+                    call.enqueue(callback);
                 } else {
                     i.c.a.b.a(bannerViewModel, null, new CachedBannersLoader(bannerViewModel), 1);
                 }
@@ -762,9 +762,9 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         getHomeViewModel().recentNews.e(getViewLifecycleOwner(), new RecentNewsObserver(this));
         getHomeViewModel().recentTips.e(getViewLifecycleOwner(), new TipsObserver(this));
         HomeFragmentViewModel newsViewModel = getHomeViewModel();
-        newsViewModel.api.getRecentNews().W(new RecentNewsCallback(newsViewModel));
+        newsViewModel.api.getRecentNews().enqueue(new RecentNewsCallback(newsViewModel));
         HomeFragmentViewModel tipsViewModel = getHomeViewModel();
-        tipsViewModel.api.getRecentTips().W(new RecentTipsCallback(tipsViewModel));
+        tipsViewModel.api.getRecentTips().enqueue(new RecentTipsCallback(tipsViewModel));
         View listRoot = getView();
         ((TextView) (listRoot == null ? null : listRoot.findViewById(R.id.seeAllNews)))
                 .setOnClickListener(new NewsClickListener(this));

@@ -11,7 +11,7 @@ import app.data.api.MainApi;
 import app.network.client.AuthorizedClientFactory;
 import app.util.PreferencesKt;
 
-import w.b0;
+import retrofit2.Retrofit;
 
 /**
  * Classe que vai chamar a API para criar ou atualizar o cadastro do motorista.
@@ -41,33 +41,33 @@ public final class DriverCreateRunnable implements Runnable {
         AuthorizedClientFactory factory = AuthorizedClientFactory.INSTANCE;
         if (PreferencesKt.isProcessingType(service, ProcessingStatus.TYPE_CREATE.toString())) {
             // Monta o serviço da API com o cliente autorizado
-            b0.b builder = new b0.b();
-            builder.a("https://backend.example/caminhoneiro-backend/api/v06/middleware/");
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl("https://backend.example/caminhoneiro-backend/api/v06/middleware/");
             // Both branches build the client the same way. Keep the base address and client
             // arguments in step between them.
-            builder.c(AuthorizedClientFactory.createClient(factory, service, null, false, 6));
+            builder.client(AuthorizedClientFactory.createClient(factory, service, null, false, 6));
             w.g0.a.a converterFactory = w.g0.a.a.c();
-            builder.d.add(converterFactory);
-            b0 retrofit = builder.b();
-            MainApi apiService = (MainApi) retrofit.b(MainApi.class);
+            builder.addConverterFactory(converterFactory);
+            Retrofit retrofit = builder.build();
+            MainApi apiService = (MainApi) retrofit.create(MainApi.class);
             // The reply goes to FirstAccessCallback, which holds the service so it can update
             // prefs and stop it.
-            apiService.createDriver(driver).W(new FirstAccessCallback(service));
+            apiService.createDriver(driver).enqueue(new FirstAccessCallback(service));
         } else if (PreferencesKt.isProcessingType(service, ProcessingStatus.TYPE_UPDATE.toString())) {
             // Monta o serviço da API com o cliente autorizado
-            b0.b builder = new b0.b();
-            builder.a("https://backend.example/caminhoneiro-backend/api/v06/middleware/");
-            builder.c(AuthorizedClientFactory.createClient(factory, service, null, false, 6));
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl("https://backend.example/caminhoneiro-backend/api/v06/middleware/");
+            builder.client(AuthorizedClientFactory.createClient(factory, service, null, false, 6));
             w.g0.a.a converterFactory = w.g0.a.a.c();
-            builder.d.add(converterFactory);
-            b0 retrofit = builder.b();
-            MainApi apiService = (MainApi) retrofit.b(MainApi.class);
+            builder.addConverterFactory(converterFactory);
+            Retrofit retrofit = builder.build();
+            MainApi apiService = (MainApi) retrofit.create(MainApi.class);
             MidDriverToUpdate driverToUpdate = MidDriverToUpdate.Companion.transform(driver);
             String cpf = driverToUpdate.getCpf();
             // The update is addressed by CPF, so a driver without one throws NullPointerException
             // here before any request is made.
             Objects.requireNonNull(cpf);
-            apiService.updateDriver(cpf, driverToUpdate).W(new UpdateCallback(service));
+            apiService.updateDriver(cpf, driverToUpdate).enqueue(new UpdateCallback(service));
         }
     }
 }

@@ -41,7 +41,7 @@ public final class SaveClickListener implements View.OnClickListener {
                 String cpf = driver.getCpf();
                 Objects.requireNonNull(cpf);
                 viewModel.startLoading();
-                viewModel.driverRepository.getDriverByCard(cpf, card).W(new DriverFetchCallback(viewModel, driver));
+                viewModel.driverRepository.getDriverByCard(cpf, card).enqueue(new DriverFetchCallback(viewModel, driver));
                 return;
             }
             invalidField = viewModel.driverSaved;
@@ -58,7 +58,7 @@ public final class SaveClickListener implements View.OnClickListener {
                     String cpf = driver.getCpf();
                     Objects.requireNonNull(cpf);
                     viewModel.startLoading();
-                    viewModel.driverRepository.linkBankAccount(cpf, agency, account).W(new DriverFetchCallback(viewModel, driver));
+                    viewModel.driverRepository.linkBankAccount(cpf, agency, account).enqueue(new DriverFetchCallback(viewModel, driver));
                     return;
                 }
                 invalidField = viewModel.cnhChecked;

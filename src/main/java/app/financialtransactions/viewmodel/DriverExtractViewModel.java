@@ -38,18 +38,18 @@ public final class DriverExtractViewModel extends DriverInfoViewModel {
     public t_2<Boolean> loadingLiveData;
     public final LocalDataStore store;
     public final t_2<HashMap<Boolean, List<BalancePaymentListResponse>>> balanceLiveData;
-    public w.d<List<BalancePaymentListResponse>> balanceCall;
-    public w.d<ExtractResponse> extractCall;
+    public retrofit2.Call<List<BalancePaymentListResponse>> balanceCall;
+    public retrofit2.Call<ExtractResponse> extractCall;
     public final t_2<HashMap<Boolean, List<ExtractResponse.ExtractTransaction>>> extractLiveData;
     public final t_2<Throwable> errorLiveData;
     public final t_2<HashMap<Boolean, List<Transaction>>> receiptsLiveData;
-    public w.d<List<PaymentBalanceResponse>> paymentBalanceCall;
+    public retrofit2.Call<List<PaymentBalanceResponse>> paymentBalanceCall;
     public final t_2<List<PaymentBalanceResponse>> paymentBalancesLiveData;
     public t_2<Integer> countLiveData;
     public final t_2<HashMap<Boolean, List<Transaction>>> scheduledLiveData;
-    public w.d<TransactionResponse> filteredTransactionCall;
+    public retrofit2.Call<TransactionResponse> filteredTransactionCall;
     public final t_2<HashMap<Boolean, List<Transaction>>> transactionsLiveData;
-    public w.d<TransactionResponse> transactionCall;
+    public retrofit2.Call<TransactionResponse> transactionCall;
     public final t_2<Map<View, r.f_2<BalancePaymentListResponse, List<BalancePaymentDetailResponse>>>> balanceDetailsLiveData;
     public String selectedFilter;
 
@@ -86,16 +86,16 @@ public final class DriverExtractViewModel extends DriverInfoViewModel {
      * paymentBalanceCall.
      */
     public final void fetchPaymentBalances() {
-        final w.d<List<PaymentBalanceResponse>> paymentBalanceCall = this.paymentBalanceCall;
+        final retrofit2.Call<List<PaymentBalanceResponse>> paymentBalanceCall = this.paymentBalanceCall;
         if (paymentBalanceCall != null) {
             paymentBalanceCall.cancel();
         }
-        final w.d<List<PaymentBalanceResponse>> balances = this.repository.getPaymentBalances();
+        final retrofit2.Call<List<PaymentBalanceResponse>> balances = this.repository.getPaymentBalances();
         this.paymentBalanceCall = balances;
         // getPaymentBalances may return null. In that case no callback is registered and
         // paymentBalanceCall stays null.
         if (balances != null) {
-            balances.W(new w.f_2<List<PaymentBalanceResponse>>() {
+            balances.enqueue(new w.f_2<List<PaymentBalanceResponse>>() {
                 @Override
                 public void a(final w.d<List<PaymentBalanceResponse>> call, final a0<List<PaymentBalanceResponse>> response) {
                     r.r.c.j.e(call, "call");
@@ -242,7 +242,7 @@ public final class DriverExtractViewModel extends DriverInfoViewModel {
         }
         else {
             // Any earlier extract call is cancelled before the new one replaces it.
-            final w.d<ExtractResponse> extractCall = this.extractCall;
+            final retrofit2.Call<ExtractResponse> extractCall = this.extractCall;
             if (extractCall != null) {
                 extractCall.cancel();
             }
@@ -253,11 +253,11 @@ public final class DriverExtractViewModel extends DriverInfoViewModel {
                     : r.r.c.j.a(transactionType, "Consumo") ? TransactionType.CONSUME : TransactionType.ALL).getValue(),
                     resultCount, lastFoutDigitsOfTheCard);
             Log.i("FILTER TESTE", "getDriverExtractRefuelWithFilter: chamando");
-            final w.d<ExtractResponse> pendingExtractCall = this.extractCall;
+            final retrofit2.Call<ExtractResponse> pendingExtractCall = this.extractCall;
             // If getExtract returned null, nothing is registered and loadingLiveData keeps the
             // TRUE set above.
             if (pendingExtractCall != null) {
-                pendingExtractCall.W(new w.f_2<ExtractResponse>() {
+                pendingExtractCall.enqueue(new w.f_2<ExtractResponse>() {
                     @Override
                     public void a(final w.d<ExtractResponse> call, final a0<ExtractResponse> response) {
                         List limited = null;

@@ -25,7 +25,7 @@ public final class LoginCallback implements w.f_2<LoginResponse> {
             // along with the model.
             r.r.c.j.c(body);
             r.r.c.j.d(body, "response.body()!!");
-            model.repository.getDriverStatusBlock(cpf).W(new DriverBlockCallback(model, (LoginResponse) body));
+            model.repository.getDriverStatusBlock(cpf).enqueue(new DriverBlockCallback(model, (LoginResponse) body));
         } else {
             viewModel.resetState();
             // Only 400 posts an error, and it posts null, which ErrorObserver shows as invalid

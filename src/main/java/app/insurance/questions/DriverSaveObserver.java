@@ -81,7 +81,7 @@ public final class DriverSaveObserver implements u_2 {
             midDriver3.setImages(new ArrayList<>());
             viewModel.registerRepository
                 .updateDriver(MidDriverToUpdate.Companion.transform(midDriver3))
-                .W(new DriverUpdateCallback(viewModel, midDriver3));
+                .enqueue(new DriverUpdateCallback(viewModel, midDriver3));
           }
           return;
         }
@@ -98,7 +98,7 @@ public final class DriverSaveObserver implements u_2 {
           }
           viewModel.registerRepository
               .updateDriver(MidDriverToUpdate.Companion.transform(midDriver2))
-              .W(new MidDriverUploadCallback(viewModel, midDriver2));
+              .enqueue(new MidDriverUploadCallback(viewModel, midDriver2));
         }
       }
     }

@@ -16,7 +16,7 @@ class MidDriverUploadCallback(
     override fun onResponse(call: Call<Void>, response: Response<Void>) {
         // Only 200 and 422 change the selected driver. Other codes leave it as is, but
         // onUploadFinished still runs.
-        when (response.raw().code) {
+        when (response.code()) {
             200 -> {
                 (viewModel.driver?.images as ArrayList<MidImage>).add(MidImage("", "", ""))
                 val images: List<MidImage>? = viewModel.driver?.images

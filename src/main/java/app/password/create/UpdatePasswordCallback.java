@@ -2,9 +2,9 @@ package app.password.create;
 
 import r.r.c.Intrinsics;
 
-import w.Call;
-import w.Callback;
-import w.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class UpdatePasswordCallback implements Callback<Void> {
     public final CreatePasswordViewModel viewModel;
@@ -22,7 +22,7 @@ public final class UpdatePasswordCallback implements Callback<Void> {
         Intrinsics.e(call, "call");
         Intrinsics.e(response, "response");
         this.viewModel.clearDone();
-        this.viewModel.successLiveData.i(response.a());
+        this.viewModel.successLiveData.i(response.isSuccessful());
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class SubmitPasswordClickListener implements View.OnClickListener {
                         ? ""
                         : r.w.e.C(r.w.e.C(r.w.e.C(r.w.e.C(r.w.e.C(r.w.e.C(r.w.e.C(document, ".", "", false, 4), "-", "",
                         false, 4), "(", "", false, 4), ")", "", false, 4), "/", "", false, 4), " ", "", false, 4), "*",
-                        "", false, 4), body).W(new PasswordUpdateCallback(viewModel));
+                        "", false, 4), body).enqueue(new PasswordUpdateCallback(viewModel));
             } else {
                 viewModel.passwordMismatch.i(invalid);
                 viewModel.clearDone();

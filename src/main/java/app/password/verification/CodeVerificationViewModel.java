@@ -10,9 +10,9 @@ import n.s.MutableLiveData;
 
 import r.r.c.Intrinsics;
 
-import w.Call;
-import w.Callback;
-import w.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * View model for the code verification screen. The repository is fixed at construction and cannot
@@ -80,7 +80,7 @@ public final class CodeVerificationViewModel extends DriverInfoViewModel {
                 // On success, clearDone runs before the result is published. On failure, the error
                 // is published first. Both paths end the markDone made above.
                 CodeVerificationViewModel.this.clearDone();
-                CodeVerificationViewModel.this.resendLiveData.i(response.a());
+                CodeVerificationViewModel.this.resendLiveData.i(response.isSuccessful());
             }
 
             @Override

@@ -2,9 +2,9 @@ package app.password.verification;
 
 import r.r.c.Intrinsics;
 
-import w.Call;
-import w.Callback;
-import w.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Publishes a resend result to the view model. Both outcomes end with clearDone, after the result
@@ -21,7 +21,7 @@ public final class ResendCodeCallback implements Callback<Void> {
     public void onResponse(Call<Void> call, Response<Void> response) {
         Intrinsics.e(call, "call");
         Intrinsics.e(response, "response");
-        this.viewModel.resendLiveData.i(response.a());
+        this.viewModel.resendLiveData.i(response.isSuccessful());
         this.viewModel.clearDone();
     }
 

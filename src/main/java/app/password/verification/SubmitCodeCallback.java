@@ -2,9 +2,9 @@ package app.password.verification;
 
 import r.r.c.Intrinsics;
 
-import w.Call;
-import w.Callback;
-import w.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Same effect as ValidateCodeCallback: the result goes to codeSentLiveData, failures go to
@@ -21,7 +21,7 @@ public final class SubmitCodeCallback implements Callback<Void> {
     public void onResponse(Call<Void> call, Response<Void> response) {
         Intrinsics.e(call, "call");
         Intrinsics.e(response, "response");
-        this.viewModel.codeSentLiveData.i(response.a());
+        this.viewModel.codeSentLiveData.i(response.isSuccessful());
         this.viewModel.clearDone();
     }
 

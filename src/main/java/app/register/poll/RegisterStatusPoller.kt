@@ -29,7 +29,7 @@ class RegisterStatusPoller(
         val driverOffViewModal = activity.driverOffViewModel
         // The stored cpf is stripped of formatting before the request.
         driverOffViewModal.repository.getDriverOff(activity.getUserCpf().stripPhoneFormatting())
-            .W(DriverOffCallback(driverOffViewModal))
+            .enqueue(DriverOffCallback(driverOffViewModal))
         b.b(activityRef) {
             val calendar = Calendar.getInstance()
             val hour = calendar[Calendar.HOUR_OF_DAY]

@@ -42,6 +42,6 @@ public final class LinkCpfViewModel extends DriverInfoViewModel {
                 formattedCpf,
                 InputMaskFormatter.format(cnpj),
                 linkBody)
-                .W(new CreateLinkCallback(this));
+                .enqueue(new CreateLinkCallback(this));
     }
 }

@@ -9,9 +9,9 @@ import app.ui.base.DriverInfoViewModel;
 
 import java.io.File;
 
-import u.c0;
-import u.d0;
-import u.h0;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import r.r.c.j;
 
@@ -37,17 +37,17 @@ public final class OcrViewModel extends DriverInfoViewModel {
     public final void extractDocument(File file, String type, DocumentResultListener documentResultListener) {
         j.e(type, "type");
         j.e(documentResultListener, "resultOCR");
-        c0 mediaType = c0.a.b("multipart/form-data");
+        MediaType mediaType = MediaType.get("multipart/form-data");
         j.e(file, "file");
         j.e(file, "$this$asRequestBody");
-        h0 asRequestBody = new h0(file, mediaType);
-        d0.c part = ((d0.c) null).b("image", file.getName(), asRequestBody);
+        RequestBody asRequestBody = RequestBody.create(mediaType, file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), asRequestBody);
         // The type must be exactly "crlv" or "cnh"; any other value uploads nothing and the
         // listener is never called.
         if (j.a(type, "crlv")) {
-            this.ocrRepository.extractCrlv(part).W(new CrlvCallback(documentResultListener));
+            this.ocrRepository.extractCrlv(part).enqueue(new CrlvCallback(documentResultListener));
         } else if (j.a(type, "cnh")) {
-            this.ocrRepository.extractCnh(part).W(new CnhCallback(documentResultListener));
+            this.ocrRepository.extractCnh(part).enqueue(new CnhCallback(documentResultListener));
         }
     }
 
@@ -57,11 +57,11 @@ public final class OcrViewModel extends DriverInfoViewModel {
      */
     public final void extractRg(File file, RgResultListener rgResultListener) {
         j.e(rgResultListener, "resultOCRRg");
-        c0 mediaType = c0.a.b("multipart/form-data");
+        MediaType mediaType = MediaType.get("multipart/form-data");
         j.e(file, "file");
         j.e(file, "$this$asRequestBody");
-        h0 asRequestBody = new h0(file, mediaType);
-        d0.c part = ((d0.c) null).b("image", file.getName(), asRequestBody);
-        this.ocrRepository.extractRg(part).W(new RgCallback(rgResultListener));
+        RequestBody asRequestBody = RequestBody.create(mediaType, file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), asRequestBody);
+        this.ocrRepository.extractRg(part).enqueue(new RgCallback(rgResultListener));
     }
 }

@@ -49,7 +49,7 @@ public final class ConfirmPhoneUpdateClickListener implements View.OnClickListen
                 body.setPhone(update);
                 // The update request is sent and not waited for. sendSms below runs right away,
                 // whatever the update returns.
-                viewModel.api.updateEmailPhone(cpf, body).W(new UpdatePhoneCallback());
+                viewModel.api.updateEmailPhone(cpf, body).enqueue(new UpdatePhoneCallback());
             }
             activity.getViewModel().sendSms(phone);
         }

@@ -36,7 +36,7 @@ public final class NetworkViewModel extends DriverInfoViewModel {
         markDone();
         // Results come through the callback; a response that fails its check or has no body posts
         // an empty list, not an error.
-        this.networkRepository.registerGasStation(new GasStationCredentialed(latitude, longitude, radius)).W(new w.f_2<GasStationCredentialedResponse>() {
+        this.networkRepository.registerGasStation(new GasStationCredentialed(latitude, longitude, radius)).enqueue(new w.f_2<GasStationCredentialedResponse>() {
             @Override
             public void a(w.d<GasStationCredentialedResponse> call, w.a0<GasStationCredentialedResponse> response) {
                 r.r.c.j.e(call, "call");

@@ -123,7 +123,7 @@ public final class UsefulLinksFragment extends BaseFragment implements i.a.a.l {
         UsefulLinksViewModel vm = getViewModel();
         // The request runs on every call of this method, and its result reaches the fragment only
         // through entities.
-        vm.driverRepository.getUsefulLinks().W(new UsefulLinksCallback(vm));
+        vm.driverRepository.getUsefulLinks().enqueue(new UsefulLinksCallback(vm));
         getViewModel().entities.e(getViewLifecycleOwner(), new LinksLoadObserver(this));
         getViewModel().done.e(getViewLifecycleOwner(), new LoadingStateObserver(this));
     }

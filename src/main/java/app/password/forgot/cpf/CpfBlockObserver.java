@@ -30,6 +30,6 @@ public final class CpfBlockObserver implements u_2 {
         ForgotPasswordCpfViewModel viewModel = forgotPasswordCpfActivity.getViewModel();
         // The field holds the masked CPF, so formatting is stripped before the fetch.
         String cpf = ((EditText) forgotPasswordCpfActivity.findViewById(R.id.edit_text_cpf)).getText().toString();
-        viewModel.driverRepository.fetchDriver(DocumentTextKt.stripPhoneFormatting(cpf)).W(new DriverFetchCallback(viewModel));
+        viewModel.driverRepository.fetchDriver(DocumentTextKt.stripPhoneFormatting(cpf)).enqueue(new DriverFetchCallback(viewModel));
     }
 }

@@ -59,7 +59,7 @@ class UpdateSubmitClickListener(private val activity: ForgotPasswordUpdateEmailO
                         .updateContact(driverCpf, UpdateEmailPhone(driverCpf).apply {
                             this.phone = PhoneToUpdate(ddd, phoneNumber)
                         })
-                        .W(PhoneUpdateCallback(this, driver, ddd, phoneNumber))
+                        .enqueue(PhoneUpdateCallback(this, driver, ddd, phoneNumber))
                 }
             }
 
@@ -91,7 +91,7 @@ class UpdateSubmitClickListener(private val activity: ForgotPasswordUpdateEmailO
                     .updateContact(driverCpf, UpdateEmailPhone(driverCpf).apply {
                         this.email = email
                     })
-                    .W(EmailUpdateCallback(this, driver, email))
+                    .enqueue(EmailUpdateCallback(this, driver, email))
             }
         }
     }

@@ -75,7 +75,7 @@ class DriverLicenseResumeObserver(private val activity: DriverLicenseResumeActiv
 			
 			// The callback also receives cnhSkipped and this same driver instance.
 			viewModel.registerAndUpdate.updateDriver(MidDriverToUpdate.transform(driver))
-				.W(DriverUpdateCallback(viewModel, cnhSkipped, driver))
+				.enqueue(DriverUpdateCallback(viewModel, cnhSkipped, driver))
 		}
 	}
 }

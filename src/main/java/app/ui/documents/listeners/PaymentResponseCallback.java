@@ -26,12 +26,12 @@ public final class PaymentResponseCallback implements Callback<PaymentLantelinRe
         PaymentLantelinResponse paymentLantelinResponse;
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        int i = response.a.k;
+        int i = response.code();
         t_2<PaymentLantelinResponse> mutableFormValue = this.this$0.paymentResponse;
         // Only 200 passes response.b on. Any other value publishes null, just as a failure does,
         // so observers cannot tell the two apart.
         if (i == 200) {
-            paymentLantelinResponse = response.b;
+            paymentLantelinResponse = response.body();
         } else {
             paymentLantelinResponse = null;
         }

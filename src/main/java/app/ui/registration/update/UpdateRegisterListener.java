@@ -36,7 +36,7 @@ public final class UpdateRegisterListener implements ResultListener
         m.markDone();
         DriverRepository rep = m.driverRepository;
         // The callback gets the view model, not the activity.
-        rep.getCepInfo(cep).W(new CepResponseCallback(m));
+        rep.getCepInfo(cep).enqueue(new CepResponseCallback(m));
 
         UpdateRegisterActivity.clearDoorFields(activity);
     }

@@ -149,7 +149,7 @@ public final class SmsCheckViewModel extends DriverInfoViewModel {
 			MidDriver driver = Objects.requireNonNull(midDriver.d());
 			String cpf = Objects.requireNonNull(driver.getCpf());
 			Sms sms = new Sms(phone, cpf);
-			smsRepository.sendSms(sms).W(new w.f_2<Void>() {
+			smsRepository.sendSms(sms).enqueue(new w.f_2<Void>() {
 				@Override
 				public void a(w.d<Void> call, w.a0<Void> response) {
 					smsSent.i(response.a());
@@ -171,7 +171,7 @@ public final class SmsCheckViewModel extends DriverInfoViewModel {
 
 	public final void checkDriverBlocked(String cpf) {
 		// A null CPF is sent as an empty string.
-		driverRepository.getDriverStatusBlock(cpf == null ? "" : cpf).W(new w.f_2<DriverStatusBlockResponse>() {
+		driverRepository.getDriverStatusBlock(cpf == null ? "" : cpf).enqueue(new w.f_2<DriverStatusBlockResponse>() {
 			@Override
 			public void a(w.d<DriverStatusBlockResponse> call, w.a0<DriverStatusBlockResponse> response) {
 				clearDone();
@@ -182,7 +182,7 @@ public final class SmsCheckViewModel extends DriverInfoViewModel {
 					// blocked driver is sent to the Restricted home. A null flag throws.
 					if (!Objects.requireNonNull(blocked)) {
 						driverRepository.getDriver(cpf == null ? "" : cpf)
-								.W(new DriverLookupCallback(SmsCheckViewModel.this));
+								.enqueue(new DriverLookupCallback(SmsCheckViewModel.this));
 						return;
 					}
 					navigationEvent.i(HomeType.Restricted.name());
@@ -209,7 +209,7 @@ public final class SmsCheckViewModel extends DriverInfoViewModel {
 		MidDriver driver = Objects.requireNonNull(midDriver.d());
 		String cpf = Objects.requireNonNull(driver.getCpf());
 		SmsWithPin sms = new SmsWithPin(phone, cpf, pinVerification);
-		smsRepository.sendSmsWithPin(sms).W(new w.f_2<Void>() {
+		smsRepository.sendSmsWithPin(sms).enqueue(new w.f_2<Void>() {
 			@Override
 			public void a(w.d<Void> call, w.a0<Void> response) {
 				// A 400 response means the PIN was rejected

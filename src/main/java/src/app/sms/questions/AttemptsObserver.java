@@ -62,7 +62,7 @@ public final class AttemptsObserver implements u_2 {
 			DriverRepository driverRepository = viewModel.driverRepository;
 			MidDriver currentDriver = Objects.requireNonNull(viewModel.driver);
 			String cpf = Objects.requireNonNull(currentDriver.getCpf());
-			driverRepository.deactivateDriver(cpf).W(new BlockDriverCallback(viewModel));
+			driverRepository.deactivateDriver(cpf).enqueue(new BlockDriverCallback(viewModel));
 		}
 	}
 

@@ -22,12 +22,12 @@ class CepLookupCallback(
         when (response.isSuccessful && response.body()!!.error) {
             // A successful call whose body flags an error posts no address, only the HTTP status
             // code.
-            true -> presenter.addressResult.value = Pair(null, response.raw().code)
+            true -> presenter.addressResult.value = Pair(null, response.code())
             else -> {
                 when (val body = response.body()) {
                     // A response without a body posts null, the same as a failure.
                     null -> presenter.addressResult.value = null
-                    else -> presenter.addressResult.value = Pair(Address(body), response.raw().code)
+                    else -> presenter.addressResult.value = Pair(Address(body), response.code())
                 }
                 presenter.onLookupFinished()
             }

@@ -13,14 +13,14 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.TimeUnit;
 
-import br.com.garlebex.roadcardapp.data.remote.api.LocationApi;
+import app.data.api.DriverPositionApi;
 import app.network.client.AuthorizedClientFactory;
 import app.util.text.DocumentTextKt;
 import app.util.PreferencesKt;
 
-import u.e0;
+import okhttp3.OkHttpClient;
 
-import w.b0;
+import retrofit2.Retrofit;
 
 public final class SendLocationWorker extends Worker {
 
@@ -34,23 +34,23 @@ public final class SendLocationWorker extends Worker {
         String cpf = DocumentTextKt.stripPhoneFormatting(PreferencesKt.getUserCpf(context));
         if (cpf.length() > 0) {
             // This client is built but never used; the Retrofit instance uses the authorized client below
-            e0.a clientBuilder = new e0().b();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
             TimeUnit unit = TimeUnit.SECONDS;
-            clientBuilder.b(90L, unit);
-            clientBuilder.d(90L, unit);
-            clientBuilder.f(90L, unit);
-            new e0(clientBuilder);
-            b0.b retrofitBuilder = new b0.b();
-            retrofitBuilder.a("https://backend.example/caminhoneiro-backend/api/v06/middleware/");
-            retrofitBuilder.c(AuthorizedClientFactory.createClient(AuthorizedClientFactory.INSTANCE, context, null, false, 6));
+            clientBuilder.connectTimeout(90L, unit);
+            clientBuilder.readTimeout(90L, unit);
+            clientBuilder.writeTimeout(90L, unit);
+            clientBuilder.build();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl("https://backend.example/caminhoneiro-backend/api/v06/middleware/");
+            retrofitBuilder.client(AuthorizedClientFactory.createClient(AuthorizedClientFactory.INSTANCE, context, null, false, 6));
             w.g0.a.a converterFactory = w.g0.a.a.c();
-            retrofitBuilder.d.add(converterFactory);
+            retrofitBuilder.addConverterFactory(converterFactory);
             f.j.a.a.a.a.c callAdapterFactory = new f.j.a.a.a.a.c(null);
-            retrofitBuilder.e.add(callAdapterFactory);
-            final LocationApi service = (LocationApi) retrofitBuilder.b().b(LocationApi.class);
+            retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
+            final DriverPositionApi service = (DriverPositionApi) retrofitBuilder.build().create(DriverPositionApi.class);
             // The call is enqueued and finishes later; LocationSendCallback writes the location to
             // preferences only on a successful response.
-            service.sendPosition(cpf, location.getLatitude(), location.getLongitude()).W(new LocationSendCallback(context, location));
+            service.sendPosition(cpf, location.getLatitude(), location.getLongitude()).enqueue(new LocationSendCallback(context, location));
         }
     }
 
@@ -74,7 +74,7 @@ public final class SendLocationWorker extends Worker {
 
         // Returned right after the listener is registered, so the later lookup and upload do not
         // affect this result.
-        final Result.c resultDone = new Result.c();
+        final Result.Success resultDone = new Result.Success();
         return resultDone;
     }
 

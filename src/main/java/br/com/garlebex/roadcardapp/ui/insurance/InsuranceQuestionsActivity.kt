@@ -94,7 +94,7 @@ class InsuranceQuestionsActivity : BaseActivity(), AdapterView.OnItemSelectedLis
         viewModel.markDone()
         // Companies are requested once on creation. updateInsuranceCompaniesVisibility repeats the
         // same request while the list is still null.
-        viewModel.driverRepository.getInsuranceCompanies().W(DriverFetchCallback(viewModel))
+        viewModel.driverRepository.getInsuranceCompanies().enqueue(DriverFetchCallback(viewModel))
 
         viewModel.flagState.observe(this, DateValidationObserver(this))
         viewModel.done.observe(this, LoadingStateObserver(this))
@@ -135,7 +135,7 @@ class InsuranceQuestionsActivity : BaseActivity(), AdapterView.OnItemSelectedLis
                 )
 
                 viewModel.markDone()
-                viewModel.driverRepository.getInsuranceCompanies().W(DriverFetchCallback(viewModel))
+                viewModel.driverRepository.getInsuranceCompanies().enqueue(DriverFetchCallback(viewModel))
             } else {
                 val insuranceCompaniesLayout = findViewById<LinearLayout>(R.id.insuranceCompaniesLayout)
                 insuranceCompaniesLayout.visibility = View.VISIBLE

@@ -237,11 +237,11 @@ public final class LoginActivity extends BaseActivity implements KodeinAware, Li
       // Look up the device IP when none has been stored yet
       if (Intrinsics.areEqual(Preferences.getIpAddress(this), "") || Intrinsics.areEqual(Preferences.getIpAddress(this), "0.0.0.0")) {
          LoginViewModel loginViewModel = this.getLoginViewModel();
-         w.d<String> ipCall = loginViewModel.ipService.getIp();
+         retrofit2.Call<String> ipCall = loginViewModel.ipService.getIp();
          // The holder starts empty and is shared with the callback together with the view model.
          Ref.ObjectRef<String> ipAddress = new Ref.ObjectRef<>();
          ipAddress.element = "";
-         ipCall.W(new IpAddressCallback(ipAddress, loginViewModel));
+         ipCall.enqueue(new IpAddressCallback(ipAddress, loginViewModel));
       }
 
       // Automatic login from saved credentials is skipped whenever an AUTOMATIC_LOGIN extra was

@@ -293,7 +293,7 @@ public final class MainActivity extends BaseActivity implements l {
             String cpf = PreferencesKt.getLogin(this).getCpf();
             if (cpf != null) {
                 mainViewModel.appRepository.checkVersion(DocumentTextKt.normalizeDocument(cpf), "2.1.9")
-                        .W(new VersionCallback(mainViewModel));
+                        .enqueue(new VersionCallback(mainViewModel));
             }
         }
 
@@ -310,7 +310,7 @@ public final class MainActivity extends BaseActivity implements l {
                 MainViewModel mainViewModel = getMainViewModel();
                 mainViewModel.showLoading();
                 mainViewModel.driverRepository.getDriverStatus(DocumentTextKt.normalizeDocument(currentLoginUserData))
-                        .W(new DriverStatusCallback(mainViewModel));
+                        .enqueue(new DriverStatusCallback(mainViewModel));
             }
         }
 

@@ -159,7 +159,7 @@ public final class NotificationsActivity extends BaseActivity implements l, Noti
         repository.getNotifications((viewModelCpf != null && viewModelCpf.length() != 0 ? 0 : 1) == 0
                 ? r.w.e.C(r.w.e.C(r.w.e.C(r.w.e.C(r.w.e.C(r.w.e.C(r.w.e.C(viewModelCpf, ".", "", false, 4), "-", "", false, 4),
                 "(", "", false, 4), ")", "", false, 4), "/", "", false, 4), " ", "", false, 4), "*", "", false, 4) : "",
-                lastDateSync).W(new NotificationsFetchCallback(fetchViewModel));
+                lastDateSync).enqueue(new NotificationsFetchCallback(fetchViewModel));
         // Observers are registered with this activity as lifecycle owner, only after the fetch has
         // started.
         getViewModel().notifications.e(this, new NotificationsListObserver(this));

@@ -35,10 +35,10 @@ import java.util.concurrent.TimeUnit;
 
 import r.r.c.j;
 
-import u.e0;
+import okhttp3.OkHttpClient;
 
 import w.a0;
-import w.b0;
+import retrofit2.Retrofit;
 import w.f_2;
 
 /**
@@ -72,25 +72,25 @@ public final class SplashActivity extends BaseActivity implements ErrorFragment.
     int i = TextNormalizer.cpfNormalizer;
     j.e(this, "context");
     // This client is built but not used; the service below uses the client from AuthorizedClientFactory.
-    e0.a clientBuilder = new e0().b();
+    OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
     TimeUnit unit = TimeUnit.SECONDS;
-    clientBuilder.b(90L, unit);
-    clientBuilder.d(90L, unit);
-    clientBuilder.f(90L, unit);
-    new e0(clientBuilder);
+    clientBuilder.connectTimeout(90L, unit);
+    clientBuilder.readTimeout(90L, unit);
+    clientBuilder.writeTimeout(90L, unit);
+    clientBuilder.build();
 
-    b0.b retrofitBuilder = new b0.b();
-    retrofitBuilder.a("https://api.service.example/");
-    retrofitBuilder.c(AuthorizedClientFactory.createClient$default(AuthorizedClientFactory.INSTANCE,
+    Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+    retrofitBuilder.baseUrl("https://api.service.example/");
+    retrofitBuilder.client(AuthorizedClientFactory.createClient(AuthorizedClientFactory.INSTANCE,
             this, null, false, 6));
     w.g0.a.a converterFactory = w.g0.a.a.c();
-    retrofitBuilder.d.add(converterFactory);
-    Object service = retrofitBuilder.b().b(TextNormalizer.class);
+    retrofitBuilder.addConverterFactory(converterFactory);
+    Object service = retrofitBuilder.build().create(TextNormalizer.class);
     j.d(service, "Builder()\n              \u2026enServiceAPI::class.java)");
 
     ((TextNormalizer) service).requestToken("client_credentials", "openid", "YOUR_CLIENT_ID",
             "YOUR_CLIENT_SECRET")
-            .W(new f_2<TokenResponse>() {
+            .enqueue(new f_2<TokenResponse>() {
               @Override
               public void a(w.d<TokenResponse> call,
                                 a0<TokenResponse> response) {

@@ -144,7 +144,7 @@ class CodeVerificationActivity : BaseActivity(), KodeinAware {
                 viewModel.emailLiveData.value = ph
                 viewModel.smsRepository
                     .sendSms(Sms(stripPhoneFormatting(ph), viewModel.driverLiveData.value!!.cpf!!))
-                    .W(ResendCodeCallback(viewModel))
+                    .enqueue(ResendCodeCallback(viewModel))
             } else {
                 viewModel.attemptsLiveData.value = cooldownRemaining
             }
@@ -160,7 +160,7 @@ class CodeVerificationActivity : BaseActivity(), KodeinAware {
         findViewById<TextView>(R.id.titleTextView).text =
             getString(R.string.code_verification_email_title)
 
-        val maskValue = TextNormalizer.FieldValidator.hideEmail(midDriver.email)
+        val maskValue = midDriver.hiddenEmail
         val template = getString(R.string.code_email_verification, maskValue)
         findViewById<TextView>(R.id.codeVerificationSubtitleTextView).setText(template,
             TextView.BufferType.SPANNABLE)

@@ -158,7 +158,7 @@ public final class LinkCpfToCnpjActivity extends BaseActivity implements l {
         repository.verifyEnterprise(cnpj.length() != 0
                 ? r.w.e.C(r.w.e.C(r.w.e.C(r.w.e.C(r.w.e.C(r.w.e.C(r.w.e.C(cnpj, ".", "", false, 4), "-", "", false, 4),
                 "(", "", false, 4), ")", "", false, 4), "/", "", false, 4), " ", "", false, 4), "*", "", false, 4) : "")
-                .W(new VerifyEnterpriseCallback(linkViewModel));
+                .enqueue(new VerifyEnterpriseCallback(linkViewModel));
         String title = getString(R.string.link_cpf_to_cnpj);
         j.d(title, "getString(R.string.link_cpf_to_cnpj)");
         BaseActivity.setToolbarTitle$default(this, title, false, 2, null);
