@@ -50,9 +50,9 @@ class RgSaveClickListener(private val activity: ResumeRgActivity) : View.OnClick
         vm.motherNameRequired.setValue(motherName.isNotEmpty())
         // Exactly ten characters, as in "25/12/1990", besides both DateValidator checks.
         vm.birthdayRequired.setValue(
-            birthday.isNotEmpty() && birthday.length == 10 && DateValidator.isFormatValid(
+            birthday.isNotEmpty() && birthday.length == 10 && DateValidator.isValidDateFormat(
                 birthday
-            ) && DateValidator.isDateValid(birthday)
+            ) && DateValidator.isValidDate(birthday)
         )
         vm.cpfRequired.setValue(cpf.isNotEmpty() && CpfValidator.isValid(cpfResult))
         vm.cpfEqualsRequired.setValue(vm.driver?.cpf == cpfResult)
@@ -91,7 +91,7 @@ class RgSaveClickListener(private val activity: ResumeRgActivity) : View.OnClick
                 // "SKIP_SELFIE" is passed. With images cleared above, at most the new selfie and
                 // RG remain.
                 if (skippedSelfie != "SKIP_SELFIE") {
-                    PictureStorage.buildDocumentImage(
+                    PictureStorage.instance.buildDocumentImage(
                         DocumentsView.generateSelfie("EM_ANALISE")
                     )?.also { midImage ->
                         (this.images as ArrayList<MidImage>).add(midImage)
@@ -99,7 +99,7 @@ class RgSaveClickListener(private val activity: ResumeRgActivity) : View.OnClick
                     }
                 }
                 // A null image adds nothing and leaves the document unmarked.
-                PictureStorage.buildDocumentImage(
+                PictureStorage.instance.buildDocumentImage(
                     DocumentsView.generateRg("EM_ANALISE")
                 )?.also { midImage ->
                     (this.images as ArrayList<MidImage>).add(midImage)
