@@ -98,6 +98,8 @@ public final class TokenRefreshInterceptor implements Interceptor {
                 requestBuilder.addHeader("X-PamcardAuthorization", secondaryAuth);
                 // The retry's result is returned as it is; a second 401 here does not start
                 // another refresh.
+                // The 401 is closed first: OkHttp refuses a second proceed while it is open.
+                response.close();
                 return chain.proceed(requestBuilder.build());
             }
         }

@@ -38,6 +38,19 @@ final class DriverHandlers {
     }
 
     /**
+     * GET motorista/{cpf}: the driver's record (MidDriver JSON), read after login (the update
+     * register screen), so it takes the driver's own token besides the app token. 404: unknown cpf.
+     */
+    void driver(HttpCall call) throws IOException {
+        if (!Auth.appToken(call, state) || !Auth.driverToken(call, state, call.var("cpf"))) return;
+        synchronized (state) {
+            Driver d = state.driver(call.var("cpf"));
+            if (d == null) call.error(404, "driver_not_found", "no driver with this cpf");
+            else call.json(200, d.toMidDriver());
+        }
+    }
+
+    /**
      * GET motorista/{cpf}/status-bloqueio. 200: {"isBloqueado", "dataBloqueio", "dataDesbloqueio",
      * "motivoBloqueio"}; 404: unknown cpf or no block record.
      */

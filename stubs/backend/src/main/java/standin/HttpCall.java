@@ -22,6 +22,8 @@ final class HttpCall {
     final String method;
     final String path;
     final Map<String, String> vars;
+    /** Run once the status is set, before the answer is written (the router logs the call). */
+    Runnable beforeAnswer = () -> {};
     private final byte[] body;
     private Map<String, String> params;
     int status;
@@ -100,6 +102,7 @@ final class HttpCall {
 
     private void send(int status, String type, String text) throws IOException {
         this.status = status;
+        beforeAnswer.run();
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);

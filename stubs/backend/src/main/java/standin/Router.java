@@ -80,6 +80,8 @@ final class Router implements HttpHandler {
             }
         }
         HttpCall call = new HttpCall(exchange, host, vars == null ? Map.of() : vars);
+        state.logHeaders(exchange.getRequestHeaders());
+        call.beforeAnswer = () -> logLine(call);
         try {
             if (found != null) found.handler.handle(call);
             else if (pathKnown) call.error(405, "method_not_allowed", call.method + " is not served here");
@@ -88,13 +90,18 @@ final class Router implements HttpHandler {
             e.printStackTrace();
             if (call.status == 0) call.error(500, "server_error", String.valueOf(e));
         } finally {
+            if (call.status == 0) logLine(call);
             exchange.close();
-            String query = exchange.getRequestURI().getRawQuery();
-            if (query != null) query = query.replaceAll("(password|client_secret)=[^&]*", "$1=***");
-            String line = call.method + " " + host + " " + call.path + (query == null ? "" : "?" + query)
-                    + " -> " + call.status;
-            state.logRequest(line);
-            if (!Boolean.getBoolean("standin.quiet")) StandIn.log(line);
         }
+    }
+
+    /** Logged as the answer goes out, so a caller that has its answer also finds it in the log. */
+    private void logLine(HttpCall call) {
+        String query = call.exchange.getRequestURI().getRawQuery();
+        if (query != null) query = query.replaceAll("(password|client_secret)=[^&]*", "$1=***");
+        String line = call.method + " " + call.host + " " + call.path + (query == null ? "" : "?" + query)
+                + " -> " + call.status;
+        state.logRequest(line);
+        if (!Boolean.getBoolean("standin.quiet")) StandIn.log(line);
     }
 }

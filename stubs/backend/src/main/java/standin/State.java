@@ -79,6 +79,7 @@ public final class State implements StandInState {
     private final Map<String, Token> tokens = new LinkedHashMap<>();
     final Outbox outbox = new Outbox();
     private final List<String> requests = new ArrayList<>();
+    private Map<String, List<String>> lastHeaders = Map.of();
     private Integer tokenRefusal;
 
     State(String seedJson) {
@@ -142,6 +143,10 @@ public final class State implements StandInState {
         return t != null && t.kind == kind && t.live() ? t : null;
     }
 
+    synchronized void logHeaders(Map<String, List<String>> headers) {
+        lastHeaders = headers;
+    }
+
     synchronized void logRequest(String line) {
         if (requests.size() == REQUEST_LOG_SIZE) requests.remove(0);
         requests.add(line);
@@ -157,6 +162,7 @@ public final class State implements StandInState {
         tokens.clear();
         outbox.clear();
         requests.clear();
+        lastHeaders = Map.of();
         tokenRefusal = null;
     }
 
@@ -286,6 +292,14 @@ public final class State implements StandInState {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    @Override
+    public synchronized String lastHeader(String name) {
+        for (Map.Entry<String, List<String>> e : lastHeaders.entrySet()) {
+            if (e.getKey().equalsIgnoreCase(name) && !e.getValue().isEmpty()) return e.getValue().get(0);
+        }
+        return null;
+    }
 
     private void add(Driver d) {
         if (d == null || Driver.digits(d.cpf).isEmpty()) throw new IllegalArgumentException("driver without cpf");
