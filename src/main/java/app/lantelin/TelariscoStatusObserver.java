@@ -128,7 +128,7 @@ public final class TelariscoStatusObserver implements u_2 {
             (callCenterLayout == null ? null : callCenterLayout.findViewById(R.id.bottomCallCenterLayout)).setVisibility(8);
         }
         DriverStatus.DriverLantelinCard driverCard = status.getDriverLantelinCard();
-        f.c.a.o.u.k cacheStrategy = f.c.a.o.u.k.c_3;
+        com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.DATA;
         // The same name is written to both the header and the card.
         String driverCardName = driverCard.getNome();
         View driverParentView = fragment.getView();
@@ -179,12 +179,10 @@ public final class TelariscoStatusObserver implements u_2 {
                     ImageRequestBuilder request = ((ImageRequestBuilder) ((SvgRequestManager) f.c.a.c.d(context)).k().M(cardImage)).S(cacheStrategy);
                     // This progress drawable setup is repeated in the Base64 branch, so keep the
                     // two in step.
-                    n.b0.a.d progressDrawable = f.b.b.a.a.h0(context, "context", context);
-                    n.b0.a.d.a ring = progressDrawable.g;
-                    ring.h = 5.0F;
-                    ring.b.setStrokeWidth(5.0F);
+                    androidx.swiperefreshlayout.widget.CircularProgressDrawable progressDrawable = f.b.b.a.a.h0(context, "context", context);
+                    progressDrawable.setStrokeWidth(5.0F);
                     progressDrawable.invalidateSelf();
-                    progressDrawable.g.q = 30.0F;
+                    progressDrawable.setCenterRadius(30.0F);
                     f.b.b.a.a.a0(progressDrawable, request, progressDrawable, R.drawable.ic_placeholder_image_default, driverImageView);
                 }
             }
@@ -200,12 +198,10 @@ public final class TelariscoStatusObserver implements u_2 {
                     // Not a URL: the photo comes as Base64 image bytes
                     byte[] imageBytes = Base64.decode(cardImage, 0);
                     ImageRequestBuilder request = ((ImageRequestBuilder) ((SvgRequestManager) f.c.a.c.d(context)).k().N(imageBytes)).S(cacheStrategy);
-                    n.b0.a.d progressDrawable = f.b.b.a.a.h0(context, "context", context);
-                    n.b0.a.d.a ring = progressDrawable.g;
-                    ring.h = 5.0F;
-                    ring.b.setStrokeWidth(5.0F);
+                    androidx.swiperefreshlayout.widget.CircularProgressDrawable progressDrawable = f.b.b.a.a.h0(context, "context", context);
+                    progressDrawable.setStrokeWidth(5.0F);
                     progressDrawable.invalidateSelf();
-                    progressDrawable.g.q = 30.0F;
+                    progressDrawable.setCenterRadius(30.0F);
                     f.b.b.a.a.a0(progressDrawable, request, progressDrawable, R.drawable.ic_placeholder_image_default, driverImageView);
                 }
             }

@@ -58,18 +58,16 @@ public final class CountryCodeAdapter extends ArrayAdapter<CountryCode> {
         r.r.c.j.e(flagUrl, "url");
         r.r.c.j.e(flagImageView, "imageView");
         // Loads the SVG flag, showing a spinning progress drawable while it loads
-        f.c.a.j requestManager = (SvgRequestManager) f.c.a.c.b(context).l.b(context);
+        f.c.a.j requestManager = (SvgRequestManager) com.bumptech.glide.Glide.get(context).getRequestManagerRetriever().get(context);
         Objects.requireNonNull(requestManager);
         ImageRequestBuilder<PictureDrawable> requestBuilder = new ImageRequestBuilder<>(requestManager.g_3, requestManager, PictureDrawable.class, requestManager.h);
         r.r.c.j.e(context, "context");
         // The progress drawable is configured and started before the request is built, so it
         // animates while the flag loads.
-        n.b0.a.d progressDrawable = new n.b0.a.d(context);
-        n.b0.a.d.a ring = progressDrawable.g;
-        ring.h = 5.0F;
-        ring.b.setStrokeWidth(5.0F);
+        androidx.swiperefreshlayout.widget.CircularProgressDrawable progressDrawable = new androidx.swiperefreshlayout.widget.CircularProgressDrawable(context);
+        progressDrawable.setStrokeWidth(5.0F);
         progressDrawable.invalidateSelf();
-        progressDrawable.g.q = 30.0F;
+        progressDrawable.setCenterRadius(30.0F);
         progressDrawable.invalidateSelf();
         progressDrawable.start();
         f.c.a.i_2 request = requestBuilder.t(progressDrawable).j(R.drawable.ic_placeholder_image_default).K(new SvgRequestListener());

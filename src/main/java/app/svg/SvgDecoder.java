@@ -1,8 +1,8 @@
 package app.svg;
 
-import f.c.a.o.o_2;
-import f.c.a.o.q_2;
-import f.c.a.o.u.w_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -10,22 +10,22 @@ import java.io.InputStream;
 /**
  * SVG Decoder class
  */
-public class SvgDecoder implements q_2 {
+public class SvgDecoder implements ResourceDecoder {
 
 
     @Override
-    public boolean b(Object source, o_2 options) {
+    public boolean handles(Object source, Options options) {
         InputStream is = (InputStream) source;
         return true;
     }
 
     @Override
-    public w_2 a(Object source, int width, int height, o_2 options) throws IOException {
+    public Resource decode(Object source, int width, int height, Options options) throws IOException {
         InputStream stream = (InputStream) source;
         try {
-            f.d.a.c svg = f.d.a.c.b(stream);
-            return new f.c.a.o.w.b<>(svg);
-        } catch (f.d.a.e e) {
+            com.caverock.androidsvg.SVG svg = com.caverock.androidsvg.SVG.getFromInputStream(stream);
+            return new com.bumptech.glide.load.resource.SimpleResource<>(svg);
+        } catch (com.caverock.androidsvg.SVGParseException e) {
             throw new IOException("Cannot load SVG from stream", e);
         }
     }

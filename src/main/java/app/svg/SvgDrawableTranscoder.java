@@ -3,34 +3,34 @@ package app.svg;
 import android.graphics.Picture;
 import android.graphics.drawable.PictureDrawable;
 
-import f.c.a.o.o_2;
-import f.c.a.o.u.w_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.caverock.androidsvg.SVG;
 
 /**
  * The class to transcode/convert the SVG
  */
-public class SvgDrawableTranscoder implements f.c.a.o.w.i.e<f.d.a.c, PictureDrawable> {
+public class SvgDrawableTranscoder implements com.bumptech.glide.load.resource.transcode.ResourceTranscoder<SVG, PictureDrawable> {
 
 
     @Override
-    public w_2<PictureDrawable> a(w_2<f.d.a.c> input, o_2 options) {
+    public Resource<PictureDrawable> transcode(Resource<SVG> input, Options options) {
         PictureDrawable drawable;
-        f.d.a.c svg = input.get();
+        SVG svg = input.get();
         try {
             float width;
             float height;
-            f.d.a.c.o_2 svgWidth = svg.a_4.r;
-            if (svgWidth != null) {
-                width = svgWidth.b(96);
-                f.d.a.c.e0 root = svg.a_4;
-                f.d.a.c.a viewBox = root.o;
+            float svgWidth = svg.getDocumentWidth();
+            if (svgWidth != -1) {
+                width = svgWidth;
+                android.graphics.RectF viewBox = svg.getDocumentViewBox();
 
                 if (viewBox != null) {
                     // Keep the ratio of the view box
-                    height = width * viewBox.j / viewBox.i;
+                    height = width * viewBox.height() / viewBox.width();
                 } else {
-                    f.d.a.c.o_2 svgHeight = root.s;
-                    height = (svgHeight != null) ? svgHeight.b(96) : width;
+                    float svgHeight = svg.getDocumentHeight();
+                    height = (svgHeight != -1) ? svgHeight : width;
                 }
             } else {
                 // Without a width a default size is used
@@ -38,11 +38,11 @@ public class SvgDrawableTranscoder implements f.c.a.o.w.i.e<f.d.a.c, PictureDraw
                 height = 512;
             }
             // Render the SVG into a picture of that size
-            Picture picture = svg.c((int) Math.ceil(width), (int) Math.ceil(height));
+            Picture picture = svg.renderToPicture((int) Math.ceil(width), (int) Math.ceil(height));
             drawable = new PictureDrawable(picture);
         } catch (Exception ex) {
             return null;
         }
-        return new f.c.a.o.w.b<>(drawable);
+        return new com.bumptech.glide.load.resource.SimpleResource<>(drawable);
     }
 }

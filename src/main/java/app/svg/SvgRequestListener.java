@@ -3,24 +3,24 @@ package app.svg;
 import android.graphics.drawable.PictureDrawable;
 import android.widget.ImageView;
 
-import f.c.a.o.u.r_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * The listener class of SVG requests
  */
-public class SvgRequestListener implements f.c.a.s.e {
+public class SvgRequestListener implements com.bumptech.glide.request.RequestListener {
 
     @Override
-    public boolean a(Object resource, Object model, f.c.a.s.j.h target, f.c.a.o.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         PictureDrawable drawable = (PictureDrawable) resource;
         // Software layer on success, no layer on failure
-        ((ImageView) ((f.c.a.s.j.e) target).g).setLayerType(1, null);
+        ((ImageView) ((com.bumptech.glide.request.target.ImageViewTarget) target).getView()).setLayerType(1, null);
         return false;
     }
 
     @Override
-    public boolean b(r_2 e, Object model, f.c.a.s.j.h target, boolean isFirstResource) {
-        ((ImageView) ((f.c.a.s.j.e) target).g).setLayerType(0, null);
+    public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
+        ((ImageView) ((com.bumptech.glide.request.target.ImageViewTarget) target).getView()).setLayerType(0, null);
         return false;
     }
 

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import f.c.a.j;
-import f.c.a.p.l;
-import f.c.a.p.q_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 /**
  * Request manager that creates ImageRequestBuilder requests with SvgRequestOptions.
  */
 public class SvgRequestManager extends j {
-    public SvgRequestManager(f.c.a.c glide, l lifecycle, q_2 treeNode, Context context) {
+    public SvgRequestManager(com.bumptech.glide.Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 

@@ -2,10 +2,10 @@ package app.svg;
 
 import android.graphics.drawable.Drawable;
 
-import f.c.a.o.m_2;
-import f.c.a.o.n_2;
-import f.c.a.o.u.k;
-import f.c.a.o.w.d.l;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Request options used by SvgRequestManager.
@@ -13,7 +13,7 @@ import f.c.a.o.w.d.l;
 public final class SvgRequestOptions extends f.c.a.s.f_2 implements Cloneable {
     @Override
     public f.c.a.s.a n() {
-        z = true;
+        lock();
         return this;
     }
 
@@ -48,7 +48,7 @@ public final class SvgRequestOptions extends f.c.a.s.f_2 implements Cloneable {
     }
 
     @Override
-    public f.c.a.s.a i(l transformation) {
+    public f.c.a.s.a i(DownsampleStrategy transformation) {
         return (SvgRequestOptions) super.i(transformation);
     }
 
@@ -68,7 +68,7 @@ public final class SvgRequestOptions extends f.c.a.s.f_2 implements Cloneable {
     }
 
     @Override
-    public f.c.a.s.a u(f.c.a.g priority) {
+    public f.c.a.s.a u(com.bumptech.glide.Priority priority) {
         return (SvgRequestOptions) super.u(priority);
     }
 
@@ -83,17 +83,17 @@ public final class SvgRequestOptions extends f.c.a.s.f_2 implements Cloneable {
     }
 
     @Override
-    public f.c.a.s.a x(m_2 strategy) {
+    public f.c.a.s.a x(Key strategy) {
         return (SvgRequestOptions) super.x(strategy);
     }
 
     @Override
-    public f.c.a.s.a w(n_2 option, Object argument) {
+    public f.c.a.s.a w(Option option, Object argument) {
         return (SvgRequestOptions) super.w(option, argument);
     }
 
     @Override
-    public f.c.a.s.a e(k strategy) {
+    public f.c.a.s.a e(DiskCacheStrategy strategy) {
         return (SvgRequestOptions) super.e(strategy);
     }
 
@@ -105,7 +105,7 @@ public final class SvgRequestOptions extends f.c.a.s.f_2 implements Cloneable {
     }
 
     @Override
-    public Object clone() {
+    public SvgRequestOptions clone() {
         return (SvgRequestOptions) super.c_4();
     }
 

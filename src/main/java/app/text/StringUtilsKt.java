@@ -21,12 +21,9 @@ import app.util.AnimationEndListener;
 import br.com.garlebex.roadcardapp.ui.documents.DocumentInfoActivity;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.internal.measurement.zzbl;
-import com.google.android.gms.internal.measurement.zzh;
-import com.google.android.gms.measurement.internal.zzgi;
 import com.google.gson.Gson;
 
-import f.h.a.b.b1;
+import com.google.android.exoplayer2.Format;
 import f.h.a.b.m1;
 import f.i.b.v0.f_2;
 import f.i.b.v0.p1;
@@ -43,7 +40,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import n.b0.a.d;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 import n.s.t_2;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -233,7 +230,7 @@ public class StringUtilsKt {
     /**
      * Starts the progress drawable and loads the image with it as placeholder.
      */
-    public static void startAndLoad(d progressDrawable, ImageRequestBuilder requestBuilder, d placeholder, int errorResId, ImageView imageView) {
+    public static void startAndLoad(CircularProgressDrawable progressDrawable, ImageRequestBuilder requestBuilder, CircularProgressDrawable placeholder, int errorResId, ImageView imageView) {
         // The drawable is started before the request is built, so it is already animating when it
         // is shown as the placeholder.
         progressDrawable.invalidateSelf();
@@ -247,8 +244,8 @@ public class StringUtilsKt {
         return (value - base) / divisor + offset;
     }
 
-    public static void logMeasurementMessage(zzgi zzgi, String str) {
-        zzgi.zzaz().zzd().zza(str);
+    public static void logMeasurementMessage(Object zzgi, String str) {
+        Log.e("FA", str);
     }
 
     public static IObjectWrapper readWrapper(Parcel parcel) {
@@ -309,19 +306,19 @@ public class StringUtilsKt {
         return value;
     }
 
-    public static d newDrawable(Context context, String message, Context drawableContext) {
+    public static CircularProgressDrawable newDrawable(Context context, String message, Context drawableContext) {
         j.e(context, message);
-        return new d(drawableContext);
+        return new CircularProgressDrawable(drawableContext);
     }
 
-    public static Object getListElement(zzbl zzbl, int size, List list, int index) {
-        zzh.zzh(zzbl.name(), size, list);
+    public static Object getListElement(Enum<?> zzbl, int size, List list, int index) {
+        if (list.size() != size) throw new IllegalArgumentException(zzbl.name());
         return list.get(index);
     }
 
-    public static b1.b newBuilderWith(int value) {
-        b1.b builder = new b1.b();
-        builder.b(value);
+    public static Format.Builder newBuilderWith(int value) {
+        Format.Builder builder = new Format.Builder();
+        builder.setId(value);
         return builder;
     }
 

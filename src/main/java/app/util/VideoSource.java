@@ -1,12 +1,12 @@
 package app.util;
 
-import f.h.a.b.c2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public final class VideoSource {
   public final String url;
-  public final c2 player;
+  public final SimpleExoPlayer player;
 
-  public VideoSource(String url, c2 exoPlayer) {
+  public VideoSource(String url, SimpleExoPlayer exoPlayer) {
     this.url = url;
     this.player = exoPlayer;
   }

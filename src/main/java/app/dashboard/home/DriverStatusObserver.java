@@ -64,7 +64,7 @@ public final class DriverStatusObserver implements n.s.u_2 {
                 } else {
                     DriverStatus.DriverLantelinCard lantelinCard = driverStatus.getDriverLantelinCard();
                     // Both photo branches below use this cache strategy.
-                    f.c.a.o.u.k cacheStrategy = f.c.a.o.u.k.c_3;
+                    com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.DATA;
                     View view5 = homeFragment.getView();
                     (view5 == null ? null : view5.findViewById(R.id.lantelinCard)).setVisibility(0);
                     View view6 = homeFragment.getView();
@@ -105,13 +105,11 @@ public final class DriverStatusObserver implements n.s.u_2 {
                             // With no image view, the photo is skipped silently.
                             if (imageView != null) {
                                 ImageRequestBuilder requestBuilder = ((ImageRequestBuilder) ((SvgRequestManager) f.c.a.c.d(context)).k().M(foto)).S(cacheStrategy);
-                                n.b0.a.d progressDrawable = f.b.b.a.a.h0(context, "context", context);
-                                n.b0.a.d.a progressState = progressDrawable.g;
+                                androidx.swiperefreshlayout.widget.CircularProgressDrawable progressDrawable = f.b.b.a.a.h0(context, "context", context);
                                 float strokeWidth = 5.0F;
-                                progressState.h = strokeWidth;
-                                progressState.b.setStrokeWidth(strokeWidth);
+                                progressDrawable.setStrokeWidth(strokeWidth);
                                 progressDrawable.invalidateSelf();
-                                progressDrawable.g.q = 30.0F;
+                                progressDrawable.setCenterRadius(30.0F);
                                 f.b.b.a.a.a0(progressDrawable, requestBuilder, progressDrawable, R.drawable.ic_placeholder_image_default, imageView);
                             }
                         } else {
@@ -126,13 +124,11 @@ public final class DriverStatusObserver implements n.s.u_2 {
                                 // IllegalArgumentException here.
                                 byte[] decode = Base64.decode(foto, 0);
                                 ImageRequestBuilder requestBuilder = ((ImageRequestBuilder) ((SvgRequestManager) f.c.a.c.d(context)).k().N(decode)).S(cacheStrategy);
-                                n.b0.a.d progressDrawable = f.b.b.a.a.h0(context, "context", context);
-                                n.b0.a.d.a progressState = progressDrawable.g;
+                                androidx.swiperefreshlayout.widget.CircularProgressDrawable progressDrawable = f.b.b.a.a.h0(context, "context", context);
                                 float strokeWidth = 5.0F;
-                                progressState.h = strokeWidth;
-                                progressState.b.setStrokeWidth(strokeWidth);
+                                progressDrawable.setStrokeWidth(strokeWidth);
                                 progressDrawable.invalidateSelf();
-                                progressDrawable.g.q = 30.0F;
+                                progressDrawable.setCenterRadius(30.0F);
                                 f.b.b.a.a.a0(progressDrawable, requestBuilder, progressDrawable, R.drawable.ic_placeholder_image_default, imageView);
                             }
                         }

@@ -18,7 +18,7 @@ public final class UnescapeHtmlDeserializer implements JsonDeserializer {
     public Object deserialize(JsonElement je, Type type, JsonDeserializationContext context) {
         r.r.c.j.e(je, "je");
         String input = je.getAsString();
-        i.b.a.a.c.a.b translator = i.b.a.a.a.b_3;
+        org.apache.commons.lang3.text.translate.CharSequenceTranslator translator = org.apache.commons.lang3.StringEscapeUtils.UNESCAPE_HTML3;
         Objects.requireNonNull(translator);
         String result;
         // A null string yields a null result instead of an empty one.
@@ -33,7 +33,7 @@ public final class UnescapeHtmlDeserializer implements JsonDeserializer {
                 while (index < length) {
                     // consumed counts code points, not chars, which is why the skip loop below
                     // steps with charCount.
-                    int consumed = translator.a(input, index, writer);
+                    int consumed = translator.translate(input, index, writer);
                     if (consumed == 0) {
                         // Nothing translated here: copy the character, keeping surrogate pairs together
                         char current = input.charAt(index);

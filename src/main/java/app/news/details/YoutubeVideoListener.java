@@ -2,7 +2,7 @@ package app.news.details;
 
 import br.com.garlebex.roadcardapp.data.model.News;
 
-import f.a.a.a.b.f_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 import r.w.e;
 
@@ -10,7 +10,7 @@ import r.w.e;
  * Escutador para o evento do vídeo do youtube ser
  * pronto para ser exibido na página da notícia.
  * */
-public final class YoutubeVideoListener extends f.a.a.a.b.h.a {
+public final class YoutubeVideoListener extends com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener {
 
     // Notícia com a URL do vídeo.
     public final News news;
@@ -25,10 +25,10 @@ public final class YoutubeVideoListener extends f.a.a.a.b.h.a {
     }
 
     @Override
-    public void j(final f_2 youTubePlayer) {
+    public void onReady(final YouTubePlayer youTubePlayer) {
         // O id do vídeo vem após o parâmetro "?v=" da URL.
         final String srcVideo = (String) e.I(news.getUrl(), new String[]{"?v="}, false, 0, 6).get(1);
-        youTubePlayer.h(srcVideo, 0f);
+        youTubePlayer.cueVideo(srcVideo, 0f);
     }
 
 }

@@ -56,7 +56,7 @@ public final class NewsAdapter extends RecyclerView.e {
         // text is then not set.
         try {
             NewsViewHolder holder = (NewsViewHolder) viewHolder;
-            f.c.a.o.u.k diskCacheStrategy = f.c.a.o.u.k.c_3;
+            com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.DATA;
             n.s.j lifecycle = this.lifecycle;
             // Skipped until NewsListObserver assigns the lifecycle after construction.
             if (lifecycle != null) {
@@ -101,12 +101,10 @@ public final class NewsAdapter extends RecyclerView.e {
                     // The ring stroke of 5 and the 30 value are repeated in all three branches;
                     // change them together.
                     ImageRequestBuilder request = ((ImageRequestBuilder) ((SvgRequestManager) f.c.a.c.d(context)).k().M(imageUrl)).S(diskCacheStrategy);
-                    n.b0.a.d progressDrawable = f.b.b.a.a.h0(context, "context", context);
-                    n.b0.a.d.a ring = progressDrawable.g;
-                    ring.h = 5.0F;
-                    ring.b.setStrokeWidth(5.0F);
+                    androidx.swiperefreshlayout.widget.CircularProgressDrawable progressDrawable = f.b.b.a.a.h0(context, "context", context);
+                    progressDrawable.setStrokeWidth(5.0F);
                     progressDrawable.invalidateSelf();
-                    progressDrawable.g.q = 30.0F;
+                    progressDrawable.setCenterRadius(30.0F);
                     f.b.b.a.a.a0(progressDrawable, request, progressDrawable, R.drawable.ic_placeholder_image_default, imageView);
                 }
                 // Image-only items never show the play button.
@@ -130,12 +128,10 @@ public final class NewsAdapter extends RecyclerView.e {
                         ImageView imageView = holder.itemImageCard;
                         if (imageView != null) {
                             ImageRequestBuilder request = ((ImageRequestBuilder) ((SvgRequestManager) f.c.a.c.d(context)).k().M(thumbnailUrl)).S(diskCacheStrategy);
-                            n.b0.a.d progressDrawable = f.b.b.a.a.h0(context, "context", context);
-                            n.b0.a.d.a ring = progressDrawable.g;
-                            ring.h = 5.0F;
-                            ring.b.setStrokeWidth(5.0F);
+                            androidx.swiperefreshlayout.widget.CircularProgressDrawable progressDrawable = f.b.b.a.a.h0(context, "context", context);
+                            progressDrawable.setStrokeWidth(5.0F);
                             progressDrawable.invalidateSelf();
-                            progressDrawable.g.q = 30.0F;
+                            progressDrawable.setCenterRadius(30.0F);
                             f.b.b.a.a.a0(progressDrawable, request, progressDrawable, R.drawable.ic_placeholder_image_default, imageView);
                         }
                     }
@@ -172,12 +168,10 @@ public final class NewsAdapter extends RecyclerView.e {
                     ImageView imageView = holder.itemImageCard;
                     if (imageView != null) {
                         ImageRequestBuilder request = ((ImageRequestBuilder) ((SvgRequestManager) f.c.a.c.d(context)).k().M(downloadUrl)).S(diskCacheStrategy);
-                        n.b0.a.d progressDrawable = f.b.b.a.a.h0(context, "context", context);
-                        n.b0.a.d.a ring = progressDrawable.g;
-                        ring.h = 5.0F;
-                        ring.b.setStrokeWidth(5.0F);
+                        androidx.swiperefreshlayout.widget.CircularProgressDrawable progressDrawable = f.b.b.a.a.h0(context, "context", context);
+                        progressDrawable.setStrokeWidth(5.0F);
                         progressDrawable.invalidateSelf();
-                        progressDrawable.g.q = 30.0F;
+                        progressDrawable.setCenterRadius(30.0F);
                         f.b.b.a.a.a0(progressDrawable, request, progressDrawable, R.drawable.ic_placeholder_image_default, imageView);
                     }
                     if (this.listener != null) {

@@ -12,7 +12,7 @@ import f.i.b.e0;
 import f.i.b.f0;
 import f.i.b.h;
 import f.i.b.k;
-import f.i.b.l;
+import com.lowagie.text.DocumentException;
 import f.i.b.n_2;
 import f.i.b.o_2;
 import f.i.b.r_2;
@@ -77,7 +77,7 @@ public final class ContractPdfGenerator {
 
             try {
                 document.a(new d0(4, "RoadCard Pdf CONTRATO"));
-            } catch (l ex) {
+            } catch (DocumentException ex) {
                 throw new n_2(ex);
             }
 
@@ -85,7 +85,7 @@ public final class ContractPdfGenerator {
 
             try {
                 document.a(new r_2("RoadCard Pdf CONTRATO", "Formulário"));
-            } catch (l ex) {
+            } catch (DocumentException ex) {
                 throw new n_2(ex);
             }
 
@@ -101,7 +101,7 @@ public final class ContractPdfGenerator {
 
             try {
                 document.a(new d0(1, metaTitle));
-            } catch (l ex) {
+            } catch (DocumentException ex) {
                 throw new n_2(ex);
             }
 
@@ -115,7 +115,7 @@ public final class ContractPdfGenerator {
 
             try {
                 document.a(new d0(2, metaSubject));
-            } catch (l ex) {
+            } catch (DocumentException ex) {
                 throw new n_2(ex);
             }
 
@@ -137,7 +137,7 @@ public final class ContractPdfGenerator {
             }
 
             f0 duplicateTitle = new f0(redemptionTitle, title);
-            duplicateTitle.l = 1;
+            duplicateTitle.setAlignment(1);
             Context freightContext = context;
             String freightTitle;
             if (freightContext != null) {
@@ -147,7 +147,7 @@ public final class ContractPdfGenerator {
             }
 
             f0 freight = new f0(freightTitle, title);
-            freight.l = 1;
+            freight.setAlignment(1);
             Context ciotContext = context;
             String ciotText;
             if (ciotContext != null) {
@@ -166,7 +166,7 @@ public final class ContractPdfGenerator {
             }
 
             f0 ciot = new f0(ciotText, input);
-            ciot.l = 1;
+            ciot.setAlignment(1);
             Context travelContext = context;
             String travelText;
             if (travelContext != null) {
@@ -183,7 +183,7 @@ public final class ContractPdfGenerator {
             }
 
             f0 travel = new f0(travelText);
-            travel.l = 1;
+            travel.setAlignment(1);
             Context boardingContext = context;
             String boardingText;
             if (boardingContext != null) {
@@ -200,7 +200,7 @@ public final class ContractPdfGenerator {
             }
 
             f0 boarding = new f0(boardingText);
-            boarding.l = 1;
+            boarding.setAlignment(1);
             Context contractorContext = context;
             String contractorText;
             if (contractorContext != null) {
@@ -217,7 +217,7 @@ public final class ContractPdfGenerator {
             }
 
             f0 contractor = new f0(contractorText);
-            contractor.l = 1;
+            contractor.setAlignment(1);
             Context docContractorContext = context;
             String docContractorText;
             if (docContractorContext != null) {
@@ -234,7 +234,7 @@ public final class ContractPdfGenerator {
             }
 
             f0 docContractor = new f0(docContractorText);
-            docContractor.l = 1;
+            docContractor.setAlignment(1);
             Context contractedContext = context;
             String contractedText;
             if (contractedContext != null) {
@@ -251,7 +251,7 @@ public final class ContractPdfGenerator {
             }
 
             f0 contracted = new f0(contractedText);
-            contracted.l = 1;
+            contracted.setAlignment(1);
             Context docContractedContext = context;
             String docContractedText;
             if (docContractedContext != null) {
@@ -268,7 +268,7 @@ public final class ContractPdfGenerator {
             }
 
             f0 docContacted = new f0(docContractedText);
-            docContacted.l = 1;
+            docContacted.setAlignment(1);
             // Append order here is the page order. Each heading is followed by an empty paragraph
             // and a newline chunk to space it from the next block.
             document.a(duplicateTitle);
@@ -300,7 +300,7 @@ public final class ContractPdfGenerator {
             }
 
             f0 titleComposition = new f0(compositionTitle, title);
-            titleComposition.l = 1;
+            titleComposition.setAlignment(1);
             document.a(titleComposition);
             document.a(new f0("\n"));
             document.a(new h("\n", new o_2()));

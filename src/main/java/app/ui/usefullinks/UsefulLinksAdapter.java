@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.data.model.UsefulLinks;
 
-import f.c.a.o.u.k;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
-import app.util.glide.GlideRequest;
-import app.util.glide.GlideRequests;
+import app.svg.ImageRequestBuilder;
+import app.svg.SvgRequestManager;
 
 /**
  * adapter for links of useful phones items into a recycler view.
@@ -130,14 +130,12 @@ public final class UsefulLinksAdapter extends RecyclerView.e<RecyclerView.a0> {
             ImageView icon = ((HeaderViewHolder) holder).iconView;
             r.r.c.j.e(context2, "context");
             if (icon != null) {
-                GlideRequest request = ((GlideRequest) ((GlideRequests) f.c.a.c.d(context2)).k().M(url)).S(k.c_3);
+                ImageRequestBuilder request = ((ImageRequestBuilder) ((SvgRequestManager) f.c.a.c.d(context2)).k().M(url)).S(DiskCacheStrategy.DATA);
                 // Loading spinner shown while the header image downloads
-                n.b0.a.d progress = f.b.b.a.a.h0(context2, "context", context2);
-                n.b0.a.d.a ring = progress.g;
-                ring.h = 5.0F;
-                ring.b.setStrokeWidth(5.0F);
+                androidx.swiperefreshlayout.widget.CircularProgressDrawable progress = f.b.b.a.a.h0(context2, "context", context2);
+                progress.setStrokeWidth(5.0F);
                 progress.invalidateSelf();
-                progress.g.q = 30.0F;
+                progress.setCenterRadius(30.0F);
                 // The placeholder resource is passed alongside the progress drawable for the
                 // header icon.
                 f.b.b.a.a.a0(progress, request, progress, R.drawable.ic_placeholder_image_default, icon);

@@ -87,4 +87,18 @@ public final class a {
         Intrinsics.checkNotNullExpressionValue(result, message);
         return result;
     }
+
+    /** checks context, then a new CircularProgressDrawable for drawableContext */
+    public static androidx.swiperefreshlayout.widget.CircularProgressDrawable h0(android.content.Context context, String message, android.content.Context drawableContext) {
+        Intrinsics.checkNotNullParameter(context, message);
+        return new androidx.swiperefreshlayout.widget.CircularProgressDrawable(drawableContext);
+    }
+
+    /** starts the progress drawable, then loads with it as placeholder and errorResId as error into imageView */
+    public static void a0(androidx.swiperefreshlayout.widget.CircularProgressDrawable progressDrawable, com.bumptech.glide.RequestBuilder requestBuilder,
+                          android.graphics.drawable.Drawable placeholder, int errorResId, android.widget.ImageView imageView) {
+        progressDrawable.invalidateSelf();
+        progressDrawable.start();
+        ((com.bumptech.glide.RequestBuilder) requestBuilder.placeholder(placeholder).error(errorResId)).into(imageView);
+    }
 }

@@ -19,13 +19,13 @@ import br.com.garlebex.roadcardapp.data.model.Banner;
 import br.com.garlebex.roadcardapp.data.model.BannerCache;
 import br.com.garlebex.roadcardapp.data.model.LastDownloadType;
 import f.c.a.i_2;
-import f.c.a.o.u.k;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 import java.util.List;
 import java.util.Objects;
 
-import n.b0.a.d;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import r.r.c.j;
 import r.w.e;
@@ -84,17 +84,15 @@ public final class BannerPagerAdapter extends n.f0.a.a {
         SvgRequestManager requestManager = (SvgRequestManager) f.c.a.c.d(context);
         Objects.requireNonNull(requestManager);
         ImageRequestBuilder requestBuilder = (ImageRequestBuilder) ((ImageRequestBuilder) requestManager.i(Bitmap.class).a(f.c.a.j.q)).O(url);
-        d progressDrawable = f.b.b.a.a.h0(context, "context", context);
-        d.a progressState = progressDrawable.g;
-        progressState.h = 5.0F;
-        progressState.b.setStrokeWidth(5.0F);
+        CircularProgressDrawable progressDrawable = f.b.b.a.a.h0(context, "context", context);
+        progressDrawable.setStrokeWidth(5.0F);
         progressDrawable.invalidateSelf();
-        progressDrawable.g.q = 30.0F;
+        progressDrawable.setCenterRadius(30.0F);
         progressDrawable.invalidateSelf();
         // Unlike the page loaders, this progress drawable is started before it is attached.
         progressDrawable.start();
         i_2 request = requestBuilder.t(progressDrawable).j(R.drawable.ic_placeholder_image_default);
-        request.I(new ImageLoadListener(url, imageView, bannerId, context, actionCallback), null, request, f.c.a.u.e.a);
+        request.into(new ImageLoadListener(url, imageView, bannerId, context, actionCallback));
     }
 
     @Override
@@ -135,13 +133,11 @@ public final class BannerPagerAdapter extends n.f0.a.a {
                 Context context = this.context;
                 j.e(context, "context");
                 if (imageView != null) {
-                    ImageRequestBuilder requestBuilder = ((ImageRequestBuilder) ((ImageRequestBuilder) ((SvgRequestManager) f.c.a.c.d(context)).k()).O(urlImageX1)).S(k.c_3);
-                    d progressDrawable = f.b.b.a.a.h0(context, "context", context);
-                    d.a progressState = progressDrawable.g;
-                    progressState.h = 5.0F;
-                    progressState.b.setStrokeWidth(5.0F);
+                    ImageRequestBuilder requestBuilder = ((ImageRequestBuilder) ((ImageRequestBuilder) ((SvgRequestManager) f.c.a.c.d(context)).k()).O(urlImageX1)).S(DiskCacheStrategy.DATA);
+                    CircularProgressDrawable progressDrawable = f.b.b.a.a.h0(context, "context", context);
+                    progressDrawable.setStrokeWidth(5.0F);
                     progressDrawable.invalidateSelf();
-                    progressDrawable.g.q = 30.0F;
+                    progressDrawable.setCenterRadius(30.0F);
                     f.b.b.a.a.a0(progressDrawable, requestBuilder, progressDrawable, R.drawable.ic_placeholder_image_default, imageView);
                 }
             }
