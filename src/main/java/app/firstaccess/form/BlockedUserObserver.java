@@ -19,7 +19,7 @@ public final class BlockedUserObserver implements n.s.u_2 {
         if (block) {
             String message = activity.getString(R.string.message_user_blocked);
             r.r.c.j.d(message, "getString(R.string.message_user_blocked)");
-            AlertDialogHelper.show((Activity) activity, new AlertDialogHelper.AlertDialogConfig(activity.getString(R.string.atention), message, 0, activity.getString(R.string.ok_button), activity.getString(R.string.back_button), null, true, false), new BlockedUserDialogListener());
+            AlertDialogHelper.show((Activity) activity, new AlertDialogHelper.AlertDialogConfig(activity.getString(R.string.atention), message, 0, activity.getString(R.string.ok_button), activity.getString(R.string.back_button), null, true, false), new NoOpCallback());
         }
     }
 

@@ -27,7 +27,7 @@ public final class CpfConsultObserver implements Observer {
         // container from the layout.
         if (found.booleanValue()) {
             ((LinearLayout) firstAccessActivity.findViewById(R.id.container_datas_password)).setVisibility(0);
-            firstAccessActivity.setFormEnabled(true);
+            firstAccessActivity.setButtonsVisible(true);
             return;
         }
         // The dialog is shown before the fields are hidden and the form is disabled.
@@ -35,7 +35,7 @@ public final class CpfConsultObserver implements Observer {
         r.r.c.j.d(string, "getString(R.string.fail_cpf_first_access_consult)");
         firstAccessActivity.showDialog(string);
         ((LinearLayout) firstAccessActivity.findViewById(R.id.container_datas_password)).setVisibility(8);
-        firstAccessActivity.setFormEnabled(false);
+        firstAccessActivity.setButtonsVisible(false);
     }
 
     public CpfConsultObserver(FirstAccessActivity firstAccessActivity) {

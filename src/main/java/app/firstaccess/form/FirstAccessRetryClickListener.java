@@ -18,7 +18,7 @@ public final class FirstAccessRetryClickListener implements View.OnClickListener
         r.r.c.j.c(messageDialog);
         messageDialog.dismiss();
         activity.hideDataContainers();
-        activity.setLoading(true);
+        activity.setButtonsVisible(true);
     }
 
     @Override

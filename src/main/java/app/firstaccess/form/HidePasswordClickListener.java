@@ -20,7 +20,7 @@ public final class HidePasswordClickListener implements View.OnClickListener {
         r.r.c.j.c(messageDialog);
         messageDialog.dismiss();
         ((LinearLayout) activity.findViewById(R.id.container_datas_password)).setVisibility(8);
-        activity.setLoading(false);
+        activity.setButtonsVisible(false);
     }
 
     @Override

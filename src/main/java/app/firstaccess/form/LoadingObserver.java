@@ -13,7 +13,7 @@ public final class LoadingObserver implements n.s.u_2 {
         r.u.g<Object>[] properties = FirstAccessActivity.delegatedProperties;
         r.r.c.j.e(activity, "this$0");
         r.r.c.j.c(isLoading);
-        activity.setLoading(isLoading);
+        activity.setButtonsVisible(isLoading);
 
     }
 

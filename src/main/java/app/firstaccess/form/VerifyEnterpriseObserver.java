@@ -44,7 +44,7 @@ public final class VerifyEnterpriseObserver implements n.s.u_2 {
         }
 
         ((EditText) activity.findViewById(R.id.edit_text_cpf_or_cnpj)).setText("");
-        activity.setLoading(true);
+        activity.setButtonsVisible(true);
     }
 
     @Override

@@ -21,7 +21,7 @@ import org.jetbrains.anko.AnkoAsyncContext;
  * Background job that waits up to three seconds for the activity to reach RESUMED, and runs
  * $onTimeout only if it does.
  */
-public final class AsyncWaitFunction extends Lambda implements Function1<AnkoAsyncContext<BaseActivity>, Unit> {
+public final class AsyncWaitFunction extends Lambda<Unit> implements Function1<AnkoAsyncContext<BaseActivity>, Unit> {
     public final BaseActivity $activity;
     public final Function0<Unit> $onTimeout;
 
@@ -56,7 +56,7 @@ public final class AsyncWaitFunction extends Lambda implements Function1<AnkoAsy
             if (3 - elapsedSeconds == 0) {
                 break;
             }
-            if (((LifecycleRegistry) activity.getLifecycle()).b_3.compareTo(Lifecycle.State.RESUMED) >= 0) {
+            if (((LifecycleRegistry) activity.getLifecycle()).getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                 resumed = true;
             }
             if (resumed) {

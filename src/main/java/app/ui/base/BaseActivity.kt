@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit
  */
 abstract class BaseActivity: AppCompatActivity() {
 
-    var remainingMillis = 0L
+    @JvmField var remainingMillis = 0L
 
     /**
      * When the network is back and the stored status is HAS_PROCESSING, DriverCreateService is
@@ -76,7 +76,7 @@ abstract class BaseActivity: AppCompatActivity() {
         /**
          * Timer started once the session warning dialog is shown
          */
-        var sessionTimer: CountDownTimer? = null
+        @JvmField var sessionTimer: CountDownTimer? = null
         /**
          * Timer that kicks in at 29 minutes and then warns the user
          * that his session is about to expire
@@ -85,10 +85,10 @@ abstract class BaseActivity: AppCompatActivity() {
     }
 
     var sessionExpired = false
-    var timerFinished = false
+    @JvmField var timerFinished = false
     val fragmentStack = ArrayList<Fragment>()
     var activeContext: Context? = null
-    var dialog: Dialog? = null
+    @JvmField var dialog: Dialog? = null
 
     /**
      * Observes error messages and displays them to the user

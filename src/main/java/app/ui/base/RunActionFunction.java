@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Wraps a no-argument action as a one-argument function. The activity argument is only
  * null-checked.
  */
-public final class RunActionFunction extends Lambda implements Function1<BaseActivity, Unit> {
+public final class RunActionFunction extends Lambda<Unit> implements Function1<BaseActivity, Unit> {
     public final Function0<Unit> $action;
 
     public RunActionFunction(Function0<Unit> function0) {

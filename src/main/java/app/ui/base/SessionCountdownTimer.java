@@ -42,7 +42,7 @@ public final class SessionCountdownTimer extends CountDownTimer {
             baseActivity.onResume();
         } catch (Exception e) {
             // Failures are reported to Crashlytics instead of escaping the timer callback.
-            FirebaseCrashlytics.getInstance().a.d("BaseActivity", "dialogInfoSession() -> onFinish() ");
+            FirebaseCrashlytics.getInstance().setCustomKey("BaseActivity", "dialogInfoSession() -> onFinish() ");
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }

@@ -18,7 +18,7 @@ public final class TickCountdownTimer extends CountDownTimer {
         BaseActivity baseActivity = this.activity;
         // Zero is written here because the last tick can arrive with time still left.
         baseActivity.remainingMillis = 0L;
-        baseActivity.countdownFinished = true;
+        baseActivity.setOnBackPressedEnabled(true);
     }
 
     @Override // android.os.CountDownTimer

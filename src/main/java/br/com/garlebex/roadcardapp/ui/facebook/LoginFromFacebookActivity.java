@@ -28,7 +28,7 @@ import br.com.garlebex.roadcardapp.internal.Analytics;
 import app.util.text.DocumentTextKt;
 import app.ui.base.BaseActivity;
 import app.firstaccess.form.FirstAccessViewModel;
-import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessViewModelFactory;
+import app.firstaccess.form.DriverViewModelFactory;
 import app.util.PasswordVisibilityObserver;
 import app.util.PreferencesKt;
 import app.ui.dialog.MessageDialog;
@@ -294,7 +294,7 @@ public final class LoginFromFacebookActivity extends BaseActivity implements l {
         @Override
         public FirstAccessViewModel a() {
             LoginFromFacebookActivity activity = LoginFromFacebookActivity.this;
-            ViewModel viewModel = f_2.X(activity, (FirstAccessViewModelFactory) activity.viewModelFactory.getValue()).a(FirstAccessViewModel.class);
+            ViewModel viewModel = f_2.X(activity, (DriverViewModelFactory) activity.viewModelFactory.getValue()).a(FirstAccessViewModel.class);
             return (FirstAccessViewModel) viewModel;
         }
     }

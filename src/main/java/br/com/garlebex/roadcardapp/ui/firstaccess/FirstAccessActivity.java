@@ -24,7 +24,7 @@ import app.firstaccess.form.CpfInputErrorObserver;
 import app.firstaccess.form.CpfValidObserver;
 import app.firstaccess.form.ErrorObserver;
 import app.firstaccess.form.FirstAccessViewModel;
-import app.client.android.core.ui.firstaccess.FirstAccessViewModelFactory;
+import app.firstaccess.form.DriverViewModelFactory;
 import app.firstaccess.form.LoadingObserver;
 import app.firstaccess.form.LoginContainerVisibilityObserver;
 import app.firstaccess.form.LoginObserver;
@@ -61,9 +61,9 @@ import org.kodein.di.KodeinTrigger;
  */
 public final class FirstAccessActivity extends BaseActivity implements KodeinAware {
 
-   public static final KProperty<Object>[] $$delegatedProperties;
+   public static final r.u.g<Object>[] delegatedProperties;
    @Nullable
-   public MessageDialog dialog3;
+   public MessageDialog messageDialog;
 
    public final Lazy kodein$delegate;
 
@@ -73,23 +73,23 @@ public final class FirstAccessActivity extends BaseActivity implements KodeinAwa
 
    static {
       // Order matters: the constructor reads properties[1] for the view-model factory delegate.
-      KProperty[] properties = new KProperty[2];
-      properties[0] = new PropertyReference1Impl(FirstAccessActivity.class, "kodein",
+      r.u.g[] properties = new r.u.g[2];
+      properties[0] = new r.r.c.p_2(FirstAccessActivity.class, "kodein",
               "getKodein()Lorg/kodein/di/Kodein;", 0);
-      properties[1] = new PropertyReference1Impl(FirstAccessActivity.class, "viewModelFactory",
+      properties[1] = new r.r.c.p_2(FirstAccessActivity.class, "viewModelFactory",
               "getViewModelFactory()Lbr/com/garlebex/roadcardapp/ui/firstaccess/FirstAccessViewModelFactory;", 0);
-      $$delegatedProperties = properties;
+      delegatedProperties = properties;
    }
 
    public FirstAccessActivity() {
-      KProperty<Object>[] properties = $$delegatedProperties;
+      KProperty<Object>[] properties = delegatedProperties;
       this.kodein$delegate = LazyKt.lazy(new i.a.a.j0.a(this));
       b0 typeReference = new FirstAccessTypeToken();
       this.viewModelFactory$delegate = b.b(this, i.a.a.a.a(typeReference.a), null).a(this, properties[1]);
       // Deferred until the first getViewModel call in onCreate, so the factory and
       // ViewModelProvider get an attached activity rather than one still in its constructor.
       this.viewModelLazy$delegate = LazyKt.lazy(() -> {
-         FirstAccessViewModelFactory factory = (FirstAccessViewModelFactory) this.viewModelFactory$delegate.getValue();
+         DriverViewModelFactory factory = (DriverViewModelFactory) this.viewModelFactory$delegate.getValue();
          return new ViewModelProvider(this, factory).get(FirstAccessViewModel.class);
       });
    }
@@ -117,7 +117,7 @@ public final class FirstAccessActivity extends BaseActivity implements KodeinAwa
     * True when no dialog was ever assigned or the assigned one is closed.
     */
    public final boolean isDialogNotShowing() {
-      return this.dialog3 == null || !this.dialog3.isShowing();
+      return this.messageDialog == null || !this.messageDialog.isShowing();
    }
 
    @Override
@@ -140,7 +140,7 @@ public final class FirstAccessActivity extends BaseActivity implements KodeinAwa
       this.getViewModel().loginResponseLiveData.observe(this, new LoginObserver(this));
       this.getViewModel().errorLiveData.observe(this, new ErrorObserver(this));
       this.getViewModel().enterpriseVerifiedLiveData.observe(this, new VerifyEnterpriseObserver(this));
-      this.getViewModel().driverFoundLiveData.observe(this, new CpfConsultObserver(this));
+      this.getViewModel().progressLiveData.observe(this, new CpfConsultObserver(this));
       this.getViewModel().maskLengthLiveData.observe(this, new LoginContainerVisibilityObserver(this));
       this.getViewModel().dataLoadedLiveData.observe(this, new BlockedUserObserver(this));
       this.getViewModel().enterpriseFoundLiveData.observe(this, new UnexpectedErrorObserver(this));

@@ -29,10 +29,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import n.p.b.y;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
 import n.s.d0;
-import n.s.e0;
 
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
@@ -98,36 +97,12 @@ public final class MainActivity extends BaseActivity implements l {
     }
 
     // Reuses the MainViewModel kept in this activity's ViewModelStore, creating it with the factory when missing.
-    final class MainViewModelProvider extends k implements r.r.b.a<MainViewModel> {
+    final class MainViewModelProvider extends k<MainViewModel> implements r.r.b.a<MainViewModel> {
         @Override
         public MainViewModel a() {
             MainActivity activity = MainActivity.this;
             MainViewModelFactory factory = (MainViewModelFactory) activity.viewModelFactory.getValue();
-            e0 viewModelStore = activity.getViewModelStore();
-            String canonicalName = MainViewModel.class.getCanonicalName();
-            // getCanonicalName is null for local and anonymous classes, and without it there is no
-            // store key.
-            if (canonicalName == null) {
-                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            }
-            String key = f.b.b.a.a.A("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            ViewModel viewModel = viewModelStore.a.get(key);
-            // isInstance is false for null as well, so a missing entry and an entry of another
-            // type both lead to creation.
-            if (MainViewModel.class.isInstance(viewModel)) {
-                if ((Object) factory instanceof d0.e) {
-                    ((d0.e) (Object) factory).b(viewModel);
-                }
-            } else {
-                viewModel = (Object) factory instanceof d0.c ? ((d0.c) (Object) factory).c(key, MainViewModel.class)
-                        : factory.a(MainViewModel.class);
-                // Reached only when the stored value was absent or of another type. A displaced
-                // value gets its b() call before it is dropped.
-                ViewModel previous = viewModelStore.a.put(key, viewModel);
-                if (previous != null) {
-                    previous.b();
-                }
-            }
+            ViewModel viewModel = new androidx.lifecycle.ViewModelProvider(activity, factory).get(MainViewModel.class);
             j.d(viewModel, "ViewModelProvider(this, \u2026ainViewModel::class.java)");
             return (MainViewModel) viewModel;
         }
@@ -190,15 +165,15 @@ public final class MainActivity extends BaseActivity implements l {
         // Recorded before the tab switch so onActivityResult and onBackPressed see the new
         // fragment.
         currentFragment = fragment;
-        y supportFragmentManager = getSupportFragmentManager();
-        supportFragmentManager.A(supportFragmentManager.new n_2(null, -1, 1), false);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        supportFragmentManager.popBackStack(null, 1);
         ((BottomNavigationView) findViewById(R.id.bottom_navigation)).setSelectedItemId(menuId);
     }
 
     @Override
     public void onBackPressed() {
         if(currentFragment != null) {
-            List<Fragment> fragments = getSupportFragmentManager().L();
+            List<Fragment> fragments = getSupportFragmentManager().getFragments();
             for (Fragment fragment: fragments) {
                 // While a RedemptionFragment is attached, back goes to its previous stage and the
                 // activity itself does not go back. This is checked only once some fragment has
@@ -227,12 +202,12 @@ public final class MainActivity extends BaseActivity implements l {
         homeFragment.setArguments(bundle);
         currentFragment = homeFragment;
 
-        y supportFragmentManager = getSupportFragmentManager();
-        n.p.b.a transaction = new n.p.b.a(supportFragmentManager);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
 
         j.d(transaction, "activity.supportFragmentManager.beginTransaction()");
-        transaction.f(R.id.fragment_container, (Fragment)homeFragment, (String)null);
-        transaction.d();
+        transaction.replace(R.id.fragment_container, (Fragment)homeFragment, (String)null);
+        transaction.commit();
         // lastFragment is static, so it outlives this activity instance and keeps the last home
         // fragment after destroy.
         lastFragment = homeFragment;
@@ -355,7 +330,7 @@ public final class MainActivity extends BaseActivity implements l {
                 j.d(message, "getString(R.string.txt_invalid_picture_selfie)");
                 String button = this.getString(titleTakeNewPicture);
                 j.d(button, "getString(R.string.title_take_new_picture)");
-                final class RetakeSelfieAction extends k implements r.r.b.a<m_2> {
+                final class RetakeSelfieAction extends k<m_2> implements r.r.b.a<m_2> {
                     @Override
                     public m_2 a() {
                         MainActivity.this.startTutorialWithDefault(MainActivity.this, "SELFIE", "NONE");
@@ -375,7 +350,7 @@ public final class MainActivity extends BaseActivity implements l {
                 j.d(message, "getString(R.string.txt_invalid_picture_cnh)");
                 String button = this.getString(titleTakeNewPicture);
                 j.d(button, "getString(R.string.title_take_new_picture)");
-                final class RetakeCnhAction extends k implements r.r.b.a<m_2> {
+                final class RetakeCnhAction extends k<m_2> implements r.r.b.a<m_2> {
                     @Override
                     public m_2 a() {
                         MainActivity.this.startTutorialWithDefault(MainActivity.this, "CNH", "NONE");
@@ -395,7 +370,7 @@ public final class MainActivity extends BaseActivity implements l {
                 j.d(message, "getString(R.string.txt_i\u2026d_picture_selfie_and_cnh)");
                 String button = this.getString(titleTakeNewPictures);
                 j.d(button, "getString(R.string.title_take_new_pictures)");
-                final class RetakeSelfieAndCnhAction extends k implements r.r.b.a<m_2> {
+                final class RetakeSelfieAndCnhAction extends k<m_2> implements r.r.b.a<m_2> {
                     @Override
                     public m_2 a() {
                         MainActivity.this.startTutorialWithDefault(MainActivity.this, "SELFIE_AND_CNH", "NONE");
@@ -415,7 +390,7 @@ public final class MainActivity extends BaseActivity implements l {
                 j.d(message, "getString(R.string.txt_invalid_picture_rg)");
                 String button = this.getString(titleTakeNewPicture);
                 j.d(button, "getString(R.string.title_take_new_picture)");
-                final class RetakeRgAction extends k implements r.r.b.a<m_2> {
+                final class RetakeRgAction extends k<m_2> implements r.r.b.a<m_2> {
                     @Override
                     public m_2 a() {
                         MainActivity.this.startTutorialWithDefault(MainActivity.this, "RG", "NONE");
@@ -435,7 +410,7 @@ public final class MainActivity extends BaseActivity implements l {
                 j.d(message, "getString(R.string.txt_i…id_picture_selfie_and_rg)");
                 String button = this.getString(titleTakeNewPictures);
                 j.d(button, "getString(R.string.title_take_new_pictures)");
-                final class RetakeSelfieAndRgAction extends k implements r.r.b.a<m_2> {
+                final class RetakeSelfieAndRgAction extends k<m_2> implements r.r.b.a<m_2> {
                     @Override
                     public m_2 a() {
                         MainActivity.this.startTutorialWithDefault(MainActivity.this, "SELFIE_AND_RG", "NONE");
@@ -461,7 +436,7 @@ public final class MainActivity extends BaseActivity implements l {
                 j.d(message, "getString(R.string.txt_invalid_picture_selfie)");
                 String button = this.getString(titleTakeNewPicture);
                 j.d(button, "getString(R.string.title_take_new_picture)");
-                final class RetakeSelfieWithRgAction extends k implements r.r.b.a<m_2> {
+                final class RetakeSelfieWithRgAction extends k<m_2> implements r.r.b.a<m_2> {
                     @Override
                     public m_2 a() {
                         MainActivity.this.startTutorialWithDefault(MainActivity.this, "SELFIE", "NONE");
@@ -544,11 +519,11 @@ public final class MainActivity extends BaseActivity implements l {
 
         fragment.setArguments(bundle);
         currentFragment = fragment;
-        y supportFragmentManager = this.getSupportFragmentManager();
-        n.p.b.a transaction = new n.p.b.a(supportFragmentManager);
+        FragmentManager supportFragmentManager = this.getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
 
-        transaction.f(R.id.fragment_container, (Fragment)fragment, (String)null);
-        transaction.d();
+        transaction.replace(R.id.fragment_container, (Fragment)fragment, (String)null);
+        transaction.commit();
         lastFragment = fragment;
     }
 

@@ -217,7 +217,7 @@ class TokenActivity : BaseActivity(), KodeinAware {
                         // but only while online and while retryCount is not 100.
                         if(isNetworkAvailable() && retryCount != 100){
                             showLoading(getString(R.string.requesting_permission_to_use_token))
-                            screenTrackerLazy.requestTokenAuthorization(stripPhoneFormatting(getLogin(this)), AnalyticsTracker.deviceId, DieboldLoginOperation.A, ipAddress)
+                            screenTrackerLazy.requestTokenAuthorization(stripPhoneFormatting(getLogin(this).cpf!!), AnalyticsTracker.deviceId, DieboldLoginOperation.A, ipAddress)
                         }
                         else{
                             Toast.makeText(this, "Conecte-se à internet para gerar um token válido", Toast.LENGTH_LONG).show()

@@ -13,7 +13,7 @@ import app.tutorial.fragment.SelfieTutorialFragment;
 
 import br.com.garlebex.roadcardapp.R;
 
-import n.p.b.y;
+import androidx.fragment.app.FragmentManager;
 
 import r.r.c.j;
 
@@ -56,8 +56,8 @@ public final class TutorialDefaultActivity extends BaseActivity {
      * together.
      */
     public final void showRgStep() {
-        y fragmentManager = getSupportFragmentManager();
-        n.p.b.a transaction = new n.p.b.a(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         Boolean hasRg = this.hasRg;
         j.c(hasRg);
         boolean rg = hasRg;
@@ -78,8 +78,8 @@ public final class TutorialDefaultActivity extends BaseActivity {
         bundle.putBoolean("createAccountPiceturesArgs", hd);
         fragment_rg.setArguments(bundle);
 
-        transaction.f(R.id.fragment_container, fragment_rg, null);
-        transaction.d();
+        transaction.replace(R.id.fragment_container, fragment_rg, null);
+        transaction.commit();
     }
 
     /**
@@ -87,8 +87,8 @@ public final class TutorialDefaultActivity extends BaseActivity {
      * all three flags and tells them apart itself.
      */
     public final void showSelfieStep() {
-        y fragmentManager = getSupportFragmentManager();
-        n.p.b.a transaction = new n.p.b.a(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         Boolean selfieCnh = this.hasSelfieAndCnh;
         j.c(selfieCnh);
         boolean selfieCnh_ = selfieCnh;
@@ -109,8 +109,8 @@ public final class TutorialDefaultActivity extends BaseActivity {
         bundle.putBoolean("createAccountPiceturesArgs", hd_);
         fragment_selfie.setArguments(bundle);
 
-        transaction.f(R.id.fragment_container, fragment_selfie, null);
-        transaction.d();
+        transaction.replace(R.id.fragment_container, fragment_selfie, null);
+        transaction.commit();
     }
 
     // ----------------------------------------------------------------------
@@ -161,8 +161,8 @@ public final class TutorialDefaultActivity extends BaseActivity {
             if (cnh) {
                 // The CNH tutorial is built inline. It gets only createAccountPiceturesArgs and
                 // the skip image name, without the selfie or RG flags.
-                y fragmentManager = getSupportFragmentManager();
-                n.p.b.a transaction = new n.p.b.a(fragmentManager);
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                 Boolean hd = this.createAccountPictures;
                 j.c(hd);
                 boolean hd_ = hd;
@@ -175,8 +175,8 @@ public final class TutorialDefaultActivity extends BaseActivity {
                 bundle.putString("SKIP_IMAGE_NAME", sk);
                 fragment_new.setArguments(bundle);
 
-                transaction.f(R.id.fragment_container, fragment_new, null);
-                transaction.d();
+                transaction.replace(R.id.fragment_container, fragment_new, null);
+                transaction.commit();
                 return;
             }
 
@@ -185,8 +185,8 @@ public final class TutorialDefaultActivity extends BaseActivity {
             // The CRLV tutorial receives MENU_DOCS_HOME instead of a skip image name.
             // MENU_DOCS_HOME is read only on this path.
             if (crlv) {
-                y fragmentManager = getSupportFragmentManager();
-                n.p.b.a transaction = new n.p.b.a(fragmentManager);
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                 Boolean hd = this.createAccountPictures;
                 j.c(hd);
                 boolean hd_ = hd
@@ -200,8 +200,8 @@ public final class TutorialDefaultActivity extends BaseActivity {
                 bundle.putBoolean("MENU_DOCS_HOME", head_);
                 fragment_new.setArguments(bundle);
 
-                transaction.f(R.id.fragment_container, fragment_new, null);
-                transaction.d();
+                transaction.replace(R.id.fragment_container, fragment_new, null);
+                transaction.commit();
                 return;
             }
 

@@ -135,8 +135,8 @@ class DriverLicenseResumeActivity: BaseActivity(), KodeinAware, AdapterView.OnIt
                                         findViewById<EditText>(R.id.cpfNumberEditText).setText(text)
                                     }
                                     field.isRg -> {
-                                        val cleanRg = if (text.length > R.integer.length_plate) {
-                                            text.substring(0, R.integer.length_plate)
+                                        val cleanRg = if (text.length > resources.getInteger(R.integer.length_plate)) {
+                                            text.substring(0, resources.getInteger(R.integer.length_plate))
                                         } else text
                                         findViewById<EditText>(R.id.rgNumberEditText).setText(cleanRg)
                                     }
@@ -216,8 +216,8 @@ class DriverLicenseResumeActivity: BaseActivity(), KodeinAware, AdapterView.OnIt
 
             var text = extractCnhResponse.rg
             if (text != null) {
-                if (text.length > R.integer.length_plate) {
-                    text = text.substring(0, R.integer.length_plate)
+                if (text.length > resources.getInteger(R.integer.length_plate)) {
+                    text = text.substring(0, resources.getInteger(R.integer.length_plate))
                 }
                 findViewById<EditText>(R.id.rgNumberEditText).setText(text)
             }

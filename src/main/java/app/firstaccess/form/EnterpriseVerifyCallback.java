@@ -1,0 +1,34 @@
+package app.firstaccess.form;
+
+import br.com.garlebex.roadcardapp.data.network.response.VerifyEnterpriseResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Answer of the enterprise lookup on first access: posts (found, HTTP status).
+ */
+public final class EnterpriseVerifyCallback implements Callback<VerifyEnterpriseResponse> {
+    public final FirstAccessViewModel viewModel;
+
+    @Override
+    public void onResponse(Call<VerifyEnterpriseResponse> call, Response<VerifyEnterpriseResponse> response) {
+        r.r.c.j.e(call, "call");
+        r.r.c.j.e(response, "response");
+        this.viewModel.clearDone();
+        this.viewModel.enterpriseVerifiedLiveData.i(new r.f_2<>(response.isSuccessful(), response.code()));
+    }
+
+    @Override
+    public void onFailure(Call<VerifyEnterpriseResponse> call, Throwable t) {
+        r.r.c.j.e(call, "call");
+        r.r.c.j.e(t, "t");
+        this.viewModel.errorLiveData.i(t);
+        this.viewModel.clearDone();
+    }
+
+    public EnterpriseVerifyCallback(FirstAccessViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,95 @@
+package app.firstaccess.form;
+
+import androidx.lifecycle.ViewModel;
+
+import app.api.repository.DriverRepository;
+import app.util.CpfValidator;
+import app.util.mask.InputMaskFormatter;
+import br.com.garlebex.roadcardapp.data.model.Login;
+import br.com.garlebex.roadcardapp.data.network.response.LoginResponse;
+import validation.CnpjValidator;
+
+/**
+ * First-access form: checks the typed documents and password, looks up the enterprise and the
+ * driver, and logs in. A CPF goes on through the driver's block status; a CNPJ logs in with the
+ * responsible person's CPF first.
+ */
+public final class FirstAccessViewModel extends ViewModel {
+
+    public final DriverRepository repository;
+    /** The login being made; set by register before any call goes out. */
+    public Login mLogin;
+
+    public final n.s.t_2<LoginResponse> loginResponseLiveData = new n.s.t_2<>();
+    public final n.s.t_2<Object> errorLiveData = new n.s.t_2<>();
+    /** (found, HTTP status) of the enterprise lookup. */
+    public final n.s.t_2<r.f_2<Boolean, Integer>> enterpriseVerifiedLiveData = new n.s.t_2<>();
+    /** Visibility of the login container. */
+    public final n.s.t_2<Integer> maskLengthLiveData = new n.s.t_2<>();
+    /** True when the driver's status says blocked. */
+    public final n.s.t_2<Boolean> dataLoadedLiveData = new n.s.t_2<>();
+    /** True when the block status could not be read. */
+    public final n.s.t_2<Boolean> enterpriseFoundLiveData = new n.s.t_2<>();
+    public final n.s.t_2<Login> loginLiveData = new n.s.t_2<>();
+    public final n.s.t_2<Boolean> processingCpfLiveData = new n.s.t_2<>();
+    public final n.s.t_2<Boolean> maskEnabledLiveData = new n.s.t_2<>();
+    public final n.s.t_2<Boolean> cpfCnpjValidLiveData = new n.s.t_2<>();
+    public final n.s.t_2<Boolean> cpfValidLiveData = new n.s.t_2<>();
+    public final n.s.t_2<Boolean> passwordValidLiveData = new n.s.t_2<>();
+    /** True when the driver lookup found the driver. */
+    public final n.s.t_2<Boolean> progressLiveData = new n.s.t_2<>();
+
+    public FirstAccessViewModel(DriverRepository repository) {
+        r.r.c.j.e(repository, "repository");
+        this.repository = repository;
+    }
+
+    /**
+     * Validates the form and, when every field is valid, starts the first access. fromFacebook is
+     * false on the first-access screen.
+     */
+    public final void register(String cpfOrCnpj, String name, String responsibleCpf, String password, Boolean fromFacebook) {
+        String document = InputMaskFormatter.format(cpfOrCnpj);
+        boolean isCnpj = document.length() > 11;
+        boolean documentValid = isCnpj ? CnpjValidator.INSTANCE.isValid(document) : CpfValidator.isValid(document);
+        boolean cpfValid = !isCnpj || CpfValidator.isValid(responsibleCpf);
+        boolean passwordValid = password.length() > 0;
+        cpfCnpjValidLiveData.i(documentValid);
+        cpfValidLiveData.i(cpfValid);
+        passwordValidLiveData.i(passwordValid);
+        if (!documentValid || !cpfValid || !passwordValid) {
+            return;
+        }
+        processingCpfLiveData.i(true);
+        if (isCnpj) {
+            String cpf = InputMaskFormatter.format(responsibleCpf);
+            mLogin = new Login(cpf, document, password, name, null);
+            repository.login(cpf, password).enqueue(new LoginCallback(this, cpf));
+        } else {
+            mLogin = new Login(document, null, password, name, null);
+            repository.getDriverStatusBlock(document).enqueue(new DriverStatusCallback(this));
+        }
+    }
+
+    /** Looks up the enterprise of the typed CNPJ; the answer goes to enterpriseVerifiedLiveData. */
+    public final void verifyEnterprise(String cnpj) {
+        processingCpfLiveData.i(true);
+        repository.verifyEnterprise(InputMaskFormatter.format(cnpj)).enqueue(new EnterpriseVerifyCallback(this));
+    }
+
+    /** Looks up the driver of the typed CPF; the answer goes to progressLiveData. */
+    public final void verifyDriverCpf(String cpf) {
+        repository.getDriver(InputMaskFormatter.format(cpf)).enqueue(new MidDriverCallback(this));
+    }
+
+    /** Ends the processing state once a call has answered. */
+    public final void clearDone() {
+        processingCpfLiveData.i(false);
+    }
+
+    /** Drops the login being made and ends the processing state after a failed call. */
+    public final void resetState() {
+        mLogin = null;
+        processingCpfLiveData.i(false);
+    }
+}
