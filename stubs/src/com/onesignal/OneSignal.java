@@ -1,7 +1,7 @@
 /* Stand-in for the OneSignal 3.x push SDK (com.onesignal:OneSignal 3.16.1 links, but needs the pre-AndroidX support
    library at run time, which cannot sit beside AndroidX: its activity callbacks fail under Robolectric). Only the
    members the app calls: init reads the app id and sender from the manifest and keeps the handlers and the in-focus
-   display option; no push service is contacted. */
+   display option, and the external user id; no push service is contacted. */
 package com.onesignal;
 
 import android.content.Context;
@@ -20,13 +20,27 @@ public final class OneSignal {
         void notificationReceived(OSNotification notification);
     }
 
+    public interface OSExternalUserIdUpdateCompletionHandler {
+        void onComplete(org.json.JSONObject results);
+    }
+
     public static String appId;
     public static String googleProjectNumber;
     public static NotificationOpenedHandler openedHandler;
     public static NotificationReceivedHandler receivedHandler;
     public static OSInFocusDisplayOption displayOption = OSInFocusDisplayOption.InAppAlert;
+    public static String externalUserId;
 
     private OneSignal() {
+    }
+
+    /** The app never asks for privacy consent, so no method is held back. */
+    public static boolean shouldLogUserPrivacyConsentErrorMessageForMethodName(String methodName) {
+        return false;
+    }
+
+    public static void setExternalUserId(String externalId, OSExternalUserIdUpdateCompletionHandler completionCallback) {
+        externalUserId = externalId;
     }
 
     public static Builder startInit(Context context) {

@@ -5,12 +5,12 @@ import androidx.lifecycle.Observer;
 
 import app.util.PreferencesKt;
 
-import f.k.f2;
+import com.onesignal.OneSignal;
 
 import java.util.Objects;
 
 /**
- * On true, passes the logged-in user's CPF to f2.C. False is ignored.
+ * On true, passes the logged-in user's CPF to OneSignal.setExternalUserId. False is ignored.
  */
 public final class CpfObserver implements Observer<Boolean> {
     public final MyProfileFragment fragment;
@@ -26,7 +26,7 @@ public final class CpfObserver implements Observer<Boolean> {
             String cpf = PreferencesKt.getLogin(activity).getCpf();
             // Throws NullPointerException when the stored login has no CPF.
             Objects.requireNonNull(cpf);
-            f2.C(cpf, null);
+            OneSignal.setExternalUserId(cpf, null);
         }
     }
 }

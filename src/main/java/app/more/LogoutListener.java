@@ -11,7 +11,7 @@ import br.com.garlebex.roadcardapp.data.model.LastDownloadType;
 import br.com.garlebex.roadcardapp.data.model.ProcessingStatus;
 import br.com.garlebex.roadcardapp.ui.splash.SplashActivity;
 
-import f.k.f2;
+import com.onesignal.OneSignal;
 
 import app.menu.DocumentsCache;
 import app.data.store.TableDao;
@@ -79,8 +79,8 @@ public final class LogoutListener implements View.OnClickListener {
         }
         SessionCache cache = new SessionCache(moreMenuFragment.requireActivity());
         cache.resetDocuments();
-        if (!f2.E("removeExternalUserId()") && !f2.E("removeExternalUserId()")) {
-            f2.C("", null);
+        if (!OneSignal.shouldLogUserPrivacyConsentErrorMessageForMethodName("removeExternalUserId()") && !OneSignal.shouldLogUserPrivacyConsentErrorMessageForMethodName("removeExternalUserId()")) {
+            OneSignal.setExternalUserId("", null);
         }
         cache.resetAll();
         cache.resetLanteLin();

@@ -322,7 +322,7 @@ public class StringUtilsKt {
         return builder;
     }
 
-    public static Object fromJson(String json, Class type, String message) {
+    public static Object fromJsonChecked(String json, Class type, String message) {
         Object result = new Gson().fromJson(json, type);
         j.d(result, message);
         return result;

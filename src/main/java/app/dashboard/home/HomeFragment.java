@@ -60,7 +60,7 @@ import br.com.garlebex.roadcardapp.ui.registration.RegistrationComplementStepOne
 
 import com.google.gson.Gson;
 
-import f.k.f2;
+import com.onesignal.OneSignal;
 import com.onesignal.OSNotification;
 
 import unnamed.LinkColor;
@@ -696,7 +696,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
             n.p.b.m_2 activity = requireActivity();
             String cpf = PreferencesKt.getLogin(activity).getCpf();
             Objects.requireNonNull(cpf);
-            f2.C(cpf, null);
+            OneSignal.setExternalUserId(cpf, null);
             View root = getView();
             (root == null ? null : root.findViewById(R.id.privateHomeLayout)).setVisibility(View.VISIBLE);
             (root == null ? null : root.findViewById(R.id.restrictHomeLayout)).setVisibility(View.GONE);

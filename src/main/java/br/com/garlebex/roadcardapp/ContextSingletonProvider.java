@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Carries the construction-time Context; each invoke creates a separate SessionInterceptor, and
  * results share nothing.
  */
-public final class ContextSingletonProvider extends Lambda implements Function1<i.a.a.k0.l<? extends Object>, SessionInterceptor> {
+public final class ContextSingletonProvider extends Lambda<SessionInterceptor> implements Function1<i.a.a.k0.l<? extends Object>, SessionInterceptor> {
     public final Context context;
 
     public ContextSingletonProvider(Context context) {
