@@ -18,7 +18,7 @@ public final class CpfValidationObserver implements Observer<Boolean> {
         this.activity.setFieldValidity(cpfField, cpfError, valid);
 
         if (!valid) {
-            this.activity.hideLoading();
+            this.activity.popFragment();
         }
     }
 

@@ -18,7 +18,7 @@ class DriverLoginCallback(
      * On a network failure only the loading indicator is hidden, and no error is posted.
      */
     override fun onFailure(call: Call<MidDriver>, t: Throwable) {
-        presenter.hideLoading()
+        presenter.clearDone()
     }
 
     /**
@@ -50,7 +50,7 @@ class DriverLoginCallback(
 
         } else {
             presenter.also { viewModel ->
-                viewModel.hideLoading()
+                viewModel.clearDone()
                 viewModel.errorLiveData.postValue(Throwable("Error fetching Driver data"))
             }
         }

@@ -17,7 +17,7 @@ public final class DriverStatusBlockCallback implements Callback<DriverStatusBlo
 
     @Override
     public void onResponse(Call<DriverStatusBlockResponse> call, Response<DriverStatusBlockResponse> response) {
-        this.loginViewModel.hideLoading();
+        this.loginViewModel.clearDone();
 
         if (response.isSuccessful()) {
             DriverStatusBlockResponse body = response.body();
@@ -35,7 +35,7 @@ public final class DriverStatusBlockCallback implements Callback<DriverStatusBlo
     @Override
     public void onFailure(Call<DriverStatusBlockResponse> call, Throwable t) {
         this.loginViewModel.errorLiveData.setValue(t);
-        this.loginViewModel.hideLoading();
+        this.loginViewModel.clearDone();
     }
 
     public DriverStatusBlockCallback(LoginViewModel loginViewModel, LoginResponse loginResponse) {

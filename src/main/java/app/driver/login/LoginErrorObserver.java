@@ -16,7 +16,7 @@ public final class LoginErrorObserver implements Observer<Throwable> {
 
     @Override
     public final void onChanged(Throwable error) {
-        this.activity.hideLoading();
+        this.activity.popFragment();
 
         if (error == null) {
             String message = this.activity.getString(R.string.user_or_password_invalid);

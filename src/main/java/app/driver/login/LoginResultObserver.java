@@ -35,7 +35,7 @@ public final class LoginResultObserver implements Observer<HashMap<Boolean, Logi
 
     @Override
     public final void onChanged(HashMap<Boolean, LoginResponse> result) {
-        this.activity.hideLoading();
+        this.activity.popFragment();
 
         if (result == null) {
             Toast toast = Toast.makeText(this.activity, R.string.login_fail, Toast.LENGTH_SHORT);
@@ -63,7 +63,7 @@ public final class LoginResultObserver implements Observer<HashMap<Boolean, Logi
                 }
 
                 String ipAddress = PreferencesKt.getIpAddress(this.activity);
-                ScreenTracker token = (ScreenTracker) this.activity.tokenViewModel.getValue();
+                ScreenTracker token = (ScreenTracker) this.activity.tokenViewModel$delegate.getValue();
                 String userCpf = DocumentTextKt.stripPhoneFormatting(PreferencesKt.getUserCpf(this.activity));
                 token.trackEvent(userCpf, AnalyticsTracker.trackingId, DieboldLoginOperation.LOGIN, ipAddress);
 

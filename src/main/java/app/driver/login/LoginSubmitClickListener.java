@@ -43,7 +43,7 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
         }
         analyticsTracker.setUser(sessionId, storedCpf);
 
-        analyticsTracker.trackLogin(this.activity);
+        analyticsTracker.setSession(this.activity);
 
         String cpf = ((EditText) this.activity.findViewById(R.id.edit_text_cpf)).getText().toString();
         String password = ((EditText) this.activity.findViewById(R.id.edit_text_password)).getText().toString();

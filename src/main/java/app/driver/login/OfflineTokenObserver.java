@@ -33,7 +33,7 @@ public final class OfflineTokenObserver implements Observer<Boolean> {
                         ((EditText) this.activity.findViewById(R.id.edit_text_cpf)).getText().toString());
                 String password = ((EditText) this.activity.findViewById(R.id.edit_text_password)).getText().toString();
                 Login login = PreferencesKt.getLogin(this.activity);
-                if (loginViewModel.validateCredentials(loginViewModel.normalizeCpf(cpf), password)) {
+                if (loginViewModel.validateLogin(loginViewModel.stripCpfMask(cpf), password)) {
                     String storedCpf = login.getCpf();
                     SingleLiveEvent<Boolean> event;
                     if (storedCpf != null && storedCpf.length() != 0) {
@@ -42,16 +42,16 @@ public final class OfflineTokenObserver implements Observer<Boolean> {
                             if (Objects.equals(cpf, login.getCpf()) && Objects.equals(password, login.getPassword())) {
                                 credentialsMatch = true;
                             }
-                            loginViewModel.credentialsMatch.setValue(credentialsMatch);
+                            loginViewModel.loadingLiveData.setValue(credentialsMatch);
                             if (!credentialsMatch) {
                                 return;
                             }
-                            event = loginViewModel.openTokenEvent;
+                            event = loginViewModel.messageEvent;
                         } else {
-                            event = loginViewModel.loginNotFoundEvent;
+                            event = loginViewModel.toastEvent;
                         }
                     } else {
-                        event = loginViewModel.loginNotFoundEvent;
+                        event = loginViewModel.toastEvent;
                     }
                     event.setValue(null);
                 }

@@ -18,7 +18,7 @@ public final class PasswordValidationObserver implements Observer<Boolean> {
         this.activity.setFieldValidity(passwordField, passwordError, valid);
 
         if (!valid) {
-            this.activity.hideLoading();
+            this.activity.popFragment();
         }
     }
 

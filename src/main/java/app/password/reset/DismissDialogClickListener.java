@@ -20,10 +20,10 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MessageDialog dialog = fragment.dialog;
+        MessageDialog dialog = fragment.messageDialog;
         j.c(dialog);
         dialog.dismiss();
-        fragment.dialog = null;
-        fragment.close();
+        fragment.messageDialog = null;
+        fragment.popBackStack();
     }
 }

@@ -20,9 +20,9 @@ public final class DismissErrorDialogClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        MessageDialog dialog = fragment.dialog;
+        MessageDialog dialog = fragment.messageDialog;
         j.c(dialog);
         dialog.dismiss();
-        fragment.dialog = null;
+        fragment.messageDialog = null;
     }
 }

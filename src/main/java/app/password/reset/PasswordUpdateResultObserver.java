@@ -29,28 +29,28 @@ public final class PasswordUpdateResultObserver implements u_2 {
         j.c(updated);
         if (updated) {
             // When the fragment cannot show a dialog, the result produces no feedback.
-            if (fragment.canShowDialog()) {
+            if (fragment.canSubmit()) {
                 MessageDialog dialog = new MessageDialog();
-                n.p.b.m_2 activity = fragment.getActivity();
+                androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                 j.c(activity);
                 String message = fragment.getString(R.string.msg_password_updated);
                 LayoutInflater inflater = LayoutInflater.from(fragment.getActivity());
-                dialog.showSuccess(activity, message, inflater);
+                dialog.inflateSuccessMessage(activity, message, inflater);
                 // Stored so the button listener can dismiss it and clear the reference.
-                fragment.dialog = dialog;
+                fragment.messageDialog = dialog;
                 j.c(dialog);
-                MessageDialog.setButtonAction$default(dialog, new DismissDialogClickListener(fragment), null, false, 6, null);
+                MessageDialog.configure$default(dialog, new DismissDialogClickListener(fragment), null, false, 6, null);
             }
-        } else if (fragment.canShowDialog()) {
+        } else if (fragment.canSubmit()) {
             MessageDialog dialog = new MessageDialog();
-            n.p.b.m_2 activity = fragment.getActivity();
+            androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
             j.c(activity);
             String message = fragment.getString(R.string.msg_password_updated_error);
             LayoutInflater inflater = LayoutInflater.from(fragment.getActivity());
-            dialog.showError(activity, message, inflater);
-            fragment.dialog = dialog;
+            dialog.inflateMessage(activity, message, inflater);
+            fragment.messageDialog = dialog;
             j.c(dialog);
-            MessageDialog.setButtonAction$default(dialog, new DismissErrorDialogClickListener(fragment), null, false, 6, null);
+            MessageDialog.configure$default(dialog, new DismissErrorDialogClickListener(fragment), null, false, 6, null);
         }
     }
 }

@@ -24,12 +24,12 @@ class ResetPasswordFragment : BaseFragment(), KodeinAware {
     val viewModel: PasswordViewModel
             by lazy { ViewModelProviders.of(this, viewViewModelFactory).get(PasswordViewModel::class.java) }
 
-    private val viewViewModelFactory: ResetPasswordViewModelFactory by instance()
+    private val viewViewModelFactory: PasswordViewModelFactory by instance()
 
     /**
      * Null until a dialog is assigned. canSubmit treats null as no dialog showing.
      */
-    var messageDialog: MessageDialog? = null
+    @JvmField var messageDialog: MessageDialog? = null
 
     override val kodein by closestKodein()
 

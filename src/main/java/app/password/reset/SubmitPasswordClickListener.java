@@ -54,7 +54,7 @@ public final class SubmitPasswordClickListener implements View.OnClickListener {
         if (filled) {
             // Loading starts before the match check. A mismatch ends it below, and a sent request
             // ends it in the callback.
-            viewModel.startLoading();
+            viewModel.markDone();
             j.c(newPassword);
             String password = newPassword.getText().toString();
             j.c(repeatPassword);
@@ -62,9 +62,9 @@ public final class SubmitPasswordClickListener implements View.OnClickListener {
                 NewPassword body = new NewPassword();
                 body.setNewPassword(password);
                 PasswordRepository repository = viewModel.repository;
-                String document = viewModel.document;
+                String document = viewModel.cpf;
                 // The document is sent with its formatting characters stripped
-                repository.updatePassword(document == null || document.length() == 0
+                repository.changePassword(document == null || document.length() == 0
                         ? ""
                         : r.w.e.C(r.w.e.C(r.w.e.C(r.w.e.C(r.w.e.C(r.w.e.C(r.w.e.C(document, ".", "", false, 4), "-", "",
                         false, 4), "(", "", false, 4), ")", "", false, 4), "/", "", false, 4), " ", "", false, 4), "*",

@@ -22,6 +22,6 @@ public final class ConfirmCodeLoginClickListener implements View.OnClickListener
     public final void onClick(View view) {
         ConfirmCodeActivity this$0 = this.activity;
         Login login = this.login;
-        this$0.getViewModel().checkDriverStatus(login.getCpf());
+        this$0.getViewModel().checkDriverBlocked(login.getCpf());
     }
 }

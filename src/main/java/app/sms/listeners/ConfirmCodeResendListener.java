@@ -19,11 +19,11 @@ public final class ConfirmCodeResendListener implements View.OnClickListener {
         // When phone is null no SMS is sent, but the wait task below still starts.
         String str = activity.phone;
         if (str != null) {
-            activity.getViewModel().sendSms(str);
+            activity.getViewModel().requestSmsCode(str);
         }
-        i.c.a.b.a(activity, null, new ConfirmCodeWaitTask(activity), 1);
+        i.c.a.b.a(activity, null, new StartResendTimerFunction(activity), 1);
         // The pin entry comes back only when countdown.b(false) returns true.
-        if (activity.countdown.b(false)) {
+        if (activity.countdown.isExpired(false)) {
             ((LinearLayout) activity.findViewById(R.id.pincode_layout)).setVisibility(0);
             activity.findViewById(R.id.sendSmsAgainLayout).setVisibility(8);
         }

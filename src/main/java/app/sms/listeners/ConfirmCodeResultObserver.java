@@ -39,7 +39,7 @@ public final class ConfirmCodeResultObserver implements Observer<Object> {
             // Without a CNPJ the status check runs at once. With one, it runs only after the user
             // confirms the CPF dialog.
             if (cnpj == null || cnpj.length() == 0) {
-                this$0.getViewModel().checkDriverStatus(login.getCpf());
+                this$0.getViewModel().checkDriverBlocked(login.getCpf());
                 return;
             }
             MessageDialog messageDialog = new MessageDialog();

@@ -18,7 +18,7 @@ public final class ConfirmPhoneBackClickListener implements View.OnClickListener
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ConfirmPhoneActivity activity = this.activity;
-        Boolean moreRestricted = activity.moreRestricted;
+        Boolean moreRestricted = activity.alreadyRegistered;
         // Confirming the dialog opens the questions screen. Cancelling keeps the user here.
         if (moreRestricted) {
             String message = activity.getString(R.string.msg_confirm_change_phone);

@@ -20,10 +20,10 @@ public final class ConfirmPhoneSuccessAction implements n.s.u_2 {
         Boolean success = (Boolean) obj;
         if (success) {
             // The toast is shown only when the resend countdown has run out.
-            if (activity.smsCountdown.isElapsed(false)) {
+            if (activity.counterTime.isExpired(false)) {
                 Toast.makeText(activity, R.string.sms_sent_successfully, Toast.LENGTH_LONG).show();
             }
-            Boolean moreRestricted = activity.moreRestricted;
+            Boolean moreRestricted = activity.alreadyRegistered;
             String phone = activity.phone;
             Intent intent = new Intent(activity, ConfirmCodeActivity.class);
             intent.putExtra("moreRestrictedArgs", moreRestricted);

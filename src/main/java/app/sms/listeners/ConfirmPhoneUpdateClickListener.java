@@ -28,30 +28,30 @@ public final class ConfirmPhoneUpdateClickListener implements View.OnClickListen
         String phone = activity.phone;
         // A null phone does nothing: no update and no SMS.
         if (phone != null) {
-            Boolean needsUpdate = activity.needsUpdate;
+            Boolean needsUpdate = activity.isEdit;
             // A null needsUpdate would throw when unboxed.
             if (needsUpdate) {
-                SmsViewModel viewModel = activity.getViewModel();
+                SmsCheckViewModel viewModel = activity.getViewModel();
                 MidDriver driver = new Gson().fromJson(activity.getSharedPreferences("com.roadcard.android.prefs", 0)
                         .getString("prefs_mid_driver", "{}"), MidDriver.class);
                 MidDriver currentDriver = viewModel.midDriver.d();
-                String cpf = DocumentTextKt.unmask(String.valueOf(currentDriver == null ? null : currentDriver.getCpf()));
+                String cpf = DocumentTextKt.stripPhoneFormatting(String.valueOf(currentDriver == null ? null : currentDriver.getCpf()));
                 ArrayList list = new ArrayList<>();
                 PhoneType type = PhoneType.Mobile;
                 // the phone is stored as "<ddd> <number>"
-                String ddd = DocumentTextKt.unmask(StringsKt.split(phone, new String[]{" "}, false, 0).get(0));
-                String number = DocumentTextKt.unmask(StringsKt.split(phone, new String[]{" "}, false, 0).get(1));
+                String ddd = DocumentTextKt.stripPhoneFormatting(StringsKt.split(phone, new String[]{" "}, false, 0).get(0));
+                String number = DocumentTextKt.stripPhoneFormatting(StringsKt.split(phone, new String[]{" "}, false, 0).get(1));
                 list.add(new Phone(ddd, number, type.getValue()));
-                PhoneToUpdate update = new PhoneToUpdate(null, null, 3, null);
-                update.setDdd(DocumentTextKt.unmask(StringsKt.split(phone, new String[]{" "}, false, 0).get(0)));
-                update.setNumbe(DocumentTextKt.unmask(StringsKt.split(phone, new String[]{" "}, false, 0).get(1)));
+                PhoneToUpdate update = new PhoneToUpdate();
+                update.setDdd(DocumentTextKt.stripPhoneFormatting(StringsKt.split(phone, new String[]{" "}, false, 0).get(0)));
+                update.setNumbe(DocumentTextKt.stripPhoneFormatting(StringsKt.split(phone, new String[]{" "}, false, 0).get(1)));
                 UpdateEmailPhone body = new UpdateEmailPhone(cpf);
                 body.setPhone(update);
                 // The update request is sent and not waited for. sendSms below runs right away,
                 // whatever the update returns.
-                viewModel.api.updateEmailPhone(cpf, body).enqueue(new UpdatePhoneCallback());
+                viewModel.driverRepository.updateEmailPhone(cpf, body).enqueue(new EmptyCallback());
             }
-            activity.getViewModel().sendSms(phone);
+            activity.getViewModel().requestSmsCode(phone);
         }
     }
 

@@ -36,7 +36,7 @@ public final class CountdownObserver implements Observer<Object> {
             // switch below runs every time.
             if (!messageDialog.isShowing()) {
                 MessageDialog.configure$default(messageDialog, null, null, false, 7, null);
-                i.c.a.b.a(this$0, null, new ConfirmCodeWaitTask(this$0), 1);
+                i.c.a.b.a(this$0, null, new StartResendTimerFunction(this$0), 1);
             }
             ((LinearLayout) this$0.findViewById(R.id.pincode_layout)).setVisibility(8);
             this$0.findViewById(R.id.sendSmsAgainLayout).setVisibility(0);

@@ -12,7 +12,7 @@ public final class CreatePhoneClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.activity.onActionClick();
+        this.activity.resetErrors();
     }
 
     public CreatePhoneClickListener(CreatePhoneActivity createPhoneActivity) {

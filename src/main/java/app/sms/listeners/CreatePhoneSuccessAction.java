@@ -15,8 +15,8 @@ public final class CreatePhoneSuccessAction implements n.s.u_2 {
         CreatePhoneActivity activity = this.activity;
         Boolean isSuccess = (Boolean) obj;
         if (isSuccess) {
-            activity.startActivity(ConfirmPhoneActivity.Companion.newIntent(activity, Boolean.FALSE, false, activity.name,
-                    activity.phone));
+            activity.startActivity(ConfirmPhoneActivity.Companion.newIntent(activity, Boolean.FALSE, false, activity.nameText,
+                    activity.phoneText));
         }
     }
 

@@ -22,20 +22,20 @@ public final class CreatePhoneValidateClickListener implements View.OnClickListe
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         CreatePhoneActivity activity = this.activity;
-        activity.name = ((EditText) activity.findViewById(R.id.edit_name)).getText().toString();
-        activity.phone = ((EditText) activity.findViewById(R.id.edit_phone)).getText().toString();
-        SmsViewModel viewModel = activity.getViewModel();
-        String name = activity.name;
-        String phone = activity.phone;
-        n.s.t_2<Boolean> nameRequiredField = viewModel.nameRequiredField;
+        activity.nameText = ((EditText) activity.findViewById(R.id.edit_name)).getText().toString();
+        activity.phoneText = ((EditText) activity.findViewById(R.id.edit_phone)).getText().toString();
+        SmsCheckViewModel viewModel = activity.getViewModel();
+        String name = activity.nameText;
+        String phone = activity.phoneText;
+        n.s.t_2<Boolean> nameRequiredField = viewModel.loading;
         // a full name needs at least a first and a last name
         List list = StringsKt.split(name, new String[]{" "}, false, 0);
         nameRequiredField.i(!TextUtils.isEmpty(name) && list.size() > 1 && ((CharSequence) list.get(1)).length() > 0);
-        viewModel.phoneRequiredField.i(Phone.Companion.isValidCellphone(phone));
+        viewModel.resendEnabled.i(Phone.Companion.isValidCellphone(phone));
         // validFields is only ever set to true here. A failed check leaves its previous value as
         // it was.
-        if ((Boolean) viewModel.nameRequiredField.d() && (Boolean) viewModel.phoneRequiredField.d()) {
-            viewModel.validFields.i(Boolean.TRUE);
+        if ((Boolean) viewModel.loading.d() && (Boolean) viewModel.resendEnabled.d()) {
+            viewModel.verifying.i(Boolean.TRUE);
         }
     }
 

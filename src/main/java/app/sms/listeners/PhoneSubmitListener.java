@@ -33,7 +33,7 @@ public final class PhoneSubmitListener implements View.OnClickListener {
             errorView = (TextView) activity.findViewById(R.id.txt_error_phone);
             messageId = R.string.required_field;
             errorView.setText(activity.getString(messageId));
-        } else if (DocumentTextKt.removeMask(phone).length() == 11) {
+        } else if (DocumentTextKt.stripPhoneFormatting(phone).length() == 11) {
             ((TextView) activity.findViewById(R.id.txt_error_phone)).setVisibility(View.GONE);
             hasError = false;
         } else {
@@ -45,7 +45,7 @@ public final class PhoneSubmitListener implements View.OnClickListener {
         if (!hasError) {
             ((TextView) activity.findViewById(R.id.txt_error_phone)).setVisibility(View.GONE);
             // A missing name is passed on as an empty string.
-            String name = PreferencesKt.getUser(activity).getName();
+            String name = PreferencesKt.getLogin(activity).getName();
             String userName = name == null ? "" : name;
             // The phone is passed on as typed, mask included.
             activity.startActivity(ConfirmPhoneActivity.Companion.newIntent(activity, Boolean.FALSE, true, userName, phone));

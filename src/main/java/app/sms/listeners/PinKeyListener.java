@@ -25,7 +25,7 @@ public final class PinKeyListener implements View.OnKeyListener {
         // Delete key pressed: clear the current pin field and move back one position.
         if (keyEvent.getAction() == 0 && keyCode == 67) {
             try {
-                EditText[] pinFields2 = this$0.pinFields;
+                EditText[] pinFields2 = this$0.txtPin;
                 if (pinFields2 != null) {
                     // focusIndex drops by one per clear. Once it is out of range, the array access
                     // throws and the catch returns false.

@@ -37,7 +37,7 @@ public final class ResendCodeTimerTask extends TimerTask {
             MessageDialog messageDialog = this.countdownView;
             String string = this.activity.getString(R.string.wait_a_few_minutes);
             Object[] objArr = new Object[1];
-            int remainingSeconds = this.activity.smsCountdown.remainingSeconds(false);
+            int remainingSeconds = this.activity.countdown.getRemainingSeconds(false);
             // Example: 3725 remaining seconds gives 1 h, 2 min and 5 s, shown as "01:02:05". Hours
             // are not capped at 24.
             int hours = remainingSeconds / 3600;
@@ -48,7 +48,7 @@ public final class ResendCodeTimerTask extends TimerTask {
             // text.
             String format = String.format(string, Arrays.copyOf(objArr, 1));
             messageDialog.updateMessage(format);
-            if (this.activity.smsCountdown.isElapsed(false)) {
+            if (this.activity.countdown.isExpired(false)) {
                 MessageDialog resendView = this.countdownView;
                 String string2 = this.activity.getString(R.string.do_resend_code);
                 resendView.updateMessage(string2);

@@ -24,7 +24,7 @@ public final class ResendStateObserver implements Observer<Object> {
         if (value) {
             activity.showLoading("", false);
         } else {
-            activity.hideLoading();
+            activity.popFragment();
         }
     }
 }

@@ -16,7 +16,7 @@ public final class SmsPhoneCheckResultAction implements n.s.u_2 {
         if (loading) {
             activity.showLoading("", false);
         } else {
-            activity.hideLoading();
+            activity.popFragment();
         }
     }
 

@@ -24,7 +24,7 @@ public final class SmsSentToastObserver implements Observer<Object> {
         Intrinsics.checkNotNull(isSent);
         // countdown.b(false) is evaluated only when the SMS was sent. Both must be true to show
         // the pin entry.
-        if (isSent.booleanValue() && this$0.countdown.b(false)) {
+        if (isSent.booleanValue() && this$0.countdown.isExpired(false)) {
             Toast.makeText(this$0, R.string.sms_sent_successfully, 1).show();
             ((LinearLayout) this$0.findViewById(R.id.pincode_layout)).setVisibility(0);
             // Visibility 0 is VISIBLE and 8 is GONE.

@@ -22,7 +22,7 @@ public final class StartResendTimerFunction extends Lambda implements Function1<
     @Override
     public Unit invoke(AnkoAsyncContext<ConfirmCodeActivity> asyncContext) {
         ConfirmCodeActivity confirmCodeActivity = this.activity;
-        MessageDialog messageDialog = confirmCodeActivity.messageDialog;
+        MessageDialog messageDialog = confirmCodeActivity.codeRequester;
         if (messageDialog != null) {
             // The old timer is cancelled first, so two timers never update the same dialog at
             // once.

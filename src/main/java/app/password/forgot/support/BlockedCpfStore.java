@@ -26,12 +26,12 @@ public final class BlockedCpfStore {
 
     public final void save(CpfToBlock cpfToBlock) {
         Intrinsics.checkNotNullParameter(cpfToBlock, "cpfToBlock");
-        this.dao.save(cpfToBlock, true, cpfToBlock.getCpf());
+        this.dao.insertItem(cpfToBlock, true, cpfToBlock.getCpf());
     }
 
     public final CpfToBlock findByCpf(String cpf) {
         Intrinsics.checkNotNullParameter(cpf, "cpf");
-        ArrayList<CpfToBlock> results = (ArrayList<CpfToBlock>) this.dao.loadFiltered(new CpfToBlock(), cpf);
+        ArrayList<CpfToBlock> results = (ArrayList<CpfToBlock>) this.dao.selectItems(new CpfToBlock(), cpf);
         // Returns null when no row matches. If several rows match, only the first is used.
         return results.isEmpty() ? null : results.get(0);
     }
@@ -39,8 +39,8 @@ public final class BlockedCpfStore {
     public final void deleteByCpf(String cpf) {
         Intrinsics.checkNotNullParameter(cpf, "cpf");
         String table = this.dao.tableName;
-        DatabaseManager manager = this.dao.databaseManager;
-        manager.open();
+        DatabaseManager manager = this.dao.dbManager;
+        manager.openDatabase();
         SQLiteDatabase database = manager.database;
         // If the database could not be opened, nothing is deleted and no error is raised.
         if (database != null) {

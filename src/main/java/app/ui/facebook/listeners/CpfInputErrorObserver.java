@@ -27,7 +27,7 @@ public final class CpfInputErrorObserver implements Observer {
             ((TextView) activity.findViewById(R.id.txt_cpf_or_cnpj_error)).setVisibility(View.GONE);
         } else {
             // Loading is hidden so the error is not left behind a running indicator.
-            activity.hideLoading();
+            activity.popFragment();
             ((EditText) activity.findViewById(R.id.edit_text_cpf_or_cnpj))
                     .setBackgroundResource(R.drawable.background_input_red);
             ((TextView) activity.findViewById(R.id.txt_cpf_or_cnpj_error)).setVisibility(View.VISIBLE);

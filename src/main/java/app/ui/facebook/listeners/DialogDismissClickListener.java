@@ -19,6 +19,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         // Besides closing the dialog it hides loading, so the screen is usable again after the
         // error.
         dialogUtil.dismiss();
-        activity.hideLoading();
+        activity.popFragment();
     }
 }

@@ -22,7 +22,7 @@ public final class LoginErrorObserver implements Observer {
         LoginFromFacebookActivity activity = this.activity;
         Throwable error = (Throwable) obj;
         // Loading is hidden before either message is shown.
-        activity.hideLoading();
+        activity.popFragment();
         // A null error is reported as an invalid user or password.
         if (error == null) {
             Toast.makeText(activity, activity.getString(R.string.user_or_password_invalid), Toast.LENGTH_LONG).show();

@@ -29,7 +29,7 @@ public final class LoginResponseObserver implements Observer {
         LoginResponse response = (LoginResponse) obj;
         // Loading is hidden before any branch, including the null response that only shows a
         // toast.
-        activity.hideLoading();
+        activity.popFragment();
         if (response == null) {
             Toast.makeText(activity, R.string.login_fail, Toast.LENGTH_LONG).show();
         } else {

@@ -20,7 +20,7 @@ public final class LoginSuccessObserver implements Observer {
     public final void onChanged(Object obj) {
         LoginFromFacebookActivity activity = this.activity;
         Login login = (Login) obj;
-        activity.hideLoading();
+        activity.popFragment();
         // A null login only hides loading. The login is saved before the terms screen starts, and
         // this activity is not finished.
         if (login != null) {

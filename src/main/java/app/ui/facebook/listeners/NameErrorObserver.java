@@ -30,7 +30,7 @@ public final class NameErrorObserver implements Observer {
             errorView = (TextView) activity.findViewById(R.id.txt_name_error);
             visibility = View.GONE;
         } else {
-            activity.hideLoading();
+            activity.popFragment();
             ((EditText) activity.findViewById(R.id.completedNameEditText))
                     .setBackgroundResource(R.drawable.background_input_red);
             errorView = (TextView) activity.findViewById(R.id.txt_name_error);

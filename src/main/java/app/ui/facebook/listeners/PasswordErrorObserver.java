@@ -27,7 +27,7 @@ public final class PasswordErrorObserver implements Observer {
                     .setBackgroundResource(R.drawable.background_input_gray);
             ((TextView) activity.findViewById(R.id.txt_password_error)).setVisibility(View.GONE);
         } else {
-            activity.hideLoading();
+            activity.popFragment();
             ((TextView) activity.findViewById(R.id.txt_password_error)).setVisibility(View.VISIBLE);
             ((EditText) activity.findViewById(R.id.edit_text_password))
                     .setBackgroundResource(R.drawable.background_input_red);

@@ -28,7 +28,7 @@ public final class ProgressVisibilityObserver implements Observer {
             }
             activity.showLoading(message, false);
         } else {
-            activity.hideLoading();
+            activity.popFragment();
         }
     }
 }

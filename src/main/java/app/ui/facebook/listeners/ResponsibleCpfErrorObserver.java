@@ -30,7 +30,7 @@ public final class ResponsibleCpfErrorObserver implements Observer {
             errorView = (TextView) activity.findViewById(R.id.txt_cpf_error);
             visibility = View.GONE;
         } else {
-            activity.hideLoading();
+            activity.popFragment();
             ((EditText) activity.findViewById(R.id.edit_text_responsible_cpf))
                     .setBackgroundResource(R.drawable.background_input_red);
             errorView = (TextView) activity.findViewById(R.id.txt_cpf_error);

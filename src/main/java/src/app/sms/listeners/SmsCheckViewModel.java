@@ -178,11 +178,11 @@ public final class SmsCheckViewModel extends DriverInfoViewModel {
 				if (response.a() && response.b != null) {
 					DriverStatusBlockResponse status = response.b;
 					Boolean blocked = status.isBlocked();
-					// Only a driver reported as not blocked goes on to the driver lookup. A
+					// Only a driver reported as not blocked goes on to the driver status lookup. A
 					// blocked driver is sent to the Restricted home. A null flag throws.
 					if (!Objects.requireNonNull(blocked)) {
-						driverRepository.getDriver(cpf == null ? "" : cpf)
-								.enqueue(new DriverLookupCallback(SmsCheckViewModel.this));
+						driverRepository.getDriverStatusDetails(cpf == null ? "" : cpf)
+								.enqueue(new DriverStatusCallback(SmsCheckViewModel.this));
 						return;
 					}
 					navigationEvent.i(HomeType.Restricted.name());

@@ -24,7 +24,7 @@ import java.util.UUID;
 
 import app.analytics.Analytics;
 import p.a.a.a.b2.prefs.LastDownloadCache;
-import app.text.StringUtils;
+import app.util.text.DocumentTextKt;
 import app.analytics.AnalyticsTracker;
 import app.ui.base.BaseActivity;
 import app.ui.base.DriverInfoViewModel;
@@ -51,7 +51,7 @@ import app.register.poll.EmptyFieldsHolder;
 import app.ui.token.TokenViewModel;
 import app.token.TokenViewModelFactory;
 import app.util.PasswordVisibilityObserver;
-import app.util.Preferences;
+import app.util.PreferencesKt;
 import outline.Outlines;
 
 import kotlin.Lazy;
@@ -109,38 +109,12 @@ public final class LoginActivity extends BaseActivity implements KodeinAware, Li
       this.automaticLogin = "";
 
       // Resolves the view model from the activity's store under ViewModelProvider's default key
-      final class TokenViewModelInitializer extends Lambda implements Function0<TokenViewModel> {
+      final class TokenViewModelInitializer extends Lambda<TokenViewModel> implements Function0<TokenViewModel> {
          @Override
          public TokenViewModel invoke() {
             LoginActivity activity = LoginActivity.this;
             TokenViewModelFactory factory = (TokenViewModelFactory) activity.viewModelTokenFactory$delegate.getValue();
-            ViewModelStore viewModelStore = activity.getViewModelStore();
-            String canonicalName = TokenViewModel.class.getCanonicalName();
-            // getCanonicalName is null for local and anonymous classes, so such a class cannot
-            // produce a store key.
-            if (canonicalName == null) {
-               throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            }
-            Class<TokenViewModel> modelClass = TokenViewModel.class;
-            // Using the same key format as ViewModelProvider means a provider lookup elsewhere
-            // gets the same instance.
-            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-            ViewModel viewModel = viewModelStore.mMap.get(key);
-            // A stored model of the right class is reused across configuration changes. Only a
-            // missing or mismatched entry leads to a new one.
-            if (modelClass.isInstance(viewModel)) {
-               if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
-                  ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(viewModel);
-               }
-            } else {
-               viewModel = (Object) factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, TokenViewModel.class)
-                       : factory.create(TokenViewModel.class);
-               // Whatever the key held before is replaced and passed to b().
-               ViewModel oldViewModel = viewModelStore.mMap.put(key, viewModel);
-               if (oldViewModel != null) {
-                  oldViewModel.b();
-               }
-            }
+            ViewModel viewModel = new ViewModelProvider(activity, factory).get(TokenViewModel.class);
             return (TokenViewModel) viewModel;
          }
 
@@ -153,31 +127,12 @@ public final class LoginActivity extends BaseActivity implements KodeinAware, Li
       this.tokenViewModel$delegate = n.v.a.a_2.k(new TokenViewModelInitializer());
 
       // Resolves the view model from the activity's store under ViewModelProvider's default key
-      final class LoginViewModelInitializer extends Lambda implements Function0<LoginViewModel> {
+      final class LoginViewModelInitializer extends Lambda<LoginViewModel> implements Function0<LoginViewModel> {
          @Override
          public LoginViewModel invoke() {
             LoginActivity activity = LoginActivity.this;
             LoginViewModelFactory factory = (LoginViewModelFactory) activity.viewModelFactory$delegate.getValue();
-            ViewModelStore viewModelStore = activity.getViewModelStore();
-            String canonicalName = LoginViewModel.class.getCanonicalName();
-            if (canonicalName == null) {
-               throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            }
-            Class<LoginViewModel> modelClass = LoginViewModel.class;
-            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-            ViewModel viewModel = viewModelStore.mMap.get(key);
-            if (modelClass.isInstance(viewModel)) {
-               if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
-                  ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(viewModel);
-               }
-            } else {
-               viewModel = (Object) factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, LoginViewModel.class)
-                       : factory.create(LoginViewModel.class);
-               ViewModel oldViewModel = viewModelStore.mMap.put(key, viewModel);
-               if (oldViewModel != null) {
-                  oldViewModel.b();
-               }
-            }
+            ViewModel viewModel = new ViewModelProvider(activity, factory).get(LoginViewModel.class);
             return (LoginViewModel) viewModel;
          }
 
@@ -210,24 +165,24 @@ public final class LoginActivity extends BaseActivity implements KodeinAware, Li
          this.automaticLogin = automaticLoginExtra;
       }
 
-      ProcessLifecycleOwner.sInstance.mRegistry.a(this);
+      ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
       EditText passwordEdit = (EditText)this.findViewById(R.id.edit_text_password);
       TextView revealPassword = (TextView)this.findViewById(R.id.revealPasswordLogin);
       // Every observer is bound to this activity, so updates arrive only while it is started and
       // stop when it is destroyed.
       LiveData visible = this.getLoginViewModel().visible;
       visible.observe(this, new PasswordVisibilityObserver(passwordEdit, revealPassword));
-      this.getLoginViewModel().ipReturn.observe(this, new IpReturnObserver(this));
+      this.getLoginViewModel().ipLiveData.observe(this, new IpReturnObserver(this));
       this.getLoginViewModel().loginResultLiveData.observe(this, new LoginResultObserver(this));
       DriverInfoViewModel baseViewModel = this.getLoginViewModel();
       String progressMessage = this.getString(R.string.login_progress);
-      baseViewModel.progressLiveData.observe(this, new MessageResultAction(this, progressMessage));
-      this.getLoginViewModel().offlineToken.observe(this, new OfflineTokenObserver(this));
-      this.getLoginViewModel().tokenScreen.observe(this, new TokenScreenObserver(this));
-      this.getLoginViewModel().loginNotFound.observe(this, new LoginNotFoundObserver(this));
-      this.getLoginViewModel().cpfValidation.observe(this, new CpfValidationObserver(this));
-      this.getLoginViewModel().passwordValidation.observe(this, new PasswordValidationObserver(this));
-      this.getLoginViewModel().loginError.observe(this, new LoginErrorObserver(this));
+      baseViewModel.done.observe(this, new MessageResultAction(this, progressMessage));
+      this.getLoginViewModel().navigationEvent.observe(this, new OfflineTokenObserver(this));
+      this.getLoginViewModel().messageEvent.observe(this, new TokenScreenObserver(this));
+      this.getLoginViewModel().toastEvent.observe(this, new LoginNotFoundObserver(this));
+      this.getLoginViewModel().isValidCpfLiveData.observe(this, new CpfValidationObserver(this));
+      this.getLoginViewModel().isValidPasswordLiveData.observe(this, new PasswordValidationObserver(this));
+      this.getLoginViewModel().errorLiveData.observe(this, new LoginErrorObserver(this));
       this.getLoginViewModel().loadingLiveData.observe(this, new WrongCredentialsVisibilityObserver(this));
       ((EditText)this.findViewById(R.id.edit_text_cpf)).addTextChangedListener(new CpfTextWatcher(this));
       ((Button)this.findViewById(R.id.btn_login)).setOnClickListener(new LoginSubmitClickListener(this));
@@ -235,9 +190,9 @@ public final class LoginActivity extends BaseActivity implements KodeinAware, Li
       ((TextView)this.findViewById(R.id.forgotPasswordCTA)).setOnClickListener(new ForgotPasswordClickListener(this));
       ((TextView)this.findViewById(R.id.revealPasswordLogin)).setOnClickListener(new RevealPasswordClickListener(this));
       // Look up the device IP when none has been stored yet
-      if (Intrinsics.areEqual(Preferences.getIpAddress(this), "") || Intrinsics.areEqual(Preferences.getIpAddress(this), "0.0.0.0")) {
+      if (Intrinsics.areEqual(PreferencesKt.getIpAddress(this), "") || Intrinsics.areEqual(PreferencesKt.getIpAddress(this), "0.0.0.0")) {
          LoginViewModel loginViewModel = this.getLoginViewModel();
-         retrofit2.Call<String> ipCall = loginViewModel.ipService.getIp();
+         retrofit2.Call<String> ipCall = loginViewModel.ipRepository.getIp();
          // The holder starts empty and is shared with the callback together with the view model.
          Ref.ObjectRef<String> ipAddress = new Ref.ObjectRef<>();
          ipAddress.element = "";
@@ -254,15 +209,15 @@ public final class LoginActivity extends BaseActivity implements KodeinAware, Li
 
          EmptyFieldsHolder holder = EmptyFieldsHolder.instance;
          if (holder != null && holder.isEmpty()) {
-            String cpf = Preferences.getLogin(this).getCpf();
+            String cpf = PreferencesKt.getLogin(this).getCpf();
             // If the holder is empty and no CPF is stored, this throws and onCreate stops here.
             Intrinsics.checkNotNull(cpf);
-            String strippedCpf = StringUtils.stripPhoneFormatting(cpf);
+            String strippedCpf = DocumentTextKt.stripPhoneFormatting(cpf);
             AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
             // Format is uuid#millis#digits. The 36-character UUID, two '#' and 13-digit millis
             // take 51 characters, so an 11-digit CPF gives 62 and fits.
             String sessionId = UUID.randomUUID().toString() + "#" + Calendar.getInstance().getTimeInMillis() + "#"
-                    + StringUtils.stripPhoneFormatting(strippedCpf);
+                    + DocumentTextKt.stripPhoneFormatting(strippedCpf);
             // Session ids are capped at 64 characters: drop the dashes first, then cut the rest
             if (sessionId.length() > 64) {
                sessionId = r.w.e.C(sessionId, "-", "", false, 4);
@@ -276,7 +231,7 @@ public final class LoginActivity extends BaseActivity implements KodeinAware, Li
 
             tracker.setUser(sessionId, strippedCpf);
             tracker.setSession(this);
-            Login login = Preferences.getLogin(this);
+            Login login = PreferencesKt.getLogin(this);
             String savedCpf = login.getCpf();
             // The login call is made only when both the stored CPF and the stored password are
             // non-empty.
@@ -288,7 +243,7 @@ public final class LoginActivity extends BaseActivity implements KodeinAware, Li
                   Intrinsics.checkNotNull(loginCpf);
                   String loginPassword = login.getPassword();
                   Intrinsics.checkNotNull(loginPassword);
-                  loginViewModel.login(loginCpf, loginPassword, Preferences.getLastPlateUsed(this), this.passwordWatcher, true);
+                  loginViewModel.login(loginCpf, loginPassword, PreferencesKt.getLatsPlateUsed(this), this.passwordWatcher, true);
                }
             }
          }

@@ -35,15 +35,15 @@ import org.kodein.di.generic.instance
 
 class ConfirmCodeActivity : BaseActivity(), KodeinAware {
 
-    var timer: Timer? = null
-    var codeRequester: MessageDialog? = null
-    var phone: String? = null
+    @JvmField var timer: Timer? = null
+    @JvmField var codeRequester: MessageDialog? = null
+    @JvmField var phone: String? = null
     lateinit var txtPin: Array<EditText>
-    var focusIndex: Int = 0
+    @JvmField var focusIndex: Int = 0
 
     override val kodein by kodein()
 
-    val countdown = ResendCooldown()
+    @JvmField val countdown = ResendCooldown()
     val viewModelFactory: SmsViewModelFactory by instance()
 
     /**

@@ -20,7 +20,6 @@ import java.util.Objects;
 
 import androidx.lifecycle.ViewModel;
 import n.s.d0;
-import n.s.e0;
 
 import app.sms.listeners.ConfirmPhoneBackClickListener;
 import app.sms.listeners.ConfirmPhoneErrorHandler;
@@ -85,7 +84,7 @@ public final class ConfirmPhoneActivity extends BaseActivity implements l {
         j.f(factoryRef, "ref");
         viewModelFactory = b.b(this, i.a.a.a.a(factoryRef.a), null).a(this, propertyArray[1]);
 
-        final class SmsCheckViewModelProvider extends k implements r.r.b.a<SmsCheckViewModel> {
+        final class SmsCheckViewModelProvider extends k<SmsCheckViewModel> implements r.r.b.a<SmsCheckViewModel> {
 
             @Override
             public SmsCheckViewModel a() {
@@ -93,32 +92,7 @@ public final class ConfirmPhoneActivity extends BaseActivity implements l {
                 // view model kept across recreation stops using the old activity's cooldown.
                 ConfirmPhoneActivity activity = ConfirmPhoneActivity.this;
                 SmsViewModelFactory factory = (SmsViewModelFactory) activity.viewModelFactory.getValue();
-                e0 viewModelStore = activity.getViewModelStore();
-                String canonicalName = SmsCheckViewModel.class.getCanonicalName();
-                // Local and anonymous classes have no canonical name, so no store key can be built
-                // for them.
-                if (canonicalName == null) {
-                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                }
-                Class<SmsCheckViewModel> modelClass = SmsCheckViewModel.class;
-                // Same key format as the default key of androidx ViewModelProvider, so any
-                // provider that uses the default key on this activity finds the same instance.
-                String key = f.b.b.a.a.A("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                // Reuse the stored view model, or create and store a new one with the factory
-                ViewModel model = viewModelStore.a.get(key);
-                if (modelClass.isInstance(model)) {
-                    if ((Object) factory instanceof d0.e) {
-                        ((d0.e) (Object) factory).b(model);
-                    }
-                } else {
-                    model = (Object) factory instanceof d0.c ? ((d0.c) (Object) factory).c(key, SmsCheckViewModel.class) : factory.a(SmsCheckViewModel.class);
-                    ViewModel previous = viewModelStore.a.put(key, model);
-                    // A different object stored under the same key is replaced, and b() is called
-                    // on it.
-                    if (previous != null) {
-                        previous.b();
-                    }
-                }
+                ViewModel model = new androidx.lifecycle.ViewModelProvider(activity, factory).get(SmsCheckViewModel.class);
                 ((SmsCheckViewModel) model).setCounterTime(ConfirmPhoneActivity.this.counterTime);
                 j.d(model, "ViewModelProvider(this, \u2026ounterTime)\n            }");
                 return (SmsCheckViewModel) model;
@@ -222,7 +196,7 @@ public final class ConfirmPhoneActivity extends BaseActivity implements l {
          * These extra keys must match the keys read in onCreate. A null alreadyRegistered reads
          * back as false there.
          */
-        public final Intent newIntent(Context context, Boolean alreadyRegistered, boolean isEdit, String name, String phone) {
+        public static Intent newIntent(Context context, Boolean alreadyRegistered, boolean isEdit, String name, String phone) {
             j.e(context, "context");
             return new Intent(context, ConfirmPhoneActivity.class).putExtra("alreadyRegisteredArgs", alreadyRegistered).putExtra("isEditArgs", isEdit).putExtra("nameArgs", name).putExtra("phoneArgs", phone);
         }

@@ -32,8 +32,8 @@ class CreatePhoneActivity : BaseActivity(), KodeinAware, AdapterView.OnItemSelec
 
     override val kodein by kodein()
 
-    var nameText: String = ""
-    var phoneText: String = ""
+    @JvmField var nameText: String = ""
+    @JvmField var phoneText: String = ""
     val viewModelFactory: SmsViewModelFactory by instance()
     val viewModel: SmsCheckViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(SmsCheckViewModel::class.java)

@@ -5,6 +5,11 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import br.com.garlebex.roadcardapp.R
 import br.com.garlebex.roadcardapp.data.model.MidDriver
+import app.sms.listeners.ResendCooldown
+import app.sms.listeners.SmsCheckViewModel
+import app.sms.listeners.SmsPhoneCheckErrorHandler
+import app.sms.listeners.SmsPhoneCheckResultAction
+import app.sms.listeners.SmsViewModelFactory
 import app.ui.base.BaseActivity
 import com.google.gson.Gson
 import org.kodein.di.KodeinAware
@@ -19,7 +24,7 @@ import org.kodein.di.generic.instance
 class SmsPhoneCheckActivity : BaseActivity(), KodeinAware {
 
     override val kodein by closestKodein()
-    private val viewModelFactory: SmsCheckViewModelFactory by instance()
+    private val viewModelFactory: SmsViewModelFactory by instance()
 
     /**
      * Each activity owns its cooldown, so timers are not shared between the two screens.
@@ -27,11 +32,11 @@ class SmsPhoneCheckActivity : BaseActivity(), KodeinAware {
     private val counterTime = ResendCooldown()
     val phoneViewModel: SmsCheckViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(SmsCheckViewModel::class.java).apply {
-            bindCounterTime(counterTime)
+            setCounterTime(counterTime)
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -47,21 +52,21 @@ class SmsPhoneCheckActivity : BaseActivity(), KodeinAware {
         // screen.
         routeToNextScreen(driver)
 
-        phoneViewModel.resendState.observe(this, PhoneCheckStateObserver(this))
-        phoneViewModel.errorMessage.observe(this, PhoneCheckErrorObserver(this))
+        phoneViewModel.loading.observe(this, SmsPhoneCheckResultAction(this))
+        phoneViewModel.errorEvent.observe(this, SmsPhoneCheckErrorHandler(this))
     }
 
     fun routeToNextScreen(transientDriver: MidDriver?) {
         val next: Intent
         // These are the same conditions SmsCheckActivity uses to skip phone confirmation.
-        if (transientDriver != null && !transientDriver.phones.isNullOrEmpty() && phoneViewModel.hasValidPhone(transientDriver.phones)) {
+        if (transientDriver != null && !transientDriver.phones.isNullOrEmpty() && phoneViewModel.hasMobilePhone(transientDriver.phones)) {
             // Keep the driver for the confirmation screen
             val json = Gson().toJson(transientDriver)
             // Mode 0 is private to the app. The JSON lets the confirmation screen rebuild the
             // driver.
             val prefs = getSharedPreferences("com.roadcard.android.prefs", 0)
             prefs.edit().putString("prefs_mid_driver", json).apply()
-            next = ConfirmPhoneActivity.newIntent(this, true, false, transientDriver.name, transientDriver.cellphone.toString())
+            next = ConfirmPhoneActivity.Companion.newIntent(this, true, false, transientDriver.name, transientDriver.cellphone.toString())
         } else {
             next = Intent(this, CreatePhoneActivity::class.java)
         }

@@ -26,7 +26,6 @@ import i.a.a.l;
 
 import androidx.lifecycle.ViewModel;
 import n.s.d0;
-import n.s.e0;
 
 import r.r.c.j;
 import r.r.c.k;
@@ -63,7 +62,7 @@ public final class TermsOfUseActivity extends BaseActivity implements l {
         this.viewModelFactoryLazy = b.b(this, i.a.a.a.a(ref.a), null).a(this, delegatedProperties[1]);
 
         // Looks up the view model in the store, creating it through the factory when missing
-        final class ViewModelInitializer extends k implements r.r.b.a<TermsOfUseViewModel> {
+        final class ViewModelInitializer extends k<TermsOfUseViewModel> implements r.r.b.a<TermsOfUseViewModel> {
             public ViewModelInitializer() {
                 super(0);
             }
@@ -72,35 +71,7 @@ public final class TermsOfUseActivity extends BaseActivity implements l {
             public TermsOfUseViewModel a() {
                 TermsOfUseActivity activity = TermsOfUseActivity.this;
                 TermsOfUseViewModelFactory factory = (TermsOfUseViewModelFactory) activity.viewModelFactoryLazy.getValue();
-                e0 store = activity.getViewModelStore();
-                String canonicalName = TermsOfUseViewModel.class.getCanonicalName();
-                // Local and anonymous classes have no canonical name, so the store key could not
-                // be formed.
-                if (canonicalName == null) {
-                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                }
-                // This uses the same default key that androidx ViewModelProvider builds. So every
-                // lookup of this class in this store shares one instance, and the instance
-                // survives configuration changes.
-                String key = f.b.b.a.a.A("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                ViewModel viewModel = store.a.get(key);
-                // An instance already in the store is reused. Factories of the d0.e kind also
-                // receive it through b.
-                if (TermsOfUseViewModel.class.isInstance(viewModel)) {
-                    if ((Object) factory instanceof d0.e) {
-                        ((d0.e) (Object) factory).b(viewModel);
-                    }
-                } else {
-                    viewModel = (Object) factory instanceof d0.c
-                            ? ((d0.c) (Object) factory).c(key, TermsOfUseViewModel.class)
-                            : factory.a(TermsOfUseViewModel.class);
-                    // Storing under an occupied key displaces the old value. The displaced value
-                    // is passed through b().
-                    ViewModel previous = store.a.put(key, viewModel);
-                    if (previous != null) {
-                        previous.b();
-                    }
-                }
+                ViewModel viewModel = new androidx.lifecycle.ViewModelProvider(activity, factory).get(TermsOfUseViewModel.class);
                 j.d(viewModel, "ViewModelProvider(this, \u2026UseViewModel::class.java)");
                 return (TermsOfUseViewModel) viewModel;
             }

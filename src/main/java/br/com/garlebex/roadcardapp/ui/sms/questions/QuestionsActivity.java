@@ -29,7 +29,6 @@ import java.util.Objects;
 
 import androidx.lifecycle.ViewModel;
 import n.s.d0;
-import n.s.e0;
 
 import r.r.c.j;
 import r.r.c.k;
@@ -148,7 +147,7 @@ public final class QuestionsActivity extends BaseActivity implements l {
   }
 
   // Looks the view model up in the store and creates it with the factory when it is missing.
-  public class ViewModelInitializer extends k implements r.r.b.a<QuestionsViewModel> {
+  public class ViewModelInitializer extends k<QuestionsViewModel> implements r.r.b.a<QuestionsViewModel> {
     public ViewModelInitializer() {
       super(0);
     }
@@ -156,37 +155,9 @@ public final class QuestionsActivity extends BaseActivity implements l {
     public QuestionsViewModel a() {
       QuestionsActivity activity = QuestionsActivity.this;
       QuestionsViewModelFactory value = (QuestionsViewModelFactory) activity.viewModelFactory.getValue();
-      e0 viewModelStore = activity.getViewModelStore();
-      String canonicalName = QuestionsViewModel.class.getCanonicalName();
-      // getCanonicalName is null for local and anonymous classes, so no store key can be built for
-      // them.
-      if (canonicalName != null) {
-        Class<QuestionsViewModel> modelClass = QuestionsViewModel.class;
-        // The key is the prefix followed by the canonical name, for example
-        // "androidx.lifecycle.ViewModelProvider.DefaultKey:" plus the full class name. The same
-        // class always maps to the same key, so a recreated activity using the same store finds
-        // the earlier instance.
-        String key = f.b.b.a.a.A("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.a.get(key);
-        // An instance already stored under the key is reused and never recreated.
-        if (modelClass.isInstance(model)) {
-          if ((Object) value instanceof d0.e) {
-            ((d0.e) (Object) value).b(model);
-          }
-        } else {
-          model = (Object) value instanceof d0.c ? ((d0.c) (Object) value).c(key, QuestionsViewModel.class)
-                  : value.a(QuestionsViewModel.class);
-          // Storing replaces any earlier value under the key, and that replaced value has b()
-          // called on it.
-          ViewModel put = viewModelStore.a.put(key, model);
-          if (put != null) {
-            put.b();
-          }
-        }
-        j.d(model, "ViewModelProvider(this, \u2026onsViewModel::class.java)");
-        return (QuestionsViewModel) model;
-      }
-      throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+      ViewModel model = new androidx.lifecycle.ViewModelProvider(activity, value).get(QuestionsViewModel.class);
+      j.d(model, "ViewModelProvider(this, \u2026onsViewModel::class.java)");
+      return (QuestionsViewModel) model;
     }
   }
 
