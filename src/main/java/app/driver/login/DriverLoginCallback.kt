@@ -34,9 +34,9 @@ class DriverLoginCallback(
 
                     // A missing cpf is sent as an empty string rather than aborting the request.
                     val cpf = driver.cpf.orEmpty()
-                    val phonePair = viewModel.extractPhone(driver.phones ?: arrayListOf())
-                    viewModel.repository.requestDriverLogin(cpf, phonePair.first, phonePair.second, myPassword)
-                        .enqueue(DriverValidationCallback(viewModel, cpf, myLoginResponse))
+                    val phonePair = viewModel.getMobilePhone(driver.phones ?: arrayListOf())
+                    viewModel.driverRepository.getDriverStatus(cpf, phonePair.first, phonePair.second, myPassword)
+                        .enqueue(DriverStatusCallback(viewModel, cpf, myLoginResponse))
                 }
                 // The early return skips the error handling below, so loading is not hidden on
                 // this path.
