@@ -18,7 +18,7 @@ class DriverLoginCallback(
      * On a network failure only the loading indicator is hidden, and no error is posted.
      */
     override fun onFailure(call: Call<MidDriver>, t: Throwable) {
-        presenter.hideLoading()
+        presenter.clearDone()
     }
 
     /**
@@ -34,9 +34,9 @@ class DriverLoginCallback(
 
                     // A missing cpf is sent as an empty string rather than aborting the request.
                     val cpf = driver.cpf.orEmpty()
-                    val phonePair = viewModel.extractPhone(driver.phones ?: arrayListOf())
-                    viewModel.repository.requestDriverLogin(cpf, phonePair.first, phonePair.second, myPassword)
-                        .enqueue(DriverValidationCallback(viewModel, cpf, myLoginResponse))
+                    val phonePair = viewModel.getMobilePhone(driver.phones ?: arrayListOf())
+                    viewModel.driverRepository.getDriverStatus(cpf, phonePair.first, phonePair.second, myPassword)
+                        .enqueue(DriverStatusCallback(viewModel, cpf, myLoginResponse))
                 }
                 // The early return skips the error handling below, so loading is not hidden on
                 // this path.
@@ -50,7 +50,7 @@ class DriverLoginCallback(
 
         } else {
             presenter.also { viewModel ->
-                viewModel.hideLoading()
+                viewModel.clearDone()
                 viewModel.errorLiveData.postValue(Throwable("Error fetching Driver data"))
             }
         }
