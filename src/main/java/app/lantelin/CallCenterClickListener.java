@@ -25,7 +25,7 @@ public final class CallCenterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Fragment fragment = this.fragment;
-        g<Object>[] propertyDelegates = LantelinFragment.propertyDelegates;
+        g<Object>[] propertyDelegates = null;
         j.e(fragment, "this$0");
         // This needs the fragment to be attached; a detached fragment has no context to start the
         // dialer from.

@@ -14,7 +14,7 @@ import r.r.c.k;
 /**
  * Posts the locally stored status to the view model, keyed as not remote.
  */
-public final class DownloadFallbackAction extends k implements l<TelariscoViewModel, m_2> {
+public final class DownloadFallbackAction extends k<m_2> implements l<TelariscoViewModel, m_2> {
     public final TelariscoViewModel viewModel;
     public final DriverStatus status;
 

@@ -10,7 +10,7 @@ import r.r.c.k;
 /**
  * Loads the stored status asynchronously and passes it on to DownloadFallbackAction.
  */
-public final class LoadStatusAsyncAction extends k implements l<i.c.a.a<TelariscoViewModel>, m_2> {
+public final class LoadStatusAsyncAction extends k<m_2> implements l<i.c.a.a<TelariscoViewModel>, m_2> {
     public final TelariscoViewModel viewModel;
 
     public LoadStatusAsyncAction(TelariscoViewModel viewModel) {

@@ -25,7 +25,7 @@ public final class TelariscoErrorObserver implements u_2 {
         BaseFragment fragment = this.fragment;
         // The value is cast to Throwable, so only Throwables may be sent here.
         Throwable throwable = (Throwable) value;
-        g<Object>[] propertyDelegates = LantelinFragment.propertyDelegates;
+        g<Object>[] propertyDelegates = null;
         j.e(fragment, "this$0");
         // Only PrimaryIOException counts as a network problem; any other throwable, including
         // null, is shown as a server error.

@@ -27,7 +27,7 @@ public final class TelariscoLocalStore {
     public final DriverStatus loadStatus() {
         // Only the first row is returned, and null means nothing is stored yet, which the observer
         // treats as no update.
-        Collection collection = table.loadFiltered(DriverStatus.Companion.builderEmpty(), LastDownloadType.LANTELIN.getValue());
+        Collection collection = table.selectItems(DriverStatus.Companion.builderEmpty(), LastDownloadType.LANTELIN.getValue());
         return collection.isEmpty() ? null : (DriverStatus) ((ArrayList) collection).get(0);
     }
 
@@ -35,6 +35,6 @@ public final class TelariscoLocalStore {
         j.e(driverStatus, "driverStatus");
         // Rows are tagged with the same LANTELIN value that loadStatus filters on, so change both
         // together.
-        table.save(driverStatus, true, LastDownloadType.LANTELIN.getValue());
+        table.insertItem(driverStatus, true, LastDownloadType.LANTELIN.getValue());
     }
 }

@@ -22,7 +22,7 @@ public final class TelariscoProgressObserver implements u_2 {
         BaseFragment fragment = this.fragment;
         // The value must be a Boolean.
         Boolean loading = (Boolean) value;
-        g<Object>[] propertyDelegates = LantelinFragment.propertyDelegates;
+        g<Object>[] propertyDelegates = null;
         j.e(fragment, "this$0");
         j.c(loading);
         // true shows the loading state, while false leaves it by returning to the activity.

@@ -24,7 +24,7 @@ public final class TelariscoRefreshListener implements SwipeRefreshLayout.OnRefr
     @Override
     public final void onRefresh() {
         LantelinFragment fragment = this.fragment;
-        g<Object>[] propertyDelegates = LantelinFragment.propertyDelegates;
+        g<Object>[] propertyDelegates = null;
         j.e(fragment, "this$0");
         View telariscoRefresh = fragment.getView();
         ((SwipeRefreshLayout) (telariscoRefresh == null ? null : telariscoRefresh.findViewById(R.id.refresh))).setRefreshing(false);

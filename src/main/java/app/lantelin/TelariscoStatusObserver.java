@@ -1,5 +1,6 @@
 package app.lantelin;
 
+import app.util.text.DocumentTextKt;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Base64;
@@ -42,7 +43,7 @@ public final class TelariscoStatusObserver implements u_2 {
         // The map key tells where the status came from: true means the server and false means the
         // local store.
         HashMap statusMap = (HashMap) value;
-        g<Object>[] propertyDelegates = LantelinFragment.propertyDelegates;
+        g<Object>[] propertyDelegates = null;
         j.e(fragment, "this$0");
         if (statusMap == null) {
             return;
@@ -136,7 +137,7 @@ public final class TelariscoStatusObserver implements u_2 {
         View parentCardDriverName = fragment.getView();
         ((TextView) (parentCardDriverName == null ? null : parentCardDriverName.findViewById(R.id.lantelinCardDriverName))).setText(driverCardName);
         View parentCardId = fragment.getView();
-        ((TextView) (parentCardId == null ? null : parentCardId.findViewById(R.id.lantelinCardNumberName))).setText(StringUtilsKt.formatCpf(driverCard.getCpf()));
+        ((TextView) (parentCardId == null ? null : parentCardId.findViewById(R.id.lantelinCardNumberName))).setText(DocumentTextKt.formatCpf(driverCard.getCpf()));
         View parentCardText = fragment.getView();
         ((TextView) (parentCardText == null ? null : parentCardText.findViewById(R.id.txtCardText))).setText(driverCard.getText());
         // When validade is null or empty, both expiry views are hidden instead of filled.

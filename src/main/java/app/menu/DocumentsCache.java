@@ -23,10 +23,10 @@ public final class DocumentsCache {
     * The empty DocumentsView passed here is the prototype that loadFiltered receives.
     */
    public final List<DocumentsView> loadDocuments() {
-      return this.cache.loadFiltered(DocumentsView.Companion.generateEmpty(), LastDownloadType.DOCUMENTS.getValue());
+      return this.cache.selectItems(DocumentsView.Companion.generateEmpty(), LastDownloadType.DOCUMENTS.getValue());
    }
 
    public final void saveDocuments(List<DocumentsView> documents) {
-      this.cache.saveAll(documents, true, LastDownloadType.DOCUMENTS.getValue());
+      this.cache.insertList(documents, true, LastDownloadType.DOCUMENTS.getValue());
    }
 }

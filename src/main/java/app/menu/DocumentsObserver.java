@@ -54,7 +54,7 @@ public final class DocumentsObserver implements Observer<HashMap<Boolean, List<D
 
         // Set as downloaded
         if (downloaded) {
-            MyProfileViewModel viewModel = fragment.getViewModel();
+            DocumentsViewModel viewModel = fragment.getViewModel();
             LastDownloadCache lastDownload = fragment.lastDownload;
             viewModel.documentRepository.save(documents);
             lastDownload.markDownloaded(LastDownloadType.DOCUMENTS);

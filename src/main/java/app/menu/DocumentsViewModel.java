@@ -79,7 +79,7 @@ public final class DocumentsViewModel extends DriverInfoViewModel {
             });
          }
       } else {
-         final class LoadCachedDocumentsTask extends r.r.c.k implements r.r.b.l<i.c.a.a<DocumentsViewModel>, r.m_2> {
+         final class LoadCachedDocumentsTask extends r.r.c.k<r.m_2> implements r.r.b.l<i.c.a.a<DocumentsViewModel>, r.m_2> {
             LoadCachedDocumentsTask() {
                super(1);
             }

@@ -1,5 +1,6 @@
 package app.menu;
 
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,7 +16,7 @@ import p.a.a.a.b2.prefs.LastDownloadCache;
 import app.ui.base.BaseFragment;
 import app.ui.base.DriverInfoViewModel;
 import app.ui.dialog.MessageDialog;
-import app.util.OutlinedHelpers;
+import app.text.StringUtilsKt;
 import app.util.PreferencesKt;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.data.model.MidDriver;
@@ -39,7 +40,7 @@ public final class MyProfileFragment extends BaseFragment implements i.a.a.l {
     public LastDownloadCache lastDownload;
     public final r.d viewModelFactory = f.a.a.b.b(this, i.a.a.a.a(new MyProfileFactoryRef().a), null).a(this, delegates[1]);
 
-    public static final class RefreshCallback extends ActivityResultHelper.ResultCallback {
+    public static final class RefreshCallback implements ActivityResultHelper.ResultCallback {
 
         public final MyProfileFragment fragment;
 
@@ -75,7 +76,7 @@ public final class MyProfileFragment extends BaseFragment implements i.a.a.l {
      */
     public MyProfileFragment() {
         // Builds the view model on first access with the injected factory
-        final class ViewModelInitializer extends r.r.c.k implements r.r.b.a<DocumentsViewModel> {
+        final class ViewModelInitializer extends r.r.c.k<DocumentsViewModel> implements r.r.b.a<DocumentsViewModel> {
             @Override
             public DocumentsViewModel a() {
                 MyProfileFragment origin = MyProfileFragment.this;
@@ -120,7 +121,7 @@ public final class MyProfileFragment extends BaseFragment implements i.a.a.l {
         r.r.c.j.e(screenName, "value");
         Analytics.AnalyticsEvent event = new Analytics.AnalyticsEvent(screenName);
         Analytics.currentEvent = event;
-        event.params = OutlinedHelpers.copyToMap(event, "<set-?>");
+        event.params = StringUtilsKt.copyToMap(event, "<set-?>");
         event.getParams().put("Inicializada", event.name);
         event.send();
     }
@@ -137,7 +138,7 @@ public final class MyProfileFragment extends BaseFragment implements i.a.a.l {
             if (resultCode == -1) {
 
                 MessageDialog messageDialog = new MessageDialog();
-                n.p.b.m_2 fragActivity = this.requireActivity();
+                FragmentActivity fragActivity = this.requireActivity();
                 r.r.c.j.d(fragActivity, "requireActivity()");
                 message = getString(R.string.link_made_with_success);
                 r.r.c.j.d(message, "getString(R.string.link_made_with_success)");
@@ -148,7 +149,7 @@ public final class MyProfileFragment extends BaseFragment implements i.a.a.l {
                 r.r.c.j.d(message, "getString(R.string.link_made_with_fail)");
 
                 MessageDialog messageDialog = new MessageDialog();
-                n.p.b.m_2 fragActivity = requireActivity();
+                FragmentActivity fragActivity = requireActivity();
                 r.r.c.j.d(fragActivity, "requireActivity()");
                 messageDialog.showError(fragActivity, message);
 
@@ -158,7 +159,7 @@ public final class MyProfileFragment extends BaseFragment implements i.a.a.l {
 
                 r.r.c.j.d(message, "getString(R.string.already_have_link)");
                 MessageDialog messageDialog = new MessageDialog();
-                n.p.b.m_2 fragActivity = requireActivity();
+                FragmentActivity fragActivity = requireActivity();
                 r.r.c.j.d(fragActivity, "requireActivity()");
                 messageDialog.showError(fragActivity, message);
 
@@ -177,7 +178,7 @@ public final class MyProfileFragment extends BaseFragment implements i.a.a.l {
         String title = getString(R.string.my_profile);
         r.r.c.j.d(title, "getString(R.string.my_profile)");
         setToolbarTitle(title);
-        final n.p.b.m_2 requireActivity = requireActivity();
+        final FragmentActivity requireActivity = requireActivity();
         r.r.c.j.d(requireActivity, "requireActivity()");
 
         // This must be set before refreshDocuments at the end of onStart, which throws if it is
@@ -195,12 +196,12 @@ public final class MyProfileFragment extends BaseFragment implements i.a.a.l {
 
         View view3 = receiver.getView();
         ((ConstraintLayout) (view3 == null ? null : view3.findViewById(R.id.expand_account_configuration))).setOnClickListener(new SendDocumentsClickListener(receiver));
-        receiver.getViewModel().updateRegisterToggle.e(receiver, new UpdateYourRegisterToggleObserver(receiver));
-        receiver.getViewModel().sendDocumentsToggle.e(receiver, new SendDocumentsToggleObserver(receiver));
-        receiver.getViewModel().accountConfigToggle.e(receiver, new AccountConfigToggleObserver(receiver));
-        receiver.getViewModel().notifications.e(receiver, new NotificationObserver(receiver));
-        receiver.getViewModel().cpfData.e(receiver, new CpfObserver(receiver));
-        receiver.getViewModel().documents.e(receiver, new DocumentsObserver(receiver));
+        receiver.getViewModel().updateRegisterExpanded.e(receiver, new UpdateYourRegisterToggleObserver(receiver));
+        receiver.getViewModel().accountConfigExpanded.e(receiver, new SendDocumentsToggleObserver(receiver));
+        receiver.getViewModel().sendDocumentsEnabled.e(receiver, new AccountConfigToggleObserver(receiver));
+        receiver.getViewModel().uploadFailed.e(receiver, new NotificationObserver(receiver));
+        receiver.getViewModel().uploadSucceeded.e(receiver, new CpfObserver(receiver));
+        receiver.getViewModel().documentsByStatus.e(receiver, new DocumentsObserver(receiver));
 
         View view4 = receiver.getView();
         ((Button) (view4 == null ? null : view4.findViewById(R.id.btn_update_data_register))).setOnClickListener(new UpdateRegisterClickListener(receiver));
@@ -216,7 +217,7 @@ public final class MyProfileFragment extends BaseFragment implements i.a.a.l {
 
         // The CPF is set before the reload so the load uses the logged-in driver.
         DriverInfoViewModel driverInfoViewModel = receiver.getViewModel();
-        n.p.b.m_2 activity = receiver.requireActivity();
+        FragmentActivity activity = receiver.requireActivity();
         r.r.c.j.d(activity, "requireActivity()");
         String cpf = PreferencesKt.getLogin(activity).getCpf();
         r.r.c.j.c(cpf);
@@ -238,7 +239,7 @@ public final class MyProfileFragment extends BaseFragment implements i.a.a.l {
         // than null.
         String jsonMidDriver = context.getSharedPreferences("com.roadcard.android.prefs", Context.MODE_PRIVATE).getString("prefs_mid_driver", "{}");
 
-        MidDriver midDriver = (MidDriver) OutlinedHelpers.fromJsonChecked(jsonMidDriver, MidDriver.class, "Gson().fromJson(this, MidDriver::class.java)");
+        MidDriver midDriver = (MidDriver) StringUtilsKt.fromJson(jsonMidDriver, MidDriver.class, "Gson().fromJson(this, MidDriver::class.java)");
         context = requireActivity();
         r.r.c.j.d(context, "requireActivity()");
         r.r.c.j.e(context, "context");

@@ -24,14 +24,14 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
         Analytics.section = fragment.getString(R.string.countly_push);
 
         if (isChecked) {
-            MyProfileViewModel viewModel = fragment.getViewModel();
-            viewModel.notificationRepository.enableNotification(viewModel.userId)
-                    .subscribe(new EnableNotificationCallback(viewModel));
+            DocumentsViewModel viewModel = fragment.getViewModel();
+            viewModel.driverRepository.subscribeNotifications(viewModel.cpf)
+                    .enqueue(new ConnectionStatusCallback(viewModel));
             analytics.putSegment("", fragment.getString(R.string.countly_push_enable));
         } else {
-            MyProfileViewModel viewModel = fragment.getViewModel();
-            viewModel.notificationRepository.disableNotification(viewModel.userId)
-                    .subscribe(new DisableNotificationCallback(viewModel));
+            DocumentsViewModel viewModel = fragment.getViewModel();
+            viewModel.driverRepository.unsubscribeNotifications(viewModel.cpf)
+                    .enqueue(new ErrorFlagCallback(viewModel));
             analytics.putSegment("", fragment.getString(R.string.countly_push_disable));
         }
 

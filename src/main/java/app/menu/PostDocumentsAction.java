@@ -9,7 +9,7 @@ import java.util.List;
  * Publishes documents read from the table. They are always keyed FALSE, the same key as the
  * fallback lists, so observers cannot tell the two apart by key.
  */
-public final class PostDocumentsAction extends r.r.c.k implements r.r.b.l<DocumentsViewModel, r.m_2> {
+public final class PostDocumentsAction extends r.r.c.k<r.m_2> implements r.r.b.l<DocumentsViewModel, r.m_2> {
    public final DocumentsViewModel viewModel;
    public final List<DocumentsView> documents;
 

@@ -47,7 +47,7 @@ public final class SendDocumentsToggleObserver implements n.s.u_2 {
             ViewPropertyAnimator animator = StringUtilsKt.rotateAndShow(arrowIcon, 180.0F, container, 0, 0.0F);
             StringUtilsKt.animateWithListener(animator, 10.0F, 1.0F, null);
          } else if (!show && container.getVisibility() == 0) {
-            StringUtilsKt.setAnimatorListener(arrowIcon, container, StringUtilsKt.animateTranslationAlpha(container, 0.0F, 0.0F));
+            StringUtilsKt.setAnimatorListener(arrowIcon, container, StringUtilsKt.animateSlide(container, 0.0F, 0.0F));
          }
 
          // Reloads the driver once the section is open.

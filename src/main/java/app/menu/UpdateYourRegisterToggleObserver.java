@@ -59,7 +59,7 @@ public final class UpdateYourRegisterToggleObserver implements n.s.u_2 {
                return;
             }
 
-            animator = StringUtilsKt.animateTranslationAlpha(container, 0.0F, 0.0F);
+            animator = StringUtilsKt.animateSlide(container, 0.0F, 0.0F);
             // Only the collapse path attaches an end listener. On expand the listener is set to
             // null.
             endListener = new AnimationEndListener(arrowIcon, container);

@@ -35,7 +35,7 @@ public final class ConfirmExcludeClickListener implements View.OnClickListener {
         viewModel.notificationsKepts = newList;
         viewModel.notificationsList.i(newList);
         // The exclusion is signalled only after the list is published, and the dialog closes last.
-        viewModel.notificationsExcluded.i(Boolean.TRUE);
+        viewModel.loading.i(Boolean.TRUE);
         dialogConfirm.dismiss();
     }
 

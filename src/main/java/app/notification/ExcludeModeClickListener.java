@@ -32,7 +32,7 @@ public final class ExcludeModeClickListener implements View.OnClickListener {
         final NotificationsAdapter adapter = activity.adapter;
         // In selection mode a tap on an item toggles its selection instead of opening it.
         adapter.selectionMode = true;
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
         // Colocar o layout de botões para confirmar e desistir da exclusão dos itens selecionados.
         final LinearLayout layoutBottomOptions = activity.findViewById(R.id.layout_buttons_conclude_cancel);
         layoutBottomOptions.setVisibility(View.VISIBLE);

@@ -24,7 +24,7 @@ public final class LoadingStateObserver implements u_2 {
         if ((boolean) o) {
             activity.showLoading("", false);
         } else {
-            activity.goBackToActivity();
+            activity.popFragment();
         }
     }
 

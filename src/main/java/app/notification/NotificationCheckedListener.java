@@ -24,6 +24,6 @@ public final class NotificationCheckedListener implements CompoundButton.OnCheck
     public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
         // Keeps the item's selection in step with its checkbox. Row taps use the same adapter
         // method.
-        adapter.setNotificationSelected(notification, isChecked);
+        adapter.setSelected(notification, isChecked);
     }
 }

@@ -25,7 +25,7 @@ public final class NotificationItemClickListener implements View.OnClickListener
         // In selection mode a tap toggles the item's selection. Otherwise the tap goes to the read
         // listener, which opens the notification.
         if (adapter.selectionMode) {
-            adapter.setNotificationSelected(notification, !notification.getSelected());
+            adapter.setSelected(notification, !notification.getSelected());
         } else {
             adapter.readListener.onNotificationClick(notification);
         }

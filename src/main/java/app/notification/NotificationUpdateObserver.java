@@ -47,7 +47,7 @@ public final class NotificationUpdateObserver implements u_2 {
             final int nextPosition = position + 1;
             if (Objects.equals(iterator.next(), notification)) {
                 adapter.notifications.set(position, notification);
-                adapter.a_4.c(position, 1);
+                adapter.notifyItemRangeChanged(position, 1);
             }
             position = nextPosition;
         }

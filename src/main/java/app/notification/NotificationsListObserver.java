@@ -36,8 +36,8 @@ public final class NotificationsListObserver implements u_2 {
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
             final n.w.c.l divider = new n.w.c.l(activity, RecyclerView.VERTICAL);
-            recyclerView.g(divider);
-            activity.goBackToActivity();
+            recyclerView.addItemDecoration(divider);
+            activity.popFragment();
         }
 
         // Verificar o Id da notificação, caso foi chamada via comando externo.
@@ -51,7 +51,7 @@ public final class NotificationsListObserver implements u_2 {
             for (final Notification notificationKept : viewModel.notificationsKepts) {
                 // Every kept notification with that id is opened, not only the first.
                 if (Objects.equals(notificationKept.getIdNotification(), idNotiExt)) {
-                    viewModel.openNotification(notificationKept);
+                    viewModel.markAsRead(notificationKept);
                 }
             }
         }

@@ -28,7 +28,7 @@ public final class SelectAllCheckedListener implements CompoundButton.OnCheckedC
             for (final Notification notification : adapter.notifications) {
                 notification.setSelected(true);
             }
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         } else {
             adapter.clearSelection();
         }

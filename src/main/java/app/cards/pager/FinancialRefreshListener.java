@@ -64,13 +64,13 @@ public final class FinancialRefreshListener implements SwipeRefreshLayout.OnRefr
             if (hasFilter) {
                 remainingTime = "15";
                 activity = homeFragment.requireContext();
-                stringBuilder = StringUtilsKt.newStringBuilder("Excedeu limite de consultas. Aguarde ")
+                stringBuilder = StringUtilsKt.builderWith("Excedeu limite de consultas. Aguarde ")
                         .append(remainingTime)
                         .append('s');
             } else {
                 remainingTime = homeFragment.getViewModel().selectedFilter;
                 activity = homeFragment.requireContext();
-                stringBuilder = StringUtilsKt.newStringBuilder("Excedeu limite de consultas. Aguarde ")
+                stringBuilder = StringUtilsKt.builderWith("Excedeu limite de consultas. Aguarde ")
                         .append(remainingTime)
                         .append('s');
             }

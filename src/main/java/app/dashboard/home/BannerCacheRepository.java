@@ -25,7 +25,7 @@ public final class BannerCacheRepository {
      * to return an ArrayList.
      */
     public final BannerCache getCachedBanner() {
-        Collection loadFiltered = this.cache.loadFiltered(new BannerCache(), LastDownloadType.BANNER.getValue());
+        Collection loadFiltered = this.cache.selectItems(new BannerCache(), LastDownloadType.BANNER.getValue());
         if (!loadFiltered.isEmpty()) {
             return (BannerCache) ((ArrayList) loadFiltered).get(0);
         }

@@ -1,5 +1,6 @@
 package app.dashboard.home;
 
+import androidx.fragment.app.FragmentActivity;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -13,7 +14,7 @@ import java.util.ArrayList;
  * Keeps the indicator dots in step with the banner pager and records the current page on the
  * fragment.
  */
-public final class BannerPageChangeListener implements ViewPager.h {
+public final class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
     public final HomeFragment fragment;
     public final BannerPagerAdapter adapter;
     public final ArrayList<ImageView> indicators;
@@ -25,11 +26,11 @@ public final class BannerPageChangeListener implements ViewPager.h {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // The page is recorded before the indicators are redrawn.
         this.fragment.pendingState = position;
         int count = this.adapter.b();
@@ -41,7 +42,7 @@ public final class BannerPageChangeListener implements ViewPager.h {
             while (true) {
                 int next = index + 1;
                 ImageView indicator = this.indicators.get(index);
-                n.p.b.m_2 activity = this.fragment.getActivity();
+                FragmentActivity activity = this.fragment.getActivity();
                 // Needs an attached activity; a callback after detach throws here.
                 r.r.c.j.c(activity);
                 indicator.setImageDrawable(n.j.c.a.c(activity, R.drawable.circle_not_filled));
@@ -52,12 +53,12 @@ public final class BannerPageChangeListener implements ViewPager.h {
             }
         }
         ImageView selected = this.indicators.get(position);
-        n.p.b.m_2 activity = this.fragment.getActivity();
+        FragmentActivity activity = this.fragment.getActivity();
         r.r.c.j.c(activity);
         selected.setImageDrawable(n.j.c.a.c(activity, R.drawable.circle_filled));
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -39,7 +39,7 @@ public final class BannersObserver implements Observer {
     public final void onChanged(Object t) {
         HashMap hashMap = (HashMap) t;
         HomeFragment homeFragment = this.fragment;
-        KProperty<Object>[] properties = HomeFragment.delegates;
+        KProperty<Object>[] properties = HomeFragment.delegatedProperties;
         r.r.c.j.e(homeFragment, "this$0");
         // A null or empty map, or an empty list under the chosen key, leaves the pager untouched.
         if (hashMap != null && !hashMap.isEmpty()) {
@@ -55,7 +55,7 @@ public final class BannersObserver implements Observer {
                 // attached.
                 FragmentActivity requireActivity = homeFragment.requireActivity();
                 r.r.c.j.d(requireActivity, "requireActivity()");
-                homeFragment.homeAdapter = new BannerPagerAdapter(requireActivity, sortedBanners, (BannerCacheRepository) homeFragment.modelBannerDelegate.getValue());
+                homeFragment.homeAdapter = new BannerPagerAdapter(requireActivity, sortedBanners, (BannerCacheRepository) homeFragment.modelBanner.getValue());
                 View pagerView = homeFragment.getView();
                 ((ViewPager) (pagerView == null ? null : pagerView.findViewById(R.id.viewPager))).setAdapter(homeFragment.homeAdapter);
                 BannerPagerAdapter bannerPagerAdapter = homeFragment.homeAdapter;
@@ -90,7 +90,7 @@ public final class BannersObserver implements Observer {
                 }
                 r.n.e.k(indicators).setImageDrawable(n.j.c.a.c(homeFragment.requireActivity(), R.drawable.circle_filled));
                 View listenerView = homeFragment.getView();
-                ((ViewPager) (listenerView == null ? null : listenerView.findViewById(R.id.viewPager))).b(new BannerPageChangeListener(homeFragment, bannerPagerAdapter, indicators));
+                ((ViewPager) (listenerView == null ? null : listenerView.findViewById(R.id.viewPager))).addOnPageChangeListener(new BannerPageChangeListener(homeFragment, bannerPagerAdapter, indicators));
                 Handler handler = new Handler();
                 BannerAutoScroll bannerAutoScroll = new BannerAutoScroll(homeFragment, list);
                 // The timer first fires after 500 ms and then every 3000 ms; a new Timer is
@@ -99,13 +99,7 @@ public final class BannersObserver implements Observer {
                 n.f0.a.a adapter = homeFragment.homeAdapter;
                 if (adapter != null) {
                     // tells the pager and its observers that the data changed
-                    synchronized (adapter) {
-                        DataSetObserver dataSetObserver = adapter.b;
-                        if (dataSetObserver != null) {
-                            dataSetObserver.onChanged();
-                        }
-                    }
-                    adapter.a_4.notifyChanged();
+                    adapter.notifyDataSetChanged();
                 }
                 // The cache is written only for freshly downloaded banners; banners from the cache
                 // are not saved again.
@@ -117,14 +111,14 @@ public final class BannersObserver implements Observer {
                         r.r.c.j.e(list, "banners");
                         r.r.c.j.e(lastDownloadCache, "lastDownload");
                         // Old banner files are cleared before the new cache entry is saved.
-                        PictureStorage.clearBannerFiles();
+                        PictureStorage.instance.clearBannerFiles();
                         BannerCache from = new BannerCache().from(homeViewModel.lastSyncDate, list);
                         BannerCacheRepository bannerCacheRepository = homeViewModel.bannerModel;
                         Objects.requireNonNull(bannerCacheRepository);
                         r.r.c.j.e(from, "banner");
                         TableDao<BannerCache> cache = bannerCacheRepository.cache;
                         LastDownloadType type = LastDownloadType.BANNER;
-                        cache.save(from, true, type.getValue());
+                        cache.insertItem(from, true, type.getValue());
                         // Marked only after save returns, so an exception in save leaves BANNER
                         // unmarked.
                         lastDownloadCache.markDownloaded(type);

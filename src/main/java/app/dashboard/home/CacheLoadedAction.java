@@ -14,7 +14,7 @@ import java.util.Objects;
 /**
  * Applies a banner cache, read in the background, to the view model.
  */
-public final class CacheLoadedAction extends Lambda implements Function1<HomeViewModel, Unit> {
+public final class CacheLoadedAction extends Lambda<Unit> implements Function1<HomeViewModel, Unit> {
     public final BannerCache $cache;
     public final HomeViewModel $this_apply;
 

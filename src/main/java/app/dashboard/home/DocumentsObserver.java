@@ -40,7 +40,7 @@ public final class DocumentsObserver implements Observer {
         HomeFragment fragment = this.fragment;
         FragmentActivity activity = this.activity;
         HashMap map = (HashMap) value;
-        KProperty<Object>[] delegatedProperties = HomeFragment.$$delegatedProperties;
+        KProperty<Object>[] delegatedProperties = HomeFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(activity, "$activity");
         boolean fetched = map.containsKey(Boolean.TRUE);

@@ -21,7 +21,7 @@ public final class DriverBlockedObserver implements Observer {
         DriverStatusBlockResponse driverStatusBlockResponse = (DriverStatusBlockResponse) t;
         Context context = this.$context;
         HomeFragment homeFragment = this.fragment;
-        KProperty<Object>[] properties = HomeFragment.delegates;
+        KProperty<Object>[] properties = HomeFragment.delegatedProperties;
         r.r.c.j.e(context, "$context");
         r.r.c.j.e(homeFragment, "this$0");
         // A null response leaves both the stored flag and the screen unchanged.

@@ -35,7 +35,7 @@ public final class DriverStatusObserver implements n.s.u_2 {
     public final void a(Object obj) {
         HomeFragment homeFragment = this.fragment;
         HashMap map = (HashMap) obj;
-        r.u.g<Object>[] delegateProperties = HomeFragment.delegates;
+        r.u.g<Object>[] delegateProperties = HomeFragment.delegatedProperties;
         r.r.c.j.e(homeFragment, "this$0");
         if (map != null) {
             // A status stored under TRUE is persisted after it is shown
@@ -150,7 +150,7 @@ public final class DriverStatusObserver implements n.s.u_2 {
                     r.r.c.j.e(cache, "lastDownload");
                     // The view model gets the status before the download time is recorded.
                     homeViewModel.driverStatusData.b(driverStatus);
-                    cache.updateLastDownload(LastDownloadType.LANTELIN);
+                    cache.markDownloaded(LastDownloadType.LANTELIN);
                 }
             }
         }

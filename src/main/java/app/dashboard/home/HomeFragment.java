@@ -1,5 +1,6 @@
 package app.dashboard.home;
 
+import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -24,14 +25,13 @@ import app.cards.pager.FinancialTransactionsFragment;
 import app.analytics.Analytics;
 import app.analytics.Analytics.AnalyticsEvent;
 import p.a.a.a.b2.prefs.LastDownloadCache;
-import app.core.request.CpfRequest;
 import app.home.banner.pager.BannerPagerAdapter;
 import app.data.store.SqlTable;
 import app.data.store.sqlite.DatabaseManager;
 import app.data.store.sqlite.SqliteHelper;
 import app.menu.ActivityResultHelper;
-import app.myprofile.MyProfileViewModel;
-import app.myprofile.MyProfileViewModelFactory;
+import app.menu.DocumentsViewModel;
+import app.menu.DocumentsViewModelFactory;
 import app.news.details.NewsDetailsFragment;
 import app.news.ui.NewsAdapter;
 import app.news.ui.NewsSelectionListener;
@@ -101,9 +101,9 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         r.u.g[] properties = new r.u.g[4];
         properties[0] = new r.r.c.p_2(HomeFragment.class, "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0);
         properties[1] = new r.r.c.p_2(HomeFragment.class, "viewModelFactory",
-                "getViewModelFactory()Lbr/com/garlebex/roadcardapp/ui/home/HomeFragmentViewModelFactory;", 0);
+                "getViewModelFactory()Lbr/com/garlebex/roadcardapp/ui/home/HomeViewModelFactory;", 0);
         properties[2] = new r.r.c.p_2(HomeFragment.class, "viewModelFactoryMyProfile",
-                "getViewModelFactoryMyProfile()Lbr/com/garlebex/roadcardapp/ui/myprofile/MyProfileViewModelFactory;", 0);
+                "getViewModelFactoryMyProfile()Lbr/com/garlebex/roadcardapp/ui/myprofile/DocumentsViewModelFactory;", 0);
         properties[3] = new r.r.c.p_2(HomeFragment.class, "modelBanner",
                 "getModelBanner()Lbr/com/garlebex/roadcardapp/ui/home/BannerModel;", 0);
         delegatedProperties = properties;
@@ -113,72 +113,31 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         i.a.a.j0.b<Object> kodeinDelegate = f.a.a.b.F(this);
         kodein = ((i.a.a.j0.c) kodeinDelegate).a(this, delegatedProperties[0]);
 
-        i.a.a.b0<HomeFragmentViewModelFactory> factoryType = new i.a.a.b0<HomeFragmentViewModelFactory>() {
+        i.a.a.b0<HomeViewModelFactory> factoryType = new i.a.a.b0<HomeViewModelFactory>() {
         };
         viewModelFactory = f.a.a.b.b(this, i.a.a.a.a(factoryType.a), null).a(this, delegatedProperties[1]);
-        // On the first lookup under the key, an existing HomeFragmentViewModel is reused.
+        // On the first lookup under the key, an existing HomeViewModel is reused.
         // Otherwise a new one comes from the factory, replaces whatever was stored under the key,
         // and the displaced entry has b() called on it.
         homeViewModel = n.v.a.a_2.k(() -> {
-            HomeFragmentViewModelFactory factory = (HomeFragmentViewModelFactory) viewModelFactory.getValue();
-            n.s.e0 viewModelStore = getViewModelStore();
-            String canonicalName = HomeFragmentViewModel.class.getCanonicalName();
-            // getCanonicalName returns null for local and anonymous classes, and the store key
-            // below needs a stable name.
-            if (canonicalName == null) {
-                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            }
-            // Reuses the stored view model for this key or creates and stores a new one
-            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-            androidx.lifecycle.ViewModel viewModel = viewModelStore.a.get(key);
-            if (HomeFragmentViewModel.class.isInstance(viewModel)) {
-                if ((Object) factory instanceof n.s.d0.e) {
-                    ((n.s.d0.e) (Object) factory).b(viewModel);
-                }
-            } else {
-                viewModel = (Object) factory instanceof n.s.d0.c
-                        ? ((n.s.d0.c) (Object) factory).c(key, HomeFragmentViewModel.class)
-                        : factory.a(HomeFragmentViewModel.class);
-                androidx.lifecycle.ViewModel previous = viewModelStore.a.put(key, viewModel);
-                if (previous != null) {
-                    previous.b();
-                }
-            }
-            return (HomeFragmentViewModel) viewModel;
+            HomeViewModelFactory factory = (HomeViewModelFactory) viewModelFactory.getValue();
+            androidx.lifecycle.ViewModel viewModel = new androidx.lifecycle.ViewModelProvider(this, factory).get(HomeViewModel.class);
+            return (HomeViewModel) viewModel;
         });
 
-        i.a.a.b0<MyProfileViewModelFactory> profileFactoryType = new i.a.a.b0<MyProfileViewModelFactory>() {
+        i.a.a.b0<DocumentsViewModelFactory> profileFactoryType = new i.a.a.b0<DocumentsViewModelFactory>() {
         };
         viewModelFactoryMyProfile = f.a.a.b.b(this, i.a.a.a.a(profileFactoryType.a), null)
                 .a(this, delegatedProperties[2]);
-        // Same lookup as for the home view model, but keyed by MyProfileViewModel's own name, so
+        // Same lookup as for the home view model, but keyed by DocumentsViewModel's own name, so
         // the two never share a store entry.
         profileViewModel = n.v.a.a_2.k(() -> {
-            MyProfileViewModelFactory factory = (MyProfileViewModelFactory) viewModelFactoryMyProfile.getValue();
-            n.s.e0 viewModelStore = getViewModelStore();
-            String canonicalName = MyProfileViewModel.class.getCanonicalName();
-            if (canonicalName == null) {
-                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            }
-            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-            androidx.lifecycle.ViewModel viewModel = viewModelStore.a.get(key);
-            if (MyProfileViewModel.class.isInstance(viewModel)) {
-                if ((Object) factory instanceof n.s.d0.e) {
-                    ((n.s.d0.e) (Object) factory).b(viewModel);
-                }
-            } else {
-                viewModel = (Object) factory instanceof n.s.d0.c
-                        ? ((n.s.d0.c) (Object) factory).c(key, MyProfileViewModel.class)
-                        : factory.a(MyProfileViewModel.class);
-                androidx.lifecycle.ViewModel previous = viewModelStore.a.put(key, viewModel);
-                if (previous != null) {
-                    previous.b();
-                }
-            }
-            return (MyProfileViewModel) viewModel;
+            DocumentsViewModelFactory factory = (DocumentsViewModelFactory) viewModelFactoryMyProfile.getValue();
+            androidx.lifecycle.ViewModel viewModel = new androidx.lifecycle.ViewModelProvider(this, factory).get(DocumentsViewModel.class);
+            return (DocumentsViewModel) viewModel;
         });
 
-        i.a.a.b0<BannerModel> bannerType = new i.a.a.b0<BannerModel>() {
+        i.a.a.b0<BannerCacheRepository> bannerType = new i.a.a.b0<BannerCacheRepository>() {
         };
         modelBanner = f.a.a.b.b(this, i.a.a.a.a(bannerType.a), null).a(this, delegatedProperties[3]);
     }
@@ -196,13 +155,13 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         bundle.putSerializable("newsOrTipsArgs", receivedTypeNews);
         fragment.setArguments(bundle);
         String tag = NewsDetailsFragment.class.getName();
-        n.p.b.y fragmentManager = activity.getSupportFragmentManager();
-        n.p.b.a transaction = new n.p.b.a(fragmentManager);
+        androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The details screen goes into fragment_container, tagged with its class name and recorded
         // under "BACKSTACK".
-        transaction.f(R.id.fragment_container, fragment, tag);
-        transaction.c("BACKSTACK");
-        transaction.d();
+        transaction.replace(R.id.fragment_container, fragment, tag);
+        transaction.addToBackStack("BACKSTACK");
+        transaction.commit();
     }
 
     @Override
@@ -229,7 +188,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                 actionActivity = (MainActivity) requireActivity();
                 Context context = requireContext();
                 lastDownload = new LastDownloadCache(context);
-                HomeFragmentViewModel viewModel = getHomeViewModel();
+                HomeViewModel viewModel = getHomeViewModel();
                 String cpf = PreferencesKt.getLogin(context).getCpf();
                 viewModel.loadDriver(cpf == null ? "" : cpf);
                 // updateHomeLayout runs before bindViewModel, and bindViewModel must run after
@@ -296,9 +255,9 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                     // and CNH alone pass "SKIP_SELFIE".
                     actionActivity.startTutorialWithDefault(requireContext(), "SELFIE", "NONE");
                 } else if (Objects.equals(v, root == null ? null : root.findViewById(R.id.textTakeNewRg))) {
-                    actionActivity.openTutorial(requireContext(), "RG", "SKIP_SELFIE");
+                    actionActivity.startTutorialWithDefault(requireContext(), "RG", "SKIP_SELFIE");
                 } else if (Objects.equals(v, root == null ? null : root.findViewById(R.id.textTakeNewCnh))) {
-                    actionActivity.openTutorial(requireContext(), "CNH", "SKIP_SELFIE");
+                    actionActivity.startTutorialWithDefault(requireContext(), "CNH", "SKIP_SELFIE");
                 } else if (Objects.equals(v,
                         root == null ? null : root.findViewById(R.id.textTakeNewSelfieAndCnh))) {
                     actionActivity.startTutorialWithDefault(requireContext(), "SELFIE_AND_CNH", "NONE");
@@ -320,18 +279,18 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
     public void onStart() {
         super.onStart();
         try {
-            n.p.b.m_2 context = requireActivity();
-            HomeFragmentViewModel driverViewModel = getHomeViewModel();
+            FragmentActivity context = requireActivity();
+            HomeViewModel driverViewModel = getHomeViewModel();
             String cpf = PreferencesKt.getLogin(context).getCpf();
             driverViewModel.loadDriver(cpf == null ? "" : cpf);
-            HomeFragmentViewModel statusViewModel = getHomeViewModel();
+            HomeViewModel statusViewModel = getHomeViewModel();
             String statusCpf = PreferencesKt.getLogin(context).getCpf();
             if (statusCpf == null) {
                 statusCpf = "";
             }
-            statusViewModel.api.getDriverStatusBlock(CpfRequest.create(statusCpf))
-                    .enqueue(new DriverStatusBlockCallback(statusViewModel));
-            HomeFragmentViewModel notificationsViewModel = getHomeViewModel();
+            statusViewModel.driverRepository.getDriverStatusBlock(statusCpf)
+                    .enqueue(new DriverStatusCallback2(statusViewModel));
+            HomeViewModel notificationsViewModel = getHomeViewModel();
             ArrayList<Notification> notifications = PreferencesKt.getNotifications(context);
             String notificationsCpf = PreferencesKt.getLogin(context).getCpf();
             String lastDateSync = PreferencesKt.getLastDateSync(context);
@@ -385,7 +344,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                         String title;
                         String message;
                         String buttonText;
-                        r.r.b.a<r.m_2> state;
+                        kotlin.jvm.functions.Function0<?> state;
                         // The first matching condition wins, so the order decides which dialog a
                         // mixed document state gets. The selfie-invalid panel is reached both when
                         // the CNH is fine and when the CNH is missing with an RG under analysis or
@@ -399,21 +358,21 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                             buttonText = getString(R.string.title_take_new_picture);
                             // The action is run only when the dialog's confirm button is pressed,
                             // via showDialog.
-                            state = new SelfieRetakeAction(this, context);
+                            state = new SelfieAction(this, context);
                         } else if (lastDownloadDb.hasSelfieAnaliseOrAprovedAndCnhReproved()) {
                             (root == null ? null : root.findViewById(R.id.layout_picture_cnh_invalid))
                                     .setVisibility(View.VISIBLE);
                             title = getString(R.string.title_invalid_picture_cnh);
                             message = getString(R.string.txt_invalid_picture_cnh);
                             buttonText = getString(R.string.title_take_new_picture);
-                            state = new CnhRetakeAction(this, context);
+                            state = new SkipSelfieAction(this, context);
                         } else if (lastDownloadDb.hasSelfieAndCnhReproved()) {
                             (root == null ? null : root.findViewById(R.id.layout_picture_selfie_and_cnh_invalid))
                                     .setVisibility(View.VISIBLE);
                             title = getString(R.string.title_invalid_selfie_and_cnh);
                             message = getString(R.string.txt_invalid_picture_selfie_and_cnh);
                             buttonText = getString(R.string.title_take_new_pictures);
-                            state = new SelfieAndCnhRetakeAction(this, context);
+                            state = new SelfieAndCnhAction(this, context);
                         } else if (lastDownloadDb.hasCnhInexistentAndSelfieAnaliseOrAproved()
                                 && lastDownloadDb.hasRgInexistentOrReproved()) {
                             (root == null ? null : root.findViewById(R.id.layout_picture_rg_invalid))
@@ -421,7 +380,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                             title = getString(R.string.title_invalid_picture_rg);
                             message = getString(R.string.txt_invalid_picture_rg);
                             buttonText = getString(R.string.title_take_new_picture);
-                            state = new RgRetakeAction(this, context);
+                            state = new RgSkipSelfieAction(this, context);
                         } else if (lastDownloadDb.hasCnhInexistentAndSelfieReproved()
                                 && lastDownloadDb.hasRgInexistentOrReproved()) {
                             (root == null ? null : root.findViewById(R.id.layout_picture_selfie_and_rg_invalid))
@@ -429,7 +388,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                             title = getString(R.string.title_invalid_picture_selfie_and_rg);
                             message = getString(R.string.txt_invalid_picture_selfie_and_rg);
                             buttonText = getString(R.string.title_take_new_pictures);
-                            state = new SelfieAndRgRetakeAction(this, context);
+                            state = new SelfieAndRgAction(this, context);
                         } else if (lastDownloadDb.hasCnhInexistentAndSelfieReproved()
                                 && lastDownloadDb.hasRgAnaliseOrAproved()) {
                             (root == null ? null : root.findViewById(R.id.layout_picture_selfie_invalid))
@@ -437,7 +396,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                             title = getString(R.string.title_invalid_selfie);
                             message = getString(R.string.txt_invalid_picture_selfie);
                             buttonText = getString(R.string.title_take_new_picture);
-                            state = new SelfieOnlyRetakeAction(this, context);
+                            state = new SelfieNavigationAction(this, context);
                         } else {
                             return;
                         }
@@ -461,15 +420,15 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
      * Views are looked up and cast without null checks, so a missing view throws.
      */
     public final void bindViewModel() {
-        n.p.b.m_2 activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             Context context = getContext();
             if (context != null) {
-                getHomeViewModel().visibilityState.e(getViewLifecycleOwner(), new ShowHideObserver(this));
+                getHomeViewModel().done.e(getViewLifecycleOwner(), new ShowHideObserver(this));
                 getHomeViewModel().user.e(getViewLifecycleOwner(), new UserNameObserver(activity, this));
                 getHomeViewModel().banners.e(getViewLifecycleOwner(), new BannersObserver(this));
 
-                HomeFragmentViewModel bannerViewModel = getHomeViewModel();
+                HomeViewModel bannerViewModel = getHomeViewModel();
                 String cpf = PreferencesKt.getLogin(activity).getCpf();
                 String emptyCpf = "";
                 if (cpf == null) {
@@ -480,14 +439,14 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                 // incremental sync from that point; otherwise all banners are fetched. While the
                 // cache is fresh, the stored banners are loaded instead.
                 if (lastDownload.isExpired(LastDownloadType.BANNER)) {
-                    String lastSync = bannerViewModel.lastBannerSync;
+                    String lastSync = bannerViewModel.lastSyncDate;
                     if (lastSync == null) {
                         lastSync = "";
                     }
                     retrofit2.Call<SyncBannerResponse> call;
                     retrofit2.Callback<SyncBannerResponse> callback;
                     if (lastSync.length() > 0) {
-                        BannerService bannerService = bannerViewModel.bannerService;
+                        BannerService bannerService = bannerViewModel.bannerRepository;
                         String cleanCpf = emptyCpf;
                         if (cpf.length() != 0) {
                             // Strips the formatting characters from the CPF
@@ -498,15 +457,15 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                         callback = new BannerSyncCallback(bannerViewModel);
                     } else {
                         // The full fetch cleans the CPF the same way as the sync branch.
-                        call = bannerViewModel.bannerService.getBanners(cpf.length() != 0
+                        call = bannerViewModel.bannerRepository.fetchBanners(cpf.length() != 0
                                 ? cpf.replace(".", "").replace("-", "").replace("(", "").replace(")", "")
                                 .replace("/", "").replace(" ", "").replace("*", "")
                                 : emptyCpf);
-                        callback = new BannerCallback(bannerViewModel);
+                        callback = new BannerSyncLogCallback(bannerViewModel);
                     }
                     call.enqueue(callback);
                 } else {
-                    i.c.a.b.a(bannerViewModel, null, new CachedBannersLoader(bannerViewModel), 1);
+                    i.c.a.b.a(bannerViewModel, null, new LoadBannerCacheTask(bannerViewModel), 1);
                 }
 
                 getHomeViewModel().midDriverData.e(getViewLifecycleOwner(), new SaveMidDriverCallback(context));
@@ -693,7 +652,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
      */
     public final void showPrivateState() {
         if (!isDriverBlocked()) {
-            n.p.b.m_2 activity = requireActivity();
+            FragmentActivity activity = requireActivity();
             String cpf = PreferencesKt.getLogin(activity).getCpf();
             Objects.requireNonNull(cpf);
             f2.C(cpf, null);
@@ -757,12 +716,12 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
             }
         }
         // Observers and news and tips requests are added on every call to this method.
-        getHomeViewModel().recentNews.e(getViewLifecycleOwner(), new RecentNewsObserver(this));
-        getHomeViewModel().recentTips.e(getViewLifecycleOwner(), new TipsObserver(this));
-        HomeFragmentViewModel newsViewModel = getHomeViewModel();
-        newsViewModel.api.getRecentNews().enqueue(new RecentNewsCallback(newsViewModel));
-        HomeFragmentViewModel tipsViewModel = getHomeViewModel();
-        tipsViewModel.api.getRecentTips().enqueue(new RecentTipsCallback(tipsViewModel));
+        getHomeViewModel().newsTips.e(getViewLifecycleOwner(), new RecentNewsObserver(this));
+        getHomeViewModel().news.e(getViewLifecycleOwner(), new TipsObserver(this));
+        HomeViewModel newsViewModel = getHomeViewModel();
+        newsViewModel.driverRepository.getNews().enqueue(new NewsTipsCallback(newsViewModel));
+        HomeViewModel tipsViewModel = getHomeViewModel();
+        tipsViewModel.driverRepository.getTips().enqueue(new NewsTipsCallback2(tipsViewModel));
         View listRoot = getView();
         ((TextView) (listRoot == null ? null : listRoot.findViewById(R.id.seeAllNews)))
                 .setOnClickListener(new NewsClickListener(this));
@@ -773,7 +732,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onResult(OSNotification notification) {
         // Posting to the badge view runs the update on the UI thread, after any pending layout.
-        n.p.b.m_2 activity = requireActivity();
+        FragmentActivity activity = requireActivity();
         View root = getView();
         ((TextView) (root == null ? null : root.findViewById(R.id.circleRedNotification)))
                 .post(new NotificationCountlyTask(this, activity, notification));
@@ -802,16 +761,16 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         try {
-            new ActivityResultHelper(requireActivity()).handleResult(requestCode, resultCode, data,
-                    new ActivityResultHelper.ResultListener() {
+            new ActivityResultHelper(requireActivity()).onActivityResult(requestCode, resultCode, data,
+                    new ActivityResultHelper.ResultCallback() {
                         @Override
-                        public void onSuccess() {
-                            MyProfileViewModel documentsViewModel = getProfileViewModel();
+                        public void onFinished() {
+                            DocumentsViewModel documentsViewModel = getProfileViewModel();
                             MidDriver driver = getMidDriver();
                             Context context = requireActivity();
                             String lastPlate = context.getSharedPreferences("com.roadcard.android.prefs", 0)
                                     .getString("prefs_lats_plate_used", "");
-                            documentsViewModel.refreshDocuments(driver, lastPlate, lastDownload);
+                            documentsViewModel.loadDocuments(driver, lastPlate, lastDownload);
                         }
                     });
         } catch (Exception exc) {
@@ -837,7 +796,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
      * dismiss does nothing.
      */
     public final void showDialog(String title, String message, String buttonText, Integer iconResId,
-                                 r.r.b.a<r.m_2> onConfirm) {
+                                 kotlin.jvm.functions.Function0<?> onConfirm) {
         AlertDialogHelper.AlertDialogConfig config = new AlertDialogHelper.AlertDialogConfig(title, message, 0, buttonText, "", iconResId,
                 false, false);
         Context context = requireContext();
@@ -848,16 +807,16 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
 
             @Override
             public void onConfirm() {
-                onConfirm.a();
+                onConfirm.invoke();
             }
         });
     }
 
-    public final HomeFragmentViewModel getHomeViewModel() {
-        return (HomeFragmentViewModel) homeViewModel.getValue();
+    public final HomeViewModel getHomeViewModel() {
+        return (HomeViewModel) homeViewModel.getValue();
     }
 
-    public final MyProfileViewModel getProfileViewModel() {
-        return (MyProfileViewModel) profileViewModel.getValue();
+    public final DocumentsViewModel getProfileViewModel() {
+        return (DocumentsViewModel) profileViewModel.getValue();
     }
 }

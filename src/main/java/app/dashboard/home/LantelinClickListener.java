@@ -17,7 +17,7 @@ public final class LantelinClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment homeFragment = this.fragment;
-        KProperty<Object>[] properties = HomeFragment.delegates;
+        KProperty<Object>[] properties = HomeFragment.delegatedProperties;
         r.r.c.j.e(homeFragment, "this$0");
         MainActivity actionActivity = homeFragment.actionActivity;
         // actionActivity must be set before any click; otherwise throw null raises a

@@ -55,7 +55,7 @@ public final class LantelinExpandObserver implements Observer {
             if (expanded && view.getVisibility() == 8) {
                 StringUtilsKt.animateWithListener(StringUtilsKt.rotateAndShow(imageView, 180.0f, view, 0, 0.0f), 10.0f, 1.0f, null);
             } else if (!expanded && view.getVisibility() == 0) {
-                StringUtilsKt.setAnimatorListener(imageView, view, StringUtilsKt.animateTranslationAlpha(view, 0.0f, 0.0f));
+                StringUtilsKt.setAnimatorListener(imageView, view, StringUtilsKt.animateSlide(view, 0.0f, 0.0f));
             }
             Intrinsics.checkNotNullExpressionValue(bool, "expanded");
             // Collapsing never triggers a status load.
@@ -76,9 +76,9 @@ public final class LantelinExpandObserver implements Observer {
                 Intrinsics.checkNotNullParameter(midDriver, "midDriver");
                 Intrinsics.checkNotNullParameter(lastDownloadCache, "lastDownload");
                 // Runs before either branch, so it applies to network and stored loads alike.
-                viewModel.prepareDriverStatusLoad();
+                viewModel.markDone();
                 // Query the network only when a new download is due, otherwise load the stored status
-                if (lastDownloadCache.shouldDownload(LastDownloadType.LANTELIN)) {
+                if (lastDownloadCache.isExpired(LastDownloadType.LANTELIN)) {
                     String cpf = midDriver.getCpf();
                     // A missing CPF or phone list is sent as an empty string or an empty list,
                     // never null.
@@ -89,7 +89,7 @@ public final class LantelinExpandObserver implements Observer {
                     if (list == null) {
                         list = new ArrayList<Phone>();
                     }
-                    Pair<String, String> pair = viewModel.extractPhoneParts(list);
+                    Pair<String, String> pair = viewModel.getMobilePhone(list);
                     String firstPhonePart = pair.getFirst();
                     String secondPhonePart = pair.getSecond();
                     viewModel.driverRepository.getDriverStatus(cpf, firstPhonePart, secondPhonePart, plate).enqueue(new DriverStatusCallback(viewModel));

@@ -17,7 +17,7 @@ import java.util.GregorianCalendar;
 import java.util.Objects;
 
 import app.text.StringUtilsKt;
-import app.util.ArrowAnimationListener;
+import app.util.AnimationEndListener;
 import app.util.PreferencesKt;
 import app.util.text.DocumentTextKt;
 import p.a.a.a.b2.prefs.LastDownloadCache;
@@ -45,7 +45,7 @@ public final class LastPutInfoObserver implements Observer {
         HomeFragment fragment = this.fragment;
         FragmentActivity activity = this.activity;
         Boolean state = (Boolean) value;
-        KProperty<Object>[] delegatedProperties = HomeFragment.$$delegatedProperties;
+        KProperty<Object>[] delegatedProperties = HomeFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(activity, "$activity");
         if (state != null) {
@@ -63,7 +63,7 @@ public final class LastPutInfoObserver implements Observer {
             if (isLoading && infoLayout.getVisibility() == 8) {
                 StringUtilsKt.animateWithListener(StringUtilsKt.rotateAndShow(arrowIcon, 180.0F, infoLayout, 0, 0.0F), 10.0F, 1.0F, null);
             } else if (!isLoading) {
-                StringUtilsKt.animateTranslationAlpha(infoLayout, 0.0F, 0.0F).setListener((new ArrowAnimationListener(arrowIcon, infoLayout)));
+                StringUtilsKt.animateSlide(infoLayout, 0.0F, 0.0F).setListener((new AnimationEndListener(arrowIcon, infoLayout)));
             }
 
             if (isLoading) {

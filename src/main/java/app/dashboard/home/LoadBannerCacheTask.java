@@ -11,7 +11,7 @@ import org.jetbrains.anko.AnkoAsyncContext;
  * Body of an Anko doAsync block. It reads the banner cache in the background and hands the result,
  * which may be null, to CacheLoadedAction.
  */
-public final class LoadBannerCacheTask extends Lambda implements Function1<AnkoAsyncContext<HomeViewModel>, Unit> {
+public final class LoadBannerCacheTask extends Lambda<Unit> implements Function1<AnkoAsyncContext<HomeViewModel>, Unit> {
     public final HomeViewModel $this_apply;
 
     public LoadBannerCacheTask(HomeViewModel homeViewModel) {

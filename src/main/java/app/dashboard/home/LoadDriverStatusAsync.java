@@ -13,7 +13,7 @@ import org.jetbrains.anko.AsyncKt;
 /**
  * Fetches data in background thread.
  */
-public final class LoadDriverStatusAsync extends Lambda implements Function1<AnkoAsyncContext<HomeViewModel>, Unit> {
+public final class LoadDriverStatusAsync extends Lambda<Unit> implements Function1<AnkoAsyncContext<HomeViewModel>, Unit> {
     public final HomeViewModel viewModel;
 
     public LoadDriverStatusAsync(HomeViewModel viewModel) {

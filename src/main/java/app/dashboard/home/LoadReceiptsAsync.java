@@ -16,7 +16,7 @@ import org.jetbrains.anko.AsyncKt;
 /**
  * Loads the stored receipts in background and hands them to the UI thread.
  */
-public final class LoadReceiptsAsync extends Lambda implements Function1<AnkoAsyncContext<HomeViewModel>, Unit> {
+public final class LoadReceiptsAsync extends Lambda<Unit> implements Function1<AnkoAsyncContext<HomeViewModel>, Unit> {
     public final HomeViewModel viewModel;
 
     public LoadReceiptsAsync(HomeViewModel viewModel) {
@@ -27,7 +27,7 @@ public final class LoadReceiptsAsync extends Lambda implements Function1<AnkoAsy
     @Override
     public Unit invoke(AnkoAsyncContext<HomeViewModel> context) {
         Intrinsics.checkNotNullParameter(context, "$this$doAsync");
-        List<Transaction> receipts = this.viewModel.modelFinancial.transactionDao.getTransactionsByType(Transaction.Companion.builderEmpty(), LastDownloadType.RECEIPTS.getValue());
+        List<Transaction> receipts = this.viewModel.modelFinancial.transactionDao.selectItems(Transaction.Companion.builderEmpty(), LastDownloadType.RECEIPTS.getValue());
         HomeViewModel viewModel = this.viewModel;
         AsyncKt.uiThread(context, new TransactionsRefreshAction(viewModel, receipts));
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ public final class NetworkErrorObserver implements Observer {
     public final void onChanged(Object t) {
         Throwable error = (Throwable) t;
         HomeFragment homeFragment = this.fragment;
-        KProperty<Object>[] properties = HomeFragment.delegates;
+        KProperty<Object>[] properties = HomeFragment.delegatedProperties;
         r.r.c.j.e(homeFragment, "this$0");
         // Only PrimaryIOException counts as a network problem; any other throwable, and null,
         // shows ServerError.

@@ -18,7 +18,7 @@ public final class PostRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         BaseFragment fragment = this.fragment;
-        KProperty<Object>[] delegatedProperties = HomeFragment.$$delegatedProperties;
+        KProperty<Object>[] delegatedProperties = HomeFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.goBackToActivity();
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Publishes driver status data into the mutable live data.
  */
-public final class PublishDriverStatus extends Lambda implements Function1<HomeViewModel, Unit> {
+public final class PublishDriverStatus extends Lambda<Unit> implements Function1<HomeViewModel, Unit> {
     public final HomeViewModel viewModel;
     public final DriverStatus status;
 

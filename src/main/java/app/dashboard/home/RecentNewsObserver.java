@@ -24,7 +24,7 @@ public final class RecentNewsObserver implements Observer {
     public final void onChanged(Object t) {
         List list = (List) t;
         HomeFragment homeFragment = this.fragment;
-        KProperty<Object>[] properties = HomeFragment.delegates;
+        KProperty<Object>[] properties = HomeFragment.delegatedProperties;
         r.r.c.j.e(homeFragment, "this$0");
         // A null list is ignored; an empty list still gets a new adapter.
         if (list != null) {
@@ -32,7 +32,7 @@ public final class RecentNewsObserver implements Observer {
             RecyclerView recyclerView = (RecyclerView) (view == null ? null : view.findViewById(R.id.recentNewsRecyclerView));
             homeFragment.getActivity();
             // Orientation 1 is vertical, and the layout is not reversed.
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(homeFragment.getActivity(), 1, false));
             FragmentActivity requireActivity = homeFragment.requireActivity();
             r.r.c.j.d(requireActivity, "requireActivity()");
             // A new adapter replaces the previous one on every emission, and it is kept in

@@ -25,7 +25,7 @@ public final class SaveMidDriverCallback implements Observer {
     public final void onChanged(Object value) {
         Context context = this.context;
         MidDriver driver = (MidDriver) value;
-        KProperty<Object>[] delegatedProperties = HomeFragment.$$delegatedProperties;
+        KProperty<Object>[] delegatedProperties = HomeFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(context, "$context");
         if (driver != null) {
             Intrinsics.checkNotNullParameter(context, "context");

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Starts the SELFIE_AND_CNH tutorial from the host activity.
  */
-public final class SelfieAndCnhAction extends Lambda implements Function0<Unit> {
+public final class SelfieAndCnhAction extends Lambda<Unit> implements Function0<Unit> {
     public final HomeFragment fragment;
     public final Context $context;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Starts the SELFIE_AND_RG tutorial from the host activity.
  */
-public final class SelfieAndRgAction extends Lambda implements Function0<Unit> {
+public final class SelfieAndRgAction extends Lambda<Unit> implements Function0<Unit> {
     public final HomeFragment fragment;
     public final Context $context;
 

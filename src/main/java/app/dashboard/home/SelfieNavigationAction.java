@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Starts the SELFIE tutorial from the host activity.
  */
-public final class SelfieNavigationAction extends Lambda implements Function0<Unit> {
+public final class SelfieNavigationAction extends Lambda<Unit> implements Function0<Unit> {
     public final HomeFragment fragment;
     public final Context $context;
 

@@ -36,7 +36,7 @@ public final class SendDocumentsObserver implements Observer {
         HomeFragment fragment = this.fragment;
         Context context = this.activity;
         Boolean state = (Boolean) value;
-        KProperty<Object>[] delegatedProperties = HomeFragment.$$delegatedProperties;
+        KProperty<Object>[] delegatedProperties = HomeFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(context, "$activity");
         if (state != null) {
@@ -54,7 +54,7 @@ public final class SendDocumentsObserver implements Observer {
             if (isLoading && container.getVisibility() == 8) {
                 StringUtilsKt.animateWithListener(StringUtilsKt.rotateAndShow(arrowIcon, 180.0F, container, 0, 0.0F), 10.0F, 1.0F, null);
             } else if (!isLoading && container.getVisibility() == 0) {
-                StringUtilsKt.setAnimatorListener(arrowIcon, container, StringUtilsKt.animateTranslationAlpha(container, 0.0F, 0.0F));
+                StringUtilsKt.setAnimatorListener(arrowIcon, container, StringUtilsKt.animateSlide(container, 0.0F, 0.0F));
             }
 
             if (isLoading) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the tutorial with CNH and SKIP_SELFIE as its arguments.
  */
-public final class SkipSelfieAction extends Lambda implements Function0<Unit> {
+public final class SkipSelfieAction extends Lambda<Unit> implements Function0<Unit> {
     public final HomeFragment fragment;
     public final Context $context;
 
@@ -26,7 +26,7 @@ public final class SkipSelfieAction extends Lambda implements Function0<Unit> {
         }
         Context context = this.$context;
         r.r.c.j.d(context, "context");
-        actionActivity.openTutorial(context, "CNH", "SKIP_SELFIE");
+        actionActivity.startTutorialWithDefault(context, "CNH", "SKIP_SELFIE");
         return Unit.INSTANCE;
     }
 

@@ -31,8 +31,8 @@ public final class TipsObserver implements Observer {
             FragmentActivity activity = homeFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             // The adapter is kept on the fragment as well as set on the list.
-            homeFragment.tipsAdapter = new NewsAdapter(activity, list, homeFragment);
-            ((RecyclerView)homeFragment.getView().findViewById(R.id.tipsRecyclerView)).setAdapter(homeFragment.tipsAdapter);
+            homeFragment.secondAction = new NewsAdapter(activity, list, homeFragment);
+            ((RecyclerView)homeFragment.getView().findViewById(R.id.tipsRecyclerView)).setAdapter(homeFragment.secondAction);
             ((RecyclerView)homeFragment.getView().findViewById(R.id.tipsRecyclerView)).setNestedScrollingEnabled(false);
         }
     }

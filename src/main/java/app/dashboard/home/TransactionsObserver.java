@@ -82,7 +82,7 @@ public final class TransactionsObserver implements Observer {
                     LastDownloadType lastDownloadType = LastDownloadType.RECEIPTS;
                     // Saving comes before marking RECEIPTS as downloaded, so a save that throws
                     // leaves the download unmarked.
-                    tableDao.saveAll(list, true, lastDownloadType.getValue());
+                    tableDao.insertList(list, true, lastDownloadType.getValue());
                     lastDownloadCache.markDownloaded(lastDownloadType);
                 }
             }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sends a captured transaction list to the view model again, with the flag set to false.
  */
-public final class TransactionsRefreshAction extends Lambda implements Function1<HomeViewModel, Unit> {
+public final class TransactionsRefreshAction extends Lambda<Unit> implements Function1<HomeViewModel, Unit> {
     public final HomeViewModel viewModel;
     public final List<Transaction> $transactions;
 

@@ -25,7 +25,7 @@ public final class UserNameObserver implements Observer {
         User user = (User) t;
         FragmentActivity activity = this.$activity;
         HomeFragment homeFragment = this.fragment;
-        KProperty<Object>[] properties = HomeFragment.delegates;
+        KProperty<Object>[] properties = HomeFragment.delegatedProperties;
         r.r.c.j.e(activity, "$activity");
         r.r.c.j.e(homeFragment, "this$0");
         if (user != null) {

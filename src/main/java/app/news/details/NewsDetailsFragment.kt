@@ -23,7 +23,7 @@ import app.ui.base.BaseFragment
 import app.ui.dialog.MessageDialog
 import app.util.PictureStorage
 import app.util.PlaybackController
-import app.util.glide.GlideApp
+import com.bumptech.glide.Glide
 import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.widget.ShareDialog
 import com.google.android.exoplayer2.ui.PlayerView
@@ -109,8 +109,8 @@ class NewsDetailsFragment : BaseFragment() {
                 val activity = activity!!
                 val downloadUrl = "https://backend.example/caminhoneiro-backend/api/v06/middleware/noticias-dicas/${item.type}/${item.id}/download"
                 requireView().findViewById<ImageView>(R.id.itemImageCard)?.let {
-                    val request = GlideApp.with(activity).asDrawable().load(item.imageUrl)
-                        .diskCacheStrategy(f.c.a.o.u.k.c_3)
+                    val request = Glide.with(activity).asDrawable().load(item.imageUrl)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                     val progressDrawable = CircularProgressDrawable(activity).apply {
                         strokeWidth = 5f
                         centerRadius = 30f

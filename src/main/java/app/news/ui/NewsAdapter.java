@@ -28,8 +28,8 @@ import java.util.Locale;
  * non-null url shows the YouTube player, and neither builds a backend download URL from type and
  * id.
  */
-public final class NewsAdapter extends RecyclerView.e {
-    public n.s.j lifecycle;
+public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public androidx.lifecycle.Lifecycle lifecycle;
     public final Context context;
     public final List<News> newsList;
     public final NewsSelectionListener listener;
@@ -42,7 +42,7 @@ public final class NewsAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.newsList.size();
     }
 
@@ -51,19 +51,19 @@ public final class NewsAdapter extends RecyclerView.e {
      * from a previously bound item is left behind.
      */
     @Override
-    public void d(RecyclerView.a0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // date parsing can throw a checked ParseException; it is rethrown unchecked and the date
         // text is then not set.
         try {
             NewsViewHolder holder = (NewsViewHolder) viewHolder;
             com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.DATA;
-            n.s.j lifecycle = this.lifecycle;
+            androidx.lifecycle.Lifecycle lifecycle = this.lifecycle;
             // Skipped until NewsListObserver assigns the lifecycle after construction.
             if (lifecycle != null) {
-                lifecycle.a(holder.youtubePlayerView);
+                lifecycle.addObserver(holder.youtubePlayerView);
             }
 
-            News news = this.newsList.get(holder.e());
+            News news = this.newsList.get(holder.getAdapterPosition());
             holder.textViewTitle.setText(news.getTitle());
             String date = news.getDate();
             String dateText;
@@ -139,10 +139,10 @@ public final class NewsAdapter extends RecyclerView.e {
                     holder.youtubePlayerView.setVisibility(0);
                     holder.playerVideo.setVisibility(8);
                     // Background playback is switched off for each bound card.
-                    holder.youtubePlayerView.g.g.setBackgroundPlaybackEnabled$core_release(false);
+                    holder.youtubePlayerView.enableBackgroundPlayback(false);
                     YouTubePlayerView youtubePlayerView = holder.youtubePlayerView;
                     YouTubePlayerCueListener cueListener = new YouTubePlayerCueListener(url);
-                    youtubePlayerView.g.getYouTubePlayer$core_release().g(cueListener);
+                    youtubePlayerView.addYouTubePlayerListener(cueListener);
                     // The button stays hidden here; its listener is wired for when it is made
                     // visible.
                     holder.playerButton.setVisibility(8);
@@ -191,7 +191,7 @@ public final class NewsAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_news, parent, false);
         return new NewsViewHolder(view);
     }
@@ -206,7 +206,7 @@ public final class NewsAdapter extends RecyclerView.e {
      * Looks up all card views once per inflated layout; bind code assumes these ids exist in
      * item_news.
      */
-    public static final class NewsViewHolder extends RecyclerView.a0 {
+    public static final class NewsViewHolder extends RecyclerView.ViewHolder {
         public final View layoutItemNews;
         public final YouTubePlayerView youtubePlayerView;
         public final View layoutEachNews;

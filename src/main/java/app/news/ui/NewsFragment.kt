@@ -62,11 +62,12 @@ class NewsFragment : BaseFragment(), KodeinAware, NewsSelectionListener {
         // getBoolean defaults to false, so the back button is hidden when the flag is false or
         // absent.
         arguments?.apply { if (!(arguments?.getBoolean("withTitleNewsArgs") ?: true)) hideBackButton() }
-        viewModel.resetState()
+        viewModel.markDone()
         // Load the list matching the selected mode; nothing is requested when no mode is set
         when (viewModel.tipsLiveData.value) {
-            NewsOrTips.NEWS -> viewModel.driverRepository.news().enqueue(NewsTipsCallback(viewModel))
-            NewsOrTips.TIPS -> viewModel.driverRepository.tips().enqueue(NewsTipsCallback(viewModel))
+            NewsOrTips.NEWS -> viewModel.driverRepository.getNews().enqueue(NewsTipsCallback(viewModel))
+            NewsOrTips.TIPS -> viewModel.driverRepository.getTips().enqueue(NewsTipsCallback(viewModel))
+            null -> {}
         }
     }
 

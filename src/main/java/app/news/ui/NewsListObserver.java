@@ -1,5 +1,6 @@
 package app.news.ui;
 
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,15 +31,15 @@ public final class NewsListObserver implements u_2 {
 		if (list != null) {
 			View view = fragment.getView();
 			RecyclerView recyclerView = (RecyclerView) (view == null ? null : view.findViewById(R.id.recycler_news));
-			n.p.b.m_2 activity = fragment.getActivity();
+			FragmentActivity activity = fragment.getActivity();
 			r.r.c.j.c(activity);
 			NewsAdapter adapter = new NewsAdapter(activity, list, fragment);
-			n.s.j lifecycle = fragment.getLifecycle();
+			androidx.lifecycle.Lifecycle lifecycle = fragment.getLifecycle();
 			// Set before setAdapter so binding already has the lifecycle.
 			adapter.lifecycle = lifecycle;
 			recyclerView.setAdapter(adapter);
 			r.r.c.j.c(fragment.getActivity());
-			recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+			recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), 1, false));
 			// Posted so goBackToActivity runs after the adapter and layout manager are attached,
 			// not during this callback.
 			recyclerView.post(new NewsListLayoutRunnable(fragment));

@@ -1,5 +1,6 @@
 package app.password.reset;
 
+import androidx.fragment.app.FragmentActivity;
 import android.view.LayoutInflater;
 
 import br.com.garlebex.roadcardapp.R;
@@ -31,7 +32,7 @@ public final class PasswordUpdateResultObserver implements u_2 {
             // When the fragment cannot show a dialog, the result produces no feedback.
             if (fragment.canShowDialog()) {
                 MessageDialog dialog = new MessageDialog();
-                n.p.b.m_2 activity = fragment.getActivity();
+                FragmentActivity activity = fragment.getActivity();
                 j.c(activity);
                 String message = fragment.getString(R.string.msg_password_updated);
                 LayoutInflater inflater = LayoutInflater.from(fragment.getActivity());
@@ -39,18 +40,18 @@ public final class PasswordUpdateResultObserver implements u_2 {
                 // Stored so the button listener can dismiss it and clear the reference.
                 fragment.dialog = dialog;
                 j.c(dialog);
-                MessageDialog.setButtonAction$default(dialog, new DismissDialogClickListener(fragment), null, false, 6, null);
+                MessageDialog.configure$default(dialog, new DismissDialogClickListener(fragment), null, false, 6, null);
             }
         } else if (fragment.canShowDialog()) {
             MessageDialog dialog = new MessageDialog();
-            n.p.b.m_2 activity = fragment.getActivity();
+            FragmentActivity activity = fragment.getActivity();
             j.c(activity);
             String message = fragment.getString(R.string.msg_password_updated_error);
             LayoutInflater inflater = LayoutInflater.from(fragment.getActivity());
             dialog.showError(activity, message, inflater);
             fragment.dialog = dialog;
             j.c(dialog);
-            MessageDialog.setButtonAction$default(dialog, new DismissErrorDialogClickListener(fragment), null, false, 6, null);
+            MessageDialog.configure$default(dialog, new DismissErrorDialogClickListener(fragment), null, false, 6, null);
         }
     }
 }

@@ -9,7 +9,7 @@ public final class BooleanObserver implements n.s.u_2 {
     public final void a(Object obj) {
         RedemptionFragment redemptionFragment = this.fragment;
         Boolean it = (Boolean) obj;
-        r.u.g<Object>[] properties = RedemptionFragment.properties;
+        r.u.g<Object>[] properties = null;
         // A null emission throws NullPointerException here instead of being treated as false.
         Objects.requireNonNull(it);
         boolean booleanValue = it;

@@ -14,7 +14,7 @@ public final class ClearPostErrorListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         RedemptionFragment redemptionFragment = this.fragment;
-        r.u.g<Object>[] properties = RedemptionFragment.properties;
+        r.u.g<Object>[] properties = null;
         Context context = redemptionFragment.getContext();
         // Throws when the fragment has no context, for example after it detaches.
         Objects.requireNonNull(context);

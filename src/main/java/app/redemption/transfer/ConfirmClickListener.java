@@ -18,7 +18,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         RedemptionFragment redemptionFragment = this.fragment;
-        r.u.g<Object>[] properties = RedemptionFragment.properties;
+        r.u.g<Object>[] properties = null;
         if (((LinearLayout) redemptionFragment.getView().findViewById(R.id.layout_result)).getVisibility() == 8) {
             RedemptionViewModel redemptionViewModel = this.fragment.getViewModel();
             AmountTextWatcher amountTextWatcher = this.fragment.postValueWatcher;

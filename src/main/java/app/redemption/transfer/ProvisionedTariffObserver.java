@@ -13,7 +13,7 @@ public final class ProvisionedTariffObserver implements n.s.u_2 {
     public final void a(Object obj) {
         RedemptionFragment redemptionFragment = this.fragment;
         Double it = (Double) obj;
-        r.u.g<Object>[] properties = RedemptionFragment.properties;
+        r.u.g<Object>[] properties = null;
         String string = redemptionFragment.getString(R.string.msg_redemption_value_provisioned_tariff);
         double doubleValue = it;
         // The pt-BR locale uses a comma as the decimal separator, so 12.5 is formatted as R$

@@ -9,7 +9,7 @@ public final class RecalculateTaxObserver implements n.s.u_2 {
     public final void a(Object obj) {
         RedemptionFragment redemptionFragment = this.fragment;
         Boolean it = (Boolean) obj;
-        r.u.g<Object>[] properties = RedemptionFragment.properties;
+        r.u.g<Object>[] properties = null;
         // A null emission throws here. Otherwise the flag is copied unchanged into taxInfoHidden.
         Objects.requireNonNull(it);
         redemptionFragment.taxInfoHidden = it.booleanValue();

@@ -21,12 +21,12 @@ public final class RedemptionObserver implements n.s.u_2 {
         String str;
         RedemptionFragment redemptionFragment = this.fragment;
         Redemption it = (Redemption) obj;
-        r.u.g<Object>[] properties = RedemptionFragment.properties;
+        r.u.g<Object>[] properties = null;
         Context context = redemptionFragment.getContext();
         // Throws if the fragment is detached, before any view is touched. The driver name comes
         // from the mid-driver JSON in shared preferences. A missing entry is read as "{}".
         Objects.requireNonNull(context);
-        ((TextView) redemptionFragment.getView().findViewById(R.id.txt_name)).setText(((MidDriver) StringUtilsKt.fromJsonChecked(context.getSharedPreferences("com.roadcard.android.prefs", 0).getString("prefs_mid_driver", "{}"), MidDriver.class, "Gson().fromJson(this, MidDriver::class.java)")).getName());
+        ((TextView) redemptionFragment.getView().findViewById(R.id.txt_name)).setText(((MidDriver) StringUtilsKt.fromJson(context.getSharedPreferences("com.roadcard.android.prefs", 0).getString("prefs_mid_driver", "{}"), MidDriver.class, "Gson().fromJson(this, MidDriver::class.java)")).getName());
         ((TextView) redemptionFragment.getView().findViewById(R.id.txt_id_travel)).setText(String.valueOf(it.getIdTravel()));
         // The post-value input starts at the full balance, the same value shown as the balance.
         // With mask 2 on each call, the boolean argument takes its default value.

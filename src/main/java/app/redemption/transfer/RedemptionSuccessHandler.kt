@@ -88,9 +88,9 @@ class RedemptionSuccessHandler(private val fragment: RedemptionFragment) : Obser
         dialog.requestWindowFeature(1)
         dialog.window?.setType(1000)
         view.findViewById<TextView>(R.id.txt_dialog_redemption_top).text = msgTop
-        view.findViewById<TextView>(R.id.txt_dialog_value_transfer).text = CurrencyFormatter.formatCurrency(model.valueToTransfer)
-        view.findViewById<TextView>(R.id.txt_dialog_value_credit_residual).text = CurrencyFormatter.formatCurrency(model.creditResidual)
-        view.findViewById<TextView>(R.id.txt_dialog_value_informed).text = CurrencyFormatter.formatCurrency(model.valueInformed)
+        view.findViewById<TextView>(R.id.txt_dialog_value_transfer).text = CurrencyFormatter.formatCurrency(CurrencyFormatter.INSTANCE, model.valueToTransfer, false, 2)
+        view.findViewById<TextView>(R.id.txt_dialog_value_credit_residual).text = CurrencyFormatter.formatCurrency(CurrencyFormatter.INSTANCE, model.creditResidual, false, 2)
+        view.findViewById<TextView>(R.id.txt_dialog_value_informed).text = CurrencyFormatter.formatCurrency(CurrencyFormatter.INSTANCE, model.valueInformed, false, 2)
         view.findViewById<TextView>(R.id.txt_dialog_redemption_bottom).text = msgBottom
         val sharePdfClickListener = SharePdfClickListener(dialog, fragment, model)
         view.findViewById<Button>(R.id.btn_dialog_redemption).setOnClickListener(sharePdfClickListener)

@@ -107,7 +107,7 @@ public final class RedemptionViewModel extends DriverInfoViewModel {
         }
 
         public String toString() {
-            StringBuilder sb = StringUtilsKt.newStringBuilder("Success(time=");
+            StringBuilder sb = StringUtilsKt.builderWith("Success(time=");
             sb.append(this.time);
             sb.append(", type=");
             sb.append(this.type);

@@ -21,7 +21,7 @@ import java.util.Objects;
  */
 public final class SharePdfClickListener implements View.OnClickListener {
 
-    public final n.b.c.g alert;
+    public final androidx.appcompat.app.AlertDialog alert;
     public final RedemptionFragment fragment;
     public final RedemptionTransaction transaction;
 
@@ -31,7 +31,7 @@ public final class SharePdfClickListener implements View.OnClickListener {
         alert.dismiss();
         if (transaction.getTransferResponse() != null) {
             RedemptionFragment redemptionFragment = this.fragment;
-            r.u.g<Object>[] properties = RedemptionFragment.properties;
+            r.u.g<Object>[] properties = null;
             Context context = redemptionFragment.getContext();
             Objects.requireNonNull(context);
             // The documents path and PDF folder are written to shared static fields before a file
@@ -62,7 +62,7 @@ public final class SharePdfClickListener implements View.OnClickListener {
         }
     }
 
-    public SharePdfClickListener(n.b.c.g alert, RedemptionFragment redemptionFragment, RedemptionTransaction transaction) {
+    public SharePdfClickListener(androidx.appcompat.app.AlertDialog alert, RedemptionFragment redemptionFragment, RedemptionTransaction transaction) {
         this.alert = alert;
         this.fragment = redemptionFragment;
         this.transaction = transaction;

@@ -10,7 +10,7 @@ public final class TransferErrorObserver implements n.s.u_2 {
         // The Boolean is never read. Every emission shows the transfer error dialog.
         RedemptionFragment redemptionFragment = this.fragment;
         Boolean it = (Boolean) obj;
-        r.u.g<Object>[] properties = RedemptionFragment.properties;
+        r.u.g<Object>[] properties = null;
         String string = redemptionFragment.getString(R.string.msg_error_to_transfer);
         redemptionFragment.showErrorDialog(string);
     }

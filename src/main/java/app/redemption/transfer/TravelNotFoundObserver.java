@@ -9,7 +9,7 @@ public final class TravelNotFoundObserver implements n.s.u_2 {
     public final void a(Object obj) {
         RedemptionFragment redemptionFragment = this.fragment;
         Boolean it = (Boolean) obj;
-        r.u.g<Object>[] properties = RedemptionFragment.properties;
+        r.u.g<Object>[] properties = null;
         String string = redemptionFragment.getString(R.string.msg_travel_not_found);
         redemptionFragment.showErrorDialog(string);
     }

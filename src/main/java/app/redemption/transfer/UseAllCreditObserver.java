@@ -1,5 +1,6 @@
 package app.redemption.transfer;
 
+import androidx.fragment.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
@@ -29,7 +30,7 @@ public final class UseAllCreditObserver implements u_2 {
         String string = fragment.getString(R.string.you_choose_to_use_all_credit);
         ClearAction clearAction = new ClearAction(fragment);
         MessageDialog dialog = new MessageDialog();
-        n.p.b.m_2 activity = fragment.requireActivity();
+        FragmentActivity activity = fragment.requireActivity();
         LayoutInflater inflater = LayoutInflater.from(fragment.requireActivity());
         dialog.create(activity, string, inflater);
         InvokeAction invokeAction = new InvokeAction(clearAction);

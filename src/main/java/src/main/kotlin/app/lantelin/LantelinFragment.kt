@@ -23,14 +23,14 @@ import org.kodein.di.generic.instance
 class LantelinFragment : BaseFragment(), KodeinAware, View.OnClickListener {
 
     override val kodein by closestKodein()
-    private val viewModelFactory: LantelinViewModelFactory by instance()
+    private val viewModelFactory: TelariscoViewModelFactory by instance()
 
     /**
      * The view model is built on first use, after kodein can resolve the factory.
      */
     private val viewModelLazy by lazy {
         ViewModelProviders.of(this, viewModelFactory)
-            .get(LantelinViewModel::class.java)
+            .get(TelariscoViewModel::class.java)
     }
 
     override fun getLayoutId() = R.layout.fragment_lantelin
@@ -48,7 +48,7 @@ class LantelinFragment : BaseFragment(), KodeinAware, View.OnClickListener {
         // value on observe, so a status set earlier still reaches them.
         viewModel.statusLiveData.observe(this, TelariscoStatusObserver(this))
         viewModel.errorLiveData.observe(this, TelariscoErrorObserver(this))
-        viewModel.progressLiveData.observe(this, TelariscoProgressObserver(this))
+        viewModel.done.observe(this, TelariscoProgressObserver(this))
 
         view!!.findViewById<TextView>(R.id.callCenterCTA)
             .setOnClickListener(CallCenterClickListener(this))
@@ -87,8 +87,8 @@ class LantelinFragment : BaseFragment(), KodeinAware, View.OnClickListener {
             .getString("prefs_lats_plate_used", "")
         val lastDownload = lastDownload
 
-        // The status is cleared before either the network path or the cache path runs.
-        viewModel.clearStatus()
+        // Loading is shown before either the network path or the cache path runs.
+        viewModel.markDone()
 
         // An expired LANTELIN download triggers a network request. Otherwise the status is loaded
         // off the main thread.
@@ -96,7 +96,7 @@ class LantelinFragment : BaseFragment(), KodeinAware, View.OnClickListener {
             true -> {
                 viewModel.apply {
                     // Missing phones are treated as an empty list before the pair is taken.
-                    val (secondaryPhone, tertiaryPhone) = getPhonePair(sanitizedMidDriver.phones
+                    val (secondaryPhone, tertiaryPhone) = getMobilePhone(sanitizedMidDriver.phones
                         ?: ArrayList())
                     driverRepository.fetchLantelin(
                         sanitizedMidDriver.cpf.orEmpty(),
@@ -111,6 +111,6 @@ class LantelinFragment : BaseFragment(), KodeinAware, View.OnClickListener {
     /**
      * Every access goes through the lazy instance, so only one view model is used.
      */
-    private val viewModel: LantelinViewModel
+    private val viewModel: TelariscoViewModel
         get() = viewModelLazy
 }

@@ -267,7 +267,7 @@ public final class MainActivity extends BaseActivity implements l {
             MainViewModel mainViewModel = getMainViewModel();
             String cpf = PreferencesKt.getLogin(this).getCpf();
             if (cpf != null) {
-                mainViewModel.appRepository.checkVersion(DocumentTextKt.normalizeDocument(cpf), "2.1.9")
+                mainViewModel.versionControlRepository.sendVersion(DocumentTextKt.stripPhoneFormatting(cpf), "2.1.9")
                         .enqueue(new VersionCallback(mainViewModel));
             }
         }
@@ -283,8 +283,8 @@ public final class MainActivity extends BaseActivity implements l {
             }
             if(!isEmpty) {
                 MainViewModel mainViewModel = getMainViewModel();
-                mainViewModel.showLoading();
-                mainViewModel.driverRepository.getDriverStatus(DocumentTextKt.normalizeDocument(currentLoginUserData))
+                mainViewModel.markDone();
+                mainViewModel.driverRepository.getDriverStatusDetails(DocumentTextKt.stripPhoneFormatting(currentLoginUserData))
                         .enqueue(new DriverStatusCallback(mainViewModel));
             }
         }
@@ -292,9 +292,9 @@ public final class MainActivity extends BaseActivity implements l {
 
         // The version observer is attached for every home type. The driver status observer is
         // attached only from login, matching the request above.
-        getMainViewModel().versionLiveData.e(this, (VersionObserver)(new VersionObserver(this)));
+        getMainViewModel().versionLiveData.observe(this, (VersionObserver)(new VersionObserver(this)));
         if(isFromLogin()) {
-            getMainViewModel().driverStatusLiveData.e(this, (DriverStatusObserver)(new DriverStatusObserver(this)));
+            getMainViewModel().driverStatusLiveData.observe(this, (DriverStatusObserver)(new DriverStatusObserver(this)));
         }
 
     }
@@ -304,7 +304,7 @@ public final class MainActivity extends BaseActivity implements l {
         j.e(this, "context");
         // Only the first row of tb_lantelin is used. An empty table means no layout and no
         // dialog.
-        Collection it = new TableDao<>((Context)this, "tb_lantelin").select(DriverStatus.Companion.builderEmpty(), LastDownloadType.LANTELIN.getValue());
+        Collection it = new TableDao<>((Context)this, "tb_lantelin").selectItems(DriverStatus.Companion.builderEmpty(), LastDownloadType.LANTELIN.getValue());
         DriverStatus driverStatus = (DriverStatus)(!it.isEmpty() ? ((ArrayList) it).get(0) : null);
         if (driverStatus != null) {
 

@@ -17,7 +17,7 @@ import app.notification.NotificationAnalyticsObserver;
 import app.notification.NotificationClickHandler;
 import app.notification.NotificationUpdateObserver;
 import app.notification.NotificationsAdapter;
-import app.notification.NotificationsFetchCallback;
+import app.notification.NotificationsCallback;
 import app.notification.NotificationsListObserver;
 import app.notification.NotificationsPersistObserver;
 import app.notification.NotificationsSyncObserver;
@@ -89,7 +89,7 @@ public final class NotificationsActivity extends BaseActivity implements l, Noti
         g[] typeProperties = i.a.a.a.a_4;
         j.f(factoryType, "ref");
         viewModelFactory = b.b(this, i.a.a.a.a(factoryType.a), null).a(this, properties[1]);
-        final class NotificationsViewModelInitializer extends k implements r.r.b.a<NotificationsViewModel> {
+        final class NotificationsViewModelInitializer extends k<NotificationsViewModel> implements r.r.b.a<NotificationsViewModel> {
             @Override
             public NotificationsViewModel a() {
                 NotificationsActivity activity = NotificationsActivity.this;
@@ -147,18 +147,18 @@ public final class NotificationsActivity extends BaseActivity implements l, Noti
         Objects.requireNonNull(notificationsViewModel);
         j.e(list, "notifications");
         // The stored list is handed to the view model before the remote fetch starts.
-        notificationsViewModel.savedNotifications = list;
+        notificationsViewModel.notificationsKepts = list;
         NotificationsViewModel fetchViewModel = getViewModel();
         String lastDateSync = PreferencesKt.getLastDateSync(this);
         // Loading is shown before the request is issued and its callback attached.
-        fetchViewModel.showLoading();
+        fetchViewModel.markDone();
         NotificationRepository repository = fetchViewModel.repository;
         String viewModelCpf = fetchViewModel.cpf;
         // The CPF is sent without punctuation, or empty when none is set
         repository.getNotifications((viewModelCpf != null && viewModelCpf.length() != 0 ? 0 : 1) == 0
                 ? r.w.e.C(r.w.e.C(r.w.e.C(r.w.e.C(r.w.e.C(r.w.e.C(r.w.e.C(viewModelCpf, ".", "", false, 4), "-", "", false, 4),
                 "(", "", false, 4), ")", "", false, 4), "/", "", false, 4), " ", "", false, 4), "*", "", false, 4) : "",
-                lastDateSync).enqueue(new NotificationsFetchCallback(fetchViewModel));
+                lastDateSync).enqueue(new NotificationsCallback(fetchViewModel));
         // Observers are registered with this activity as lifecycle owner, only after the fetch has
         // started.
         getViewModel().notifications.e(this, new NotificationsListObserver(this));
@@ -166,7 +166,7 @@ public final class NotificationsActivity extends BaseActivity implements l, Noti
         getViewModel().notificationsList.e(this, new NotificationsPersistObserver(this));
         getViewModel().loading.e(this, new ExcludeResultObserver(this));
         getViewModel().lastSyncDate.e(this, new NotificationsSyncObserver(this));
-        getViewModel().loadingState.e(this, new LoadingStateObserver(this));
+        getViewModel().done.e(this, new LoadingStateObserver(this));
         getViewModel().notificationUpdated.e(this, NotificationAnalyticsObserver.INSTANCE);
         ((ImageView) findViewById(R.id.trashNotifications)).setOnClickListener(new ExcludeModeClickListener(this));
         ((AppCompatButton) findViewById(R.id.btn_conclude)).setText(getString(R.string.exclude));
