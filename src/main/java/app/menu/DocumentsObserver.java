@@ -56,7 +56,7 @@ public final class DocumentsObserver implements Observer<HashMap<Boolean, List<D
         if (downloaded) {
             DocumentsViewModel viewModel = fragment.getViewModel();
             LastDownloadCache lastDownload = fragment.lastDownload;
-            viewModel.documentRepository.save(documents);
+            viewModel.documentsModel.saveDocuments(documents);
             lastDownload.markDownloaded(LastDownloadType.DOCUMENTS);
         }
 

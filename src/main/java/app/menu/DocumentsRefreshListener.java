@@ -22,9 +22,9 @@ public final class DocumentsRefreshListener implements SwipeRefreshLayout.OnRefr
       MyProfileFragment fragment = this.fragment;
       LastDownloadCache lastDownload = fragment.lastDownload;
       View refresh = null;
-      // The reset comes before updateMidDriver, so that call runs after the record is cleared.
+      // The reset comes before refreshDocuments, so that call runs after the record is cleared.
       lastDownload.resetDocuments();
-      fragment.updateMidDriver();
+      fragment.refreshDocuments();
       View root = fragment.getView();
       if (root != null) {
          refresh = root.findViewById(R.id.refresh);

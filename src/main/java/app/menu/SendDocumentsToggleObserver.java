@@ -61,7 +61,7 @@ public final class SendDocumentsToggleObserver implements n.s.u_2 {
             }
 
             if (((LinearLayout) section).getVisibility() == 0) {
-               fragment.updateMidDriver();
+               fragment.refreshDocuments();
             }
          }
 

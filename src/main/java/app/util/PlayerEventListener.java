@@ -1,122 +1,120 @@
 package app.util;
 
-import f.h.a.b.e2;
-import f.h.a.b.f1;
-import f.h.a.b.g1;
-import f.h.a.b.n1;
-import f.h.a.b.p1;
-import f.h.a.b.q1;
-import f.h.a.b.q2.s0;
-import f.h.a.b.r1;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 import java.util.List;
 
-public final class PlayerEventListener implements q1.c {
+public final class PlayerEventListener implements Player.EventListener {
   public final VideoSource holder;
 
   @Override
-  public void b() {
-    r1.r(this);
+  public void onSeekProcessed() {
+    Player.EventListener.super.onSeekProcessed();
   }
 
   @Override
-  public void V(boolean enabled) {
-    r1.s(this, enabled);
+  public void onShuffleModeEnabledChanged(boolean enabled) {
+    Player.EventListener.super.onShuffleModeEnabledChanged(enabled);
   }
 
   @Override
-  public void N(int value) {
-    r1.j(this, value);
+  public void onPlaybackStateChanged(int value) {
+    Player.EventListener.super.onPlaybackStateChanged(value);
   }
 
   @Override
-  public void f(int value) {
-    r1.k(this, value);
+  public void onPlaybackSuppressionReasonChanged(int value) {
+    Player.EventListener.super.onPlaybackSuppressionReasonChanged(value);
   }
 
   @Override
-  public void k0(boolean enabled) {
-    r1.d(this, enabled);
+  public void onIsPlayingChanged(boolean enabled) {
+    Player.EventListener.super.onIsPlayingChanged(enabled);
   }
 
   @Override
-  public void j(int value) {
-    r1.o(this, value);
+  public void onPositionDiscontinuity(int value) {
+    Player.EventListener.super.onPositionDiscontinuity(value);
   }
 
   @Override
-  public void O(boolean enabled, int state) {
-    r1.h(this, enabled, state);
+  public void onPlayWhenReadyChanged(boolean enabled, int state) {
+    Player.EventListener.super.onPlayWhenReadyChanged(enabled, state);
   }
 
   @Override
-  public void s(int value) {
-    r1.q(this, value);
+  public void onRepeatModeChanged(int value) {
+    Player.EventListener.super.onRepeatModeChanged(value);
   }
 
   @Override
-  public void i(boolean enabled) {
-    r1.e(this, enabled);
+  public void onLoadingChanged(boolean enabled) {
+    Player.EventListener.super.onLoadingChanged(enabled);
   }
 
   @Override
-  public void y(n1 error) {
-    r1.l(this, error);
+  public void onPlayerError(ExoPlaybackException error) {
+    Player.EventListener.super.onPlayerError(error);
+  }
+
+  public void onPlayerErrorChanged(ExoPlaybackException error) {
   }
 
   @Override
-  public void e0(n1 error) {
-    r1.m(this, error);
+  public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+    Player.EventListener.super.onMediaItemTransition(mediaItem, reason);
   }
 
   @Override
-  public void x(f1 mediaItem, int reason) {
-    r1.f(this, mediaItem, reason);
+  public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
+    Player.EventListener.super.onMediaMetadataChanged(mediaMetadata);
   }
 
   @Override
-  public void S(g1 mediaMetadata) {
-    r1.g(this, mediaMetadata);
+  public void onStaticMetadataChanged(List list) {
+    Player.EventListener.super.onStaticMetadataChanged(list);
   }
 
   @Override
-  public void p(List list) {
-    r1.t(this, list);
+  public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+    Player.EventListener.super.onTracksChanged(trackGroups, trackSelections);
   }
 
   @Override
-  public void Q(s0 trackGroups, f.h.a.b.s2.l trackSelections) {
-    r1.v(this, trackGroups, trackSelections);
+  public void onIsLoadingChanged(boolean enabled) {
+    Player.EventListener.super.onIsLoadingChanged(enabled);
   }
 
   @Override
-  public void v(boolean enabled) {
-    r1.c(this, enabled);
+  public void onTimelineChanged(Timeline timeline, int reason) {
+    Player.EventListener.super.onTimelineChanged(timeline, reason);
   }
 
   @Override
-  public void H(e2 timeline, int reason) {
-    r1.u(this, timeline, reason);
+  public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+    Player.EventListener.super.onPositionDiscontinuity(oldPosition, newPosition, reason);
   }
 
   @Override
-  public void e(q1.f_2 oldPosition, q1.f_2 newPosition, int reason) {
-    r1.p(this, oldPosition, newPosition, reason);
+  public void onAvailableCommandsChanged(Player.Commands commands) {
+    Player.EventListener.super.onAvailableCommandsChanged(commands);
   }
 
   @Override
-  public void z(q1.b commands) {
-    r1.a(this, commands);
-  }
-
-  @Override
-  public void b0(q1 player, q1.d events) {
-    r1.b(this, player, events);
+  public void onEvents(Player player, Player.Events events) {
+    Player.EventListener.super.onEvents(player, events);
   }
 
   // Playing and in state 3 (ready).
   @Override
-  public void g(boolean playWhenReady, int state) {
+  public void onPlayerStateChanged(boolean playWhenReady, int state) {
     if (playWhenReady && state == 3) {
       MediaPlaybackManager manager = MediaPlaybackManager.INSTANCE;
       MediaPlaybackManager.onPlaybackReady(this.holder);
@@ -125,8 +123,8 @@ public final class PlayerEventListener implements q1.c {
   }
 
   @Override
-  public void X(p1 playbackParameters) {
-    r1.i(this, playbackParameters);
+  public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+    Player.EventListener.super.onPlaybackParametersChanged(playbackParameters);
   }
 
   public PlayerEventListener(VideoSource holder) {

@@ -73,7 +73,7 @@ public final class BannerPagerAdapter extends n.f0.a.a {
                     BannerCacheRepository bannerCacheRepository = bannerPagerAdapter.bannerModel;
                     Objects.requireNonNull(bannerCacheRepository);
                     j.e(cachedBanner, "banner");
-                    bannerCacheRepository.cache.save(cachedBanner, true, LastDownloadType.BANNER.getValue());
+                    bannerCacheRepository.cache.insertItem(cachedBanner, true, LastDownloadType.BANNER.getValue());
                 }
             }
         };

@@ -98,7 +98,7 @@ class LantelinFragment : BaseFragment(), KodeinAware, View.OnClickListener {
                     // Missing phones are treated as an empty list before the pair is taken.
                     val (secondaryPhone, tertiaryPhone) = getMobilePhone(sanitizedMidDriver.phones
                         ?: ArrayList())
-                    driverRepository.fetchLantelin(
+                    driverRepository.getDriverStatus(
                         sanitizedMidDriver.cpf.orEmpty(),
                         secondaryPhone, tertiaryPhone,
                         lastPlateUsed).enqueue(TelariscoStatusCallback(this))

@@ -31,8 +31,8 @@ import app.ui.base.BaseActivity
 import app.ui.documents.listeners.ConfirmRegistrationClickListener
 import app.ui.documents.listeners.CloseClickListener
 import app.ui.documents.listeners.ContinueClickListener
-import app.ui.documents.DocInfoViewModel
-import app.ui.documents.DocInfoViewModelFactory
+import app.ui.documents.listeners.PaymentViewModel as DocInfoViewModel
+import app.ui.documents.listeners.PaymentViewModelFactory as DocInfoViewModelFactory
 import app.ui.documents.listeners.DriverLicenseClickListener
 import app.ui.documents.listeners.HelpClickListener
 import app.ui.documents.listeners.PaymentInfoCallback
