@@ -148,8 +148,8 @@ public final class DriverStatusObserver implements n.s.u_2 {
                     Objects.requireNonNull(homeViewModel);
                     r.r.c.j.e(driverStatus, "driverStatus");
                     r.r.c.j.e(cache, "lastDownload");
-                    // The view model gets the status before the download time is recorded.
-                    homeViewModel.driverStatusData.b(driverStatus);
+                    // The status is stored before the download time is recorded.
+                    homeViewModel.lantelinModel.saveStatus(driverStatus);
                     cache.markDownloaded(LastDownloadType.LANTELIN);
                 }
             }

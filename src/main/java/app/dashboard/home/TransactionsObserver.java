@@ -62,7 +62,7 @@ public final class TransactionsObserver implements Observer {
                     withoutTransactionsLabel.setVisibility(0);
                 }
             } else {
-                homeFragment.showLastTransaction((Transaction)r.n.e.k(list));
+                homeFragment.bindLastPutInfo((Transaction)r.n.e.k(list));
                 // Only lists taken from the true key are saved. Others are just displayed.
                 if (bool) {
                     HomeViewModel viewModel = homeFragment.getHomeViewModel();

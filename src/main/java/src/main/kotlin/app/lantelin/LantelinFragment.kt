@@ -35,7 +35,7 @@ class LantelinFragment : BaseFragment(), KodeinAware, View.OnClickListener {
 
     override fun getLayoutId() = R.layout.fragment_lantelin
 
-    private lateinit var lastDownload: LastDownloadCache
+    lateinit var lastDownload: LastDownloadCache
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -111,6 +111,6 @@ class LantelinFragment : BaseFragment(), KodeinAware, View.OnClickListener {
     /**
      * Every access goes through the lazy instance, so only one view model is used.
      */
-    private val viewModel: TelariscoViewModel
+    val viewModel: TelariscoViewModel
         get() = viewModelLazy
 }
