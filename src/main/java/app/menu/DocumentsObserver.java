@@ -54,9 +54,9 @@ public final class DocumentsObserver implements Observer<HashMap<Boolean, List<D
 
         // Set as downloaded
         if (downloaded) {
-            MyProfileViewModel viewModel = fragment.getViewModel();
+            DocumentsViewModel viewModel = fragment.getViewModel();
             LastDownloadCache lastDownload = fragment.lastDownload;
-            viewModel.documentRepository.save(documents);
+            viewModel.documentsModel.saveDocuments(documents);
             lastDownload.markDownloaded(LastDownloadType.DOCUMENTS);
         }
 

@@ -62,7 +62,7 @@ public final class TransactionsObserver implements Observer {
                     withoutTransactionsLabel.setVisibility(0);
                 }
             } else {
-                homeFragment.showLastTransaction((Transaction)r.n.e.k(list));
+                homeFragment.bindLastPutInfo((Transaction)r.n.e.k(list));
                 // Only lists taken from the true key are saved. Others are just displayed.
                 if (bool) {
                     HomeViewModel viewModel = homeFragment.getHomeViewModel();
@@ -82,7 +82,7 @@ public final class TransactionsObserver implements Observer {
                     LastDownloadType lastDownloadType = LastDownloadType.RECEIPTS;
                     // Saving comes before marking RECEIPTS as downloaded, so a save that throws
                     // leaves the download unmarked.
-                    tableDao.saveAll(list, true, lastDownloadType.getValue());
+                    tableDao.insertList(list, true, lastDownloadType.getValue());
                     lastDownloadCache.markDownloaded(lastDownloadType);
                 }
             }

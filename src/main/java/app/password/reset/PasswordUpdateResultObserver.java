@@ -1,5 +1,6 @@
 package app.password.reset;
 
+import androidx.fragment.app.FragmentActivity;
 import android.view.LayoutInflater;
 
 import br.com.garlebex.roadcardapp.R;
@@ -31,7 +32,7 @@ public final class PasswordUpdateResultObserver implements u_2 {
             // When the fragment cannot show a dialog, the result produces no feedback.
             if (fragment.canSubmit()) {
                 MessageDialog dialog = new MessageDialog();
-                androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
+                FragmentActivity activity = fragment.getActivity();
                 j.c(activity);
                 String message = fragment.getString(R.string.msg_password_updated);
                 LayoutInflater inflater = LayoutInflater.from(fragment.getActivity());
@@ -43,7 +44,7 @@ public final class PasswordUpdateResultObserver implements u_2 {
             }
         } else if (fragment.canSubmit()) {
             MessageDialog dialog = new MessageDialog();
-            androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
+            FragmentActivity activity = fragment.getActivity();
             j.c(activity);
             String message = fragment.getString(R.string.msg_password_updated_error);
             LayoutInflater inflater = LayoutInflater.from(fragment.getActivity());
