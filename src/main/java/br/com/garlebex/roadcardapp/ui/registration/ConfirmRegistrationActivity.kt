@@ -17,6 +17,8 @@ import br.com.garlebex.roadcardapp.ui.registration.viewModels.ConfirmationRegist
 import app.cep.ProfileViewModel
 import app.util.ButtonStyler
 import app.ui.dialog.MessageDialog
+import app.registration.RegistrationResultObserver
+import app.registration.RegistrationResultObserver2
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance

@@ -9,10 +9,10 @@ import n.s.u_2;
  * True clears the processing status, then handles success. False sets the status and sends the
  * user to the public home.
  */
-public final class RegistrationResultObserver implements u_2 {
+public final class RegistrationResultObserver2 implements u_2 {
     public final ConfirmRegistrationActivity activity;
 
-    public RegistrationResultObserver(ConfirmRegistrationActivity activity) {
+    public RegistrationResultObserver2(ConfirmRegistrationActivity activity) {
         this.activity = activity;
     }
 
