@@ -53,7 +53,7 @@ public final class DocumentClickListener implements View.OnClickListener {
             dialog.inflateMessage(context,
                     context.getString(R.string.not_is_possible_open_tips_without_documents_status), LayoutInflater.from(context)
             );
-            MessageDialog.configure(dialog, new DialogCloseListener(dialog), null, false, 6, null);
+            MessageDialog.configure$default(dialog, new DialogCloseListener(dialog), null, false, 6, null);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class DocumentInfoClickListener implements View.OnClickListener {
             dialog.inflateStatus(context, context.getString(R.string.congratulations_yours_data_is_up_to_date), rootView);
 
             // Configure and show dialog
-            MessageDialog.configure(dialog, new DialogOkListener(dialog), null, false, 6, null);
+            MessageDialog.configure$default(dialog, new DialogOkListener(dialog), null, false, 6, null);
         }
     }
 }

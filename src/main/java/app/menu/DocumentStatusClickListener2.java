@@ -49,7 +49,7 @@ public final class DocumentStatusClickListener2 implements View.OnClickListener 
             inflate = LayoutInflater.from(ctx).inflate(R.layout.dialog_layout_status, null);
             r.r.c.j.d(inflate, "from(context).inflate(R.…alog_layout_status, null)");
             statusDialog.setContent(ctx, title, inflate);
-            MessageDialog.configure(statusDialog, new DialogDismissListener(statusDialog), null, false, 6, null);
+            MessageDialog.configure$default(statusDialog, new DialogDismissListener(statusDialog), null, false, 6, null);
         }
     }
 

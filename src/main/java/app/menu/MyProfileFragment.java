@@ -141,7 +141,7 @@ public final class MyProfileFragment extends BaseFragment implements i.a.a.l {
                 r.r.c.j.d(fragActivity, "requireActivity()");
                 message = getString(R.string.link_made_with_success);
                 r.r.c.j.d(message, "getString(R.string.link_made_with_success)");
-                MessageDialog.showSuccessMessageOptional(messageDialog, fragActivity, message, false, 4, null);
+                MessageDialog.showSuccessMessageOptional$default(messageDialog, fragActivity, message, false, 4, null);
 
             } else if (resultCode == 1) {
                 message = getString(R.string.link_made_with_fail);

@@ -129,6 +129,6 @@ public final class SendDocumentsAdapter extends RecyclerView.Adapter<SendDocumen
         dialog.inflateStatus(context, message, rootView);
 
         // Configure and show dialog
-        MessageDialog.configure(dialog, new DialogButtonListener(dialog), null, false, 6, null);
+        MessageDialog.configure$default(dialog, new DialogButtonListener(dialog), null, false, 6, null);
     }
 }

@@ -89,7 +89,7 @@ public final class LogoutListener implements View.OnClickListener {
         // Stores 0 under the banner's last-download key, alongside deleting the banner files
         // below.
         context.getSharedPreferences("com.roadcard.android.prefs", 0).edit().putLong(value, 0L).apply();
-        PictureStorage.INSTANCE.clearBannerFiles();
+        PictureStorage.instance.clearBannerFiles();
         // The current activity is finished before the splash starts, and the extra asks the splash
         // to deny automatic login.
         fragmentActivity.finish();

@@ -27,7 +27,7 @@ public final class ExcludeConfirmClickListener implements View.OnClickListener {
                 LayoutInflater.from(activity));
         // Deletion happens only when this dialog's confirm button is pressed. The dialog is passed
         // along so the confirm listener can close it.
-        MessageDialog.setButtonsOptional(messageDialog, new ConfirmExcludeClickListener(activity, messageDialog), null, null, null, 14, null);
+        MessageDialog.setButtonsOptional$default(messageDialog, new ConfirmExcludeClickListener(activity, messageDialog), null, null, null, 14, null);
     }
 
 }

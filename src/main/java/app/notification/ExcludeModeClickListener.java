@@ -27,7 +27,7 @@ public final class ExcludeModeClickListener implements View.OnClickListener {
         final MessageDialog messageDialog = new MessageDialog();
         messageDialog.inflateMessage(activity, activity.getString(R.string.mark_the_notifications_that_you_wish_exclude),
                 LayoutInflater.from(activity));
-        MessageDialog.configure(messageDialog, null, null, true, 3, null);
+        MessageDialog.configure$default(messageDialog, null, null, true, 3, null);
         // Ativar o modo de seleção dos itens da lista.
         final NotificationsAdapter adapter = activity.adapter;
         // In selection mode a tap on an item toggles its selection instead of opening it.

@@ -63,7 +63,7 @@ public final class NotificationUpdateObserver implements u_2 {
         messageDialog.setContext(activity);
         messageDialog.htmlMessage = detail;
         ((TextView) messageDialog.getView().findViewById(R.id.dialogTitleTextView)).setText(title);
-        MessageDialog.configure(messageDialog, new DismissDialogClickListener(messageDialog), null, true, 2, null);
+        MessageDialog.configure$default(messageDialog, new DismissDialogClickListener(messageDialog), null, true, 2, null);
     }
 
 }

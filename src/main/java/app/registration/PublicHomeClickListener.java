@@ -27,7 +27,7 @@ public final class PublicHomeClickListener implements View.OnClickListener {
         Objects.requireNonNull(activity.getViewModel());
         // Stored document pictures are deleted and the processing status is reset before the
         // public home opens.
-        PictureStorage.INSTANCE.deleteStoredDocuments();
+        PictureStorage.instance.deleteAllPictures();
         activity.resetProcessingStatus(activity);
         activity.openMainActivity(activity, HomeType.Public);
     }

@@ -43,7 +43,7 @@ public final class TutorialPageListener implements ViewPager.OnPageChangeListene
 
     @Override
     public void onPageSelected(int position) {
-        activity.currentPage = position;
+        activity.setCurrentPage(position);
 
         // Every dot is cleared first and then the selected one is filled. Reversing the order
         // would blank the selected dot. dots must hold at least adapter.getCount() images.

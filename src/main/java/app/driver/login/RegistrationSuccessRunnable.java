@@ -13,7 +13,7 @@ public final class RegistrationSuccessRunnable implements Runnable {
         if (this.activity.autoLoginEnabled) {
             MessageDialog messageDialog = new MessageDialog();
             String message = this.activity.getString(R.string.data_registered_with_success);
-            MessageDialog.showSuccessMessage$default(messageDialog, this.activity, message, false, 4, null);
+            MessageDialog.showSuccessMessageOptional$default(messageDialog, this.activity, message, false, 4, null);
 
             this.activity.autoLoginEnabled = false;
         }

@@ -45,7 +45,7 @@ public final class FirstAccessCallback implements f_2<Void> {
             // neither branch and sends nothing.
             PreferencesKt.saveProcessingType(service, ProcessingStatus.NONE.toString());
             // Pictures are deleted only after the create has been accepted.
-            PictureStorage.INSTANCE.deleteAllPictures();
+            PictureStorage.instance.deleteAllPictures();
             Intent intent = ProcessingRegisterActivity.Companion.createIntent(service);
             // FLAG_ACTIVITY_NEW_TASK e FLAG_ACTIVITY_CLEAR_TOP
             intent.addFlags(268435456);

@@ -45,7 +45,7 @@ public final class UpdateCallback implements f_2<Void> {
             context.getSharedPreferences("com.roadcard.android.prefs", 0).edit().putString("doc_in_processing", status).apply();
             String type = ProcessingStatus.NONE.toString();
             context.getSharedPreferences("com.roadcard.android.prefs", 0).edit().putString("type_processing", type).apply();
-            PictureStorage.INSTANCE.deleteAllPictures();
+            PictureStorage.instance.deleteAllPictures();
             HomeType homeType = HomeType.Private;
             Intent intent = new Intent(context, MainActivity.class);
             // The home type travels as the enum name, so renaming a HomeType constant changes the

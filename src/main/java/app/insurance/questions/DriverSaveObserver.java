@@ -47,7 +47,7 @@ public final class DriverSaveObserver implements u_2 {
       if (createAccount) {
         // Account creation flow: continue to the registration confirmation
         this$0.popFragment();
-        Intent startIntent = ConfirmRegistrationActivity.Companion.newIntent(this$0);
+        Intent startIntent = ConfirmRegistrationActivity.Companion.createIntent(this$0);
         // Passes the view model's driver, not the one received here.
         startIntent.putExtra("transientDriverData", this$0.getViewModel().driver);
         intent = this$0.getIntent();
@@ -89,7 +89,7 @@ public final class DriverSaveObserver implements u_2 {
         MidDriver midDriver2 = viewModel.driver;
         if (midDriver2 != null) {
           DocumentsView documentsView = DocumentsView.Companion.generateDocVehicle("");
-          MidImage imgbb = PictureStorage.buildDocumentImage(documentsView);
+          MidImage imgbb = PictureStorage.instance.buildDocumentImage(documentsView);
           // If no image can be built, the driver's existing images are sent unchanged.
           if (imgbb != null) {
             ArrayList<MidImage> imgbbArrayList = new ArrayList<>();

@@ -15,13 +15,13 @@ class MidDriverUploadCallback(
 
     override fun onResponse(call: Call<Void>, response: Response<Void>) {
         // Only 200 and 422 change the selected driver. Other codes leave it as is, but
-        // onUploadFinished still runs.
+        // clearDone still runs.
         when (response.code()) {
             200 -> {
                 (viewModel.driver?.images as ArrayList<MidImage>).add(MidImage("", "", ""))
                 val images: List<MidImage>? = viewModel.driver?.images
                 if (!images.isNullOrEmpty()) {
-                    val documentsViews = viewModel.model.getDocuments()
+                    val documentsViews = viewModel.model.loadDocuments()
                     for (document in documentsViews) {
                         // Only the first document with this name is marked, because the loop stops
                         // there.
@@ -31,19 +31,19 @@ class MidDriverUploadCallback(
                         }
                     }
                     // The changed list is written back so the model holds the new status.
-                    viewModel.model.setDocuments(documentsViews)
+                    viewModel.model.saveDocuments(documentsViews)
                 }
                 viewModel.selectedDriver.value = driver
             }
             422 -> viewModel.selectedDriver.value = null
         }
-        viewModel.onUploadFinished()
+        viewModel.clearDone()
     }
 
     override fun onFailure(call: Call<Void>, t: Throwable) {
         // A failed call is handled like a 422: the selection is cleared and the upload is
         // finished.
         viewModel.selectedDriver.value = null
-        viewModel.onUploadFinished()
+        viewModel.clearDone()
     }
 }

@@ -18,9 +18,9 @@ class SaveInsuranceClickListener(private val activity: InsuranceQuestionsActivit
         val etAdditionalQuestion = activity.findViewById<EditText>(R.id.additionalQuestionEditText)
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(etAdditionalQuestion.windowToken, 0)
-        with (activity.getViewModel()) {
-            val isVehicleOwner = activity.isVehicleOwner
-            val insuranceType = activity.insuranceType
+        with (activity.viewModel) {
+            val isVehicleOwner = activity.insuranceFlag
+            val insuranceType = activity.vehicleInsuranceType
             val insuranceCompany = activity.insuranceCompany
             val expiredDate = etAdditionalQuestion.text.toString()
             val vehicleInsurance = activity.findViewById<LinearLayout>(R.id.insuranceCompaniesLayout).visibility
@@ -85,7 +85,7 @@ class SaveInsuranceClickListener(private val activity: InsuranceQuestionsActivit
                             }
                             // The owner flag is written in every case, whatever the insurance
                             // fields end up as.
-                            vehicle.owner = owner
+                            vehicle.setOwner(owner)
                         }
                     }
                 }

@@ -12,16 +12,16 @@ class VehicleOwnerCheckListener(private val activity: InsuranceQuestionsActivity
 
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         if (checkedId == R.id.ownerYes) {
-            activity.isVehicleOwner = true
+            activity.insuranceFlag = true
             activity.findViewById<LinearLayout>(R.id.insuranceTypeLayout).visibility = View.VISIBLE
             activity.findViewById<TextView>(R.id.selectVehicleInsurance).visibility = View.VISIBLE
             val spinner: Spinner = activity.findViewById(R.id.vehicle_insurance_type_spinner)
             val value = spinner.selectedItem as String
             // Re-applies the spinner's current choice so the dependent layouts match it as soon as
             // this section reappears.
-            activity.onInsuranceTypeSelected(value)
+            activity.updateInsuranceCompaniesVisibility(value)
         } else {
-            activity.isVehicleOwner = false
+            activity.insuranceFlag = false
             activity.findViewById<LinearLayout>(R.id.insuranceTypeLayout).visibility = View.GONE
             activity.findViewById<TextView>(R.id.selectVehicleInsurance).visibility = View.GONE
             // The companies layout is hidden too, so SaveInsuranceClickListener then skips its

@@ -39,7 +39,7 @@ public final class PasswordUpdateResultObserver implements u_2 {
                 // Stored so the button listener can dismiss it and clear the reference.
                 fragment.dialog = dialog;
                 j.c(dialog);
-                MessageDialog.setButtonAction$default(dialog, new DismissDialogClickListener(fragment), null, false, 6, null);
+                MessageDialog.configure$default(dialog, new DismissDialogClickListener(fragment), null, false, 6, null);
             }
         } else if (fragment.canShowDialog()) {
             MessageDialog dialog = new MessageDialog();
@@ -50,7 +50,7 @@ public final class PasswordUpdateResultObserver implements u_2 {
             dialog.showError(activity, message, inflater);
             fragment.dialog = dialog;
             j.c(dialog);
-            MessageDialog.setButtonAction$default(dialog, new DismissErrorDialogClickListener(fragment), null, false, 6, null);
+            MessageDialog.configure$default(dialog, new DismissErrorDialogClickListener(fragment), null, false, 6, null);
         }
     }
 }

@@ -22,7 +22,6 @@ public final class CnhPictureClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ConfirmPictureDocumentsGenericActivity activity = this.activity;
-        KProperty<Object>[] properties = ConfirmPictureDocumentsGenericActivity.propertyDelegates;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Bitmap pictureBitmap = activity.pictureBitmap;
         // Without a bitmap in memory, OCR is skipped and the CNH summary opens with null data.

@@ -36,7 +36,7 @@ class ConfirmPicturesObserver(private val activity: ConfirmPictureDocumentsGener
 			{
 				activity.selfieOnly!!
 				activity.resetProcessingStatus(activity)
-				activity.showMessage(activity.vehicleFormViewModel.message)
+				activity.showMessage(activity.documentViewModel.message)
 			}
 		}
 		else

@@ -37,7 +37,6 @@ public final class DocumentConfirmClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         ConfirmPictureDocumentsGenericActivity activity = this.activity;
         String message = this.message;
-        KProperty<Object>[] properties = ConfirmPictureDocumentsGenericActivity.propertyDelegates;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(message, "$msg");
         DocumentsView documentsView = activity.documentsView;
@@ -61,7 +60,7 @@ public final class DocumentConfirmClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(plate, "plate");
                 // Old (ABC1234) or Mercosul (ABC1D23) plate format
                 if (plate.length() >= 7 && new r.w.c("[A-Z\\D]{3}[\\d]{4}|[A-Z\\D]{3}[\\d][A-Z][\\d]{2}").a(plate)) {
-                    activity.getRegisterViewModel().updatePlate(editText.getText().toString());
+                    activity.getDocumentViewModel().updatePlate(editText.getText().toString());
                     // An accepted plate is stored, the field goes back to gray, and the hint
                     // becomes INVISIBLE (4).
                     editText.setBackgroundResource(R.drawable.background_input_gray);
@@ -72,7 +71,7 @@ public final class DocumentConfirmClickListener implements View.OnClickListener 
             if (!plateAccepted) {
                 // A rejected or empty plate clears the stored value, turns the field red and shows
                 // the hint (VISIBLE, 0). Nothing further happens on this click.
-                activity.getRegisterViewModel().updatePlate("");
+                activity.getDocumentViewModel().updatePlate("");
                 editText.setBackgroundResource(R.drawable.background_input_red);
                 ((TextView) activity.findViewById(R.id.txt_plate_empty)).setVisibility(0);
                 plateValid = false;
@@ -91,12 +90,12 @@ public final class DocumentConfirmClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNull(selfieAndRg);
                 // With both flags false there is no tutorial, and the driver is updated directly.
                 if (!selfieAndRg.booleanValue()) {
-                    RegisterViewModel registerViewModel = activity.getRegisterViewModel();
+                    RegisterViewModel registerViewModel = activity.getDocumentViewModel();
                     Objects.requireNonNull(registerViewModel);
                     Intrinsics.checkNotNullParameter(message, "msg");
                     // The message is stored on the view model before the update starts.
                     registerViewModel.message = message;
-                    RegisterViewModel updateViewModel = activity.getRegisterViewModel();
+                    RegisterViewModel updateViewModel = activity.getDocumentViewModel();
                     DocumentsView documentView = activity.documentsView;
                     if (documentView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("documentsView");

@@ -22,7 +22,6 @@ public final class DocumentPictureClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View it) {
         ConfirmPictureDocumentsGenericActivity activity = this.activity;
-        KProperty<Object>[] properties = ConfirmPictureDocumentsGenericActivity.propertyDelegates;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Bitmap pictureBitmap = activity.pictureBitmap;
         // Without a bitmap the vehicle document summary opens with null data and no request is

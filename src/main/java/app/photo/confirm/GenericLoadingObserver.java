@@ -20,7 +20,6 @@ public final class GenericLoadingObserver implements Observer {
     @Override
     public final void onChanged(Object it) {
         ConfirmPictureDocumentsGenericActivity activity = this.activity;
-        KProperty<Object>[] properties = ConfirmPictureDocumentsGenericActivity.propertyDelegates;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Boolean isLoading = (Boolean) it;
         // A null value throws here, and a non-Boolean value throws at the cast, before any UI

@@ -21,7 +21,6 @@ public final class PictureLoadingObserver implements Observer {
     @Override
     public final void onChanged(Object it) {
         ConfirmPictureDocumentsGenericActivity activity = this.activity;
-        KProperty<Object>[] properties = ConfirmPictureDocumentsGenericActivity.propertyDelegates;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Boolean isLoading = (Boolean) it;
         // A null value fails this check before the branch, and a value that is not Boolean fails

@@ -20,7 +20,6 @@ public final class PrivateTypeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ConfirmPictureDocumentsGenericActivity activity = this.activity;
-        KProperty<Object>[] properties = ConfirmPictureDocumentsGenericActivity.propertyDelegates;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The activity is passed as both the receiver and the first argument.
         activity.openMainActivity(activity, HomeType.Private);

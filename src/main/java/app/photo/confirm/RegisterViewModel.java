@@ -22,6 +22,7 @@ final public class RegisterViewModel extends DriverInfoViewModel {
     public final DocumentsCache model;
     public final t_2<MidDriver> driverLiveData = new t_2<>();
     public String plate = "";
+    public String message;
 
     public RegisterViewModel(DriverRepository2 registerAndUpdateRepository, DocumentsCache model) {
         super();

@@ -4,12 +4,12 @@ import br.com.garlebex.roadcardapp.ui.processingRegister.ProcessingRegisterActiv
 
 import java.util.Timer;
 
-public final class StartTimerAction extends r.r.c.k implements r.r.b.l<i.c.a.a<ProcessingRegisterActivity>, r.m_2> {
+public final class StartTimerAction extends r.r.c.k<r.m_2> implements r.r.b.l<i.c.a.a<ProcessingRegisterActivity>, r.m_2> {
 
     public final ProcessingRegisterActivity activity;
 
     @Override
-    public Object d(Object obj) {
+    public r.m_2 d(i.c.a.a<ProcessingRegisterActivity> obj) {
         i.c.a.a<ProcessingRegisterActivity> asyncContext = (i.c.a.a<ProcessingRegisterActivity>) obj;
 
         // Any previous timer is cancelled first, so only one poller runs for the activity at a

@@ -32,26 +32,26 @@ class VerifyEnterpriseCallback(private val viewModel: LinkCpfViewModel): Callbac
                         // runs only after an available field has been marked.
                         when(Random.nextInt(0,4)) {
                             0 -> {
-                                if (viewModel.verifyEnterpriseResponse.isCep()) {
-                                    viewModel.verifyEnterpriseResponse.mark(cep = true)
+                                if (viewModel.verifyEnterpriseResponse.isCep) {
+                                    viewModel.verifyEnterpriseResponse.mark(isCep = true)
                                     break
                                 }
                             }
                             1 -> {
-                                if (viewModel.verifyEnterpriseResponse.isCard()) {
-                                    viewModel.verifyEnterpriseResponse.mark(card = true)
+                                if (viewModel.verifyEnterpriseResponse.isCard) {
+                                    viewModel.verifyEnterpriseResponse.mark(isCard = true)
                                     break
                                 }
                             }
                             2 -> {
-                                if (viewModel.verifyEnterpriseResponse.isAccount()) {
-                                    viewModel.verifyEnterpriseResponse.mark(account = true)
+                                if (viewModel.verifyEnterpriseResponse.isAccount) {
+                                    viewModel.verifyEnterpriseResponse.mark(isAccount = true)
                                     break
                                 }
                             }
                             3 -> {
-                                if (viewModel.verifyEnterpriseResponse.isTelephone()) {
-                                    viewModel.verifyEnterpriseResponse.mark(telephone = true)
+                                if (viewModel.verifyEnterpriseResponse.isTelephone) {
+                                    viewModel.verifyEnterpriseResponse.mark(isTelephone = true)
                                     break
                                 }
                             }

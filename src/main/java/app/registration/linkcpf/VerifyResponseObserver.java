@@ -40,7 +40,7 @@ public final class VerifyResponseObserver implements u_2 {
             if(verifyEnterpriseResponse.isTelephone()) {
                 String label = activity.getString(R.string.phone_fix_with_ddd);
                 String hint = activity.getString(R.string.hint_phone);
-                LinkCpfToCnpjActivity.showGenericInput$default(activity, label, hint, 14, null, 8);
+                LinkCpfToCnpjActivity.showGenericInput(activity, label, hint, 14, null, 8);
                 EditText input = (EditText)activity.findViewById(R.id.edt_link_input_generic);
                 SecondGenericInputKeyboardHider secondGenericInputKeyboardHider = new SecondGenericInputKeyboardHider(activity);
                 // Both the filter and the mask use 14, the length of "(##) ####-####" once fully
@@ -50,7 +50,7 @@ public final class VerifyResponseObserver implements u_2 {
             }else if(verifyEnterpriseResponse.isCard()) {
                 String label = activity.getString(R.string.card);
                 String hint = activity.getString(R.string.card_hint);
-                LinkCpfToCnpjActivity.showGenericInput$default(activity, label, hint, 19, null, 8);
+                LinkCpfToCnpjActivity.showGenericInput(activity, label, hint, 19, null, 8);
                 EditText input = (EditText)activity.findViewById(R.id.edt_link_input_generic);
                 GenericInputKeyboardHider genericInputKeyboardHider = new GenericInputKeyboardHider(activity);
                 // 19 is the length of "#### #### #### ####": 16 digits plus 3 spaces.
@@ -59,7 +59,7 @@ public final class VerifyResponseObserver implements u_2 {
             }else if(verifyEnterpriseResponse.isCep()) {
                 String label = activity.getString(R.string.cep_label);
                 String hint = activity.getString(R.string.cep_hint);
-                LinkCpfToCnpjActivity.showGenericInput$default(activity, label, hint, 9, null, 8);
+                LinkCpfToCnpjActivity.showGenericInput(activity, label, hint, 9, null, 8);
                 EditText input = (EditText)activity.findViewById(R.id.edt_link_input_generic);
                 Context context = activity;
                 // CEP gets a watcher only. Unlike the phone and card inputs, no length filter is
@@ -70,7 +70,7 @@ public final class VerifyResponseObserver implements u_2 {
                 String hint = activity.getString(R.string.agency_hint);
                 // The account case shows the agency field, capped at 4, plus a second field for
                 // the account number.
-                LinkCpfToCnpjActivity.showGenericInput$default(activity, label, hint, 4, null, 8);
+                LinkCpfToCnpjActivity.showGenericInput(activity, label, hint, 4, null, 8);
                 ((TextView)activity.findViewById(R.id.txt_link_deposit_account)).setVisibility(View.VISIBLE);
                 ((LinearLayout)activity.findViewById(R.id.link_layout_back_number)).setVisibility(View.VISIBLE);
                 EditText agencyInput = (EditText)activity.findViewById(R.id.edt_link_input_generic);

@@ -26,10 +26,10 @@ public final class DocumentsGenericBitmapCallback implements CameraController.Bi
             String string = takePictureDocumentsGenericActivity.getString(R.string.loading_label_image);
             j.d(string, "getString(R.string.loading_label_image)");
             takePictureDocumentsGenericActivity.showLoading(string, false);
-            takePictureDocumentsGenericActivity.savePicture(bitmap);
+            takePictureDocumentsGenericActivity.savePictureFile(bitmap);
             // Unlike the other capture callbacks, this confirm runs directly on the delivering
             // thread, right after the save.
-            takePictureDocumentsGenericActivity.confirmPicture();
+            takePictureDocumentsGenericActivity.goToConfirm();
         }
     }
 }

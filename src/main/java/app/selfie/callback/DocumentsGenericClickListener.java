@@ -19,6 +19,6 @@ public final class DocumentsGenericClickListener implements View.OnClickListener
         j.e(takePictureDocumentsGenericActivity, "this$0");
         // Each click passes a fresh callback bound to this activity; that callback saves the
         // picture and confirms it straight away.
-        takePictureDocumentsGenericActivity.capturePicture(new DocumentsGenericBitmapCallback(takePictureDocumentsGenericActivity));
+        takePictureDocumentsGenericActivity.requestBitmap(new DocumentsGenericBitmapCallback(takePictureDocumentsGenericActivity));
     }
 }

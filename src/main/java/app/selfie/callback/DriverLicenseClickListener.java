@@ -19,6 +19,6 @@ public final class DriverLicenseClickListener implements View.OnClickListener {
         j.e(takeDriverLicenseActivity, "this$0");
         // Each click passes a fresh callback bound to this activity; saving and confirming the
         // picture happen in that callback.
-        takeDriverLicenseActivity.capturePicture(new DriverLicenseBitmapCallback(takeDriverLicenseActivity));
+        takeDriverLicenseActivity.requestBitmap(new DriverLicenseBitmapCallback(takeDriverLicenseActivity));
     }
 }

@@ -19,6 +19,6 @@ public final class RgBackClickListener implements View.OnClickListener {
         j.e(takePictureRgBackActivity, "this$0");
         // Each click passes a fresh callback bound to this activity, which handles the captured
         // back-side bitmap.
-        takePictureRgBackActivity.capturePicture(new RgBackBitmapCallback(takePictureRgBackActivity));
+        takePictureRgBackActivity.requestBitmap(new RgBackPictureCallback(takePictureRgBackActivity));
     }
 }

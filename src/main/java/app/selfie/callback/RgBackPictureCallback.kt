@@ -2,7 +2,7 @@ package app.selfie.callback
 
 import android.content.Intent
 import android.graphics.Bitmap
-import app.camera.preview.actions.BitmapCallback
+import app.camera.preview.actions.CameraController.BitmapCallback
 import app.util.PictureStorage
 import br.com.garlebex.roadcardapp.R
 import br.com.garlebex.roadcardapp.ui.photo.confirm.ConfirmationRgBackActivity

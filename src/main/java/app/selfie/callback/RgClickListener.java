@@ -19,6 +19,6 @@ public final class RgClickListener implements View.OnClickListener {
         j.e(takePictureRgActivity, "this$0");
         // Each click passes a fresh callback bound to this activity, which handles the captured
         // bitmap.
-        takePictureRgActivity.capturePicture(new RgBitmapCallback(takePictureRgActivity));
+        takePictureRgActivity.requestBitmap(new RgFrontPictureCallback(takePictureRgActivity));
     }
 }

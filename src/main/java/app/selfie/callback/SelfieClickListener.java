@@ -19,6 +19,6 @@ public final class SelfieClickListener implements View.OnClickListener {
         j.e(takeSelfieActivity, "this$0");
         // Each click passes a fresh callback bound to this activity, which handles the captured
         // selfie.
-        takeSelfieActivity.capturePicture(new SelfieBitmapCallback(takeSelfieActivity));
+        takeSelfieActivity.requestBitmap(new SelfieBitmapCallback(takeSelfieActivity));
     }
 }

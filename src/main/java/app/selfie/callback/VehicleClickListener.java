@@ -19,6 +19,6 @@ public final class VehicleClickListener implements View.OnClickListener {
         j.e(takeVehicleDocumentActivity, "this$0");
         // Each click passes a fresh callback bound to this activity; saving and confirming the
         // picture happen in that callback.
-        takeVehicleDocumentActivity.capturePicture(new VehicleBitmapCallback(takeVehicleDocumentActivity));
+        takeVehicleDocumentActivity.requestBitmap(new VehicleBitmapCallback(takeVehicleDocumentActivity));
     }
 }

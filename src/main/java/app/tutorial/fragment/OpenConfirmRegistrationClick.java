@@ -29,7 +29,7 @@ public final class OpenConfirmRegistrationClick implements View.OnClickListener 
         Context context = this.fragment.getContext();
         Objects.requireNonNull(context);
         // Marks the account as created without the vehicle document.
-        Intent confirmRegistrationIntent = companion.newIntent(context).putExtra("createAccountWithoutDocVehicleArgs", true).putExtra("createAccountPiceturesArgs", this.fragment.createAccountPictures);
+        Intent confirmRegistrationIntent = companion.createIntent(context).putExtra("createAccountWithoutDocVehicleArgs", true).putExtra("createAccountPiceturesArgs", this.fragment.createAccountPictures);
         Context driverContext = this.fragment.getContext();
         // Both context lookups require the fragment to be attached.
         Objects.requireNonNull(driverContext);

@@ -26,6 +26,8 @@ public class DriverInfoViewModel extends ViewModel {
 
     public final t_2<Boolean> enabled;
 
+    public final t_2<Boolean> loading;
+
     /**
      * visible and enabled get Boolean.FALSE up front, which toggleVisible relies on. error and
      * done start with no value.
@@ -39,6 +41,7 @@ public class DriverInfoViewModel extends ViewModel {
         enabled = mutableFormValue2;
         error = new t_2<>();
         done = new t_2<>();
+        loading = new t_2<>();
         cpf = "";
     }
 
@@ -95,6 +98,14 @@ public class DriverInfoViewModel extends ViewModel {
             }
         }
         return found != null;
+    }
+
+    public final void showLoading() {
+        this.loading.i(Boolean.TRUE);
+    }
+
+    public final void hideLoading() {
+        this.loading.i(Boolean.FALSE);
     }
 
     public final void markDone() {

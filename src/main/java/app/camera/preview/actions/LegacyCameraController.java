@@ -32,7 +32,7 @@ public final class LegacyCameraController implements CameraController {
 
     @Override
     public void start() {
-        PictureStorage.ensureDirectories();
+        PictureStorage.instance.ensureDirectories();
 
         int index;
         int cameraId;

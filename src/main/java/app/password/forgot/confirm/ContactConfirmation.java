@@ -98,6 +98,6 @@ public final class ContactConfirmation {
         BaseActivity baseActivity = this.activity;
         messageDialog2.setup(baseActivity, format, LayoutInflater.from(baseActivity));
         this.dialog = messageDialog2;
-        MessageDialog.setButtonsOptional(messageDialog2, new OpenCodeVerificationClick(this, type), null, this.activity.getString(R.string.yes), this.activity.getString(R.string.no), 2, null);
+        MessageDialog.setButtonsOptional$default(messageDialog2, new OpenCodeVerificationClick(this, type), null, this.activity.getString(R.string.yes), this.activity.getString(R.string.no), 2, null);
     }
 }

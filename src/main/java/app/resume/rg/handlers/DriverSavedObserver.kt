@@ -76,7 +76,7 @@ class DriverSavedObserver(private val activity: ResumeRgActivity) : Observer<Any
                             LayoutInflater.from(this)
                         )
                     }
-                    fragment.configure(ContinueClickListener(activity))
+                    MessageDialog.`configure$default`(fragment, ContinueClickListener(activity), null, false, 6, null)
                 }
             }
         } ?: run {

@@ -38,7 +38,7 @@ final public class DriverDataObserver implements u_2 {
             String string = activity.getString(R.string.msg_success_cnh_send);
             LayoutInflater from = LayoutInflater.from(activity);
             dialog.inflateSuccessMessage(activity, string, from);
-            MessageDialog.configure(dialog, new PrivateTypeClickListener(activity), null, false, 6, null);
+            MessageDialog.configure$default(dialog, new PrivateTypeClickListener(activity), null, false, 6, null);
         } else {
             activity.setProcessingStatus(activity);
             activity.openMainActivity(activity, HomeType.Public);

@@ -8,7 +8,7 @@ import br.com.garlebex.roadcardapp.ui.registration.ConfirmRegistrationActivity
 class ConfirmRegistrationClickListener(val activity: DocumentInfoActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val intent = ConfirmRegistrationActivity.newIntent(activity)
+        val intent = ConfirmRegistrationActivity.createIntent(activity)
         // This is set on every click, whatever flags the current screen carries.
         intent.putExtra("createAccountWithoutDocVehicleArgs", true)
         val createAccountPiceturesArgs = activity.intent?.extras?.getBoolean("createAccountPiceturesArgs") ?: false

@@ -32,7 +32,6 @@ public final class PaymentInfoCallback implements Observer {
     public final void onChanged(Object obj) {
         DocumentInfoActivity this$0 = this.activity;
         PaymentLantelinResponse paymentResponse = (PaymentLantelinResponse) obj;
-        KProperty<Object>[] kPropertyArr = DocumentInfoActivity.propertyRefs;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null response leaves the web view untouched, but the texts below are still set.
         // PaymentResponseCallback sends null for a failed call and for a non-200 result.
@@ -63,9 +62,9 @@ public final class PaymentInfoCallback implements Observer {
         String str = "getString(R.string.photo_payment)";
         String photoPayment = this$0.getString(R.string.photo_payment);
         String str2 = "getString(R.string.tips_payment_photo)";
-        // Mask 8 makes setDocumentInfo use its default for the fourth argument.
-        DocumentInfoActivity.setDocumentInfo$default(this$0, photoPayment, "",
-                StringUtilsKt.getStringResource(photoPayment, str, this$0, R.string.tips_payment_photo, str2), null, 8);
+        // The important text is left empty, so its view keeps the layout's visibility.
+        DocumentInfoActivity.Companion.setDocumentInfo(this$0, photoPayment, "",
+                StringUtilsKt.getStringResource(photoPayment, str, this$0, R.string.tips_payment_photo, str2), "");
         ((TextView) this$0.findViewById(R.id.document_info_click_description_two))
                 .setText(this$0.getString(R.string.payment_description_two));
         ((TextView) this$0.findViewById(R.id.document_info)).setVisibility(0);

@@ -21,7 +21,6 @@ public final class SubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DocumentInfoActivity this$0 = this.activity;
-        KProperty<Object>[] kPropertyArr = DocumentInfoActivity.propertyRefs;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.startTakePicture();
     }

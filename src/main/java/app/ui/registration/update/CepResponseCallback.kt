@@ -5,6 +5,7 @@ import br.com.garlebex.roadcardapp.data.network.response.CepResponse
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import r.f_2
 
 class CepResponseCallback(private val viewModel: UpdateRegisterViewModel): Callback<CepResponse> {
 
@@ -14,8 +15,8 @@ class CepResponseCallback(private val viewModel: UpdateRegisterViewModel): Callb
         val pair = when {
             // A successful call whose body reports error gives a null address. Every other case
             // wraps the body, and both keep the code.
-            response.isSuccessful && cepResponse.error -> Pair(null, response.code())
-            else -> Pair(Address(cepResponse), response.code())
+            response.isSuccessful && cepResponse.error -> f_2<Address, Int>(null, response.code())
+            else -> f_2(Address(cepResponse), response.code())
         }
         viewModel.addressResult.value = pair
         viewModel.loading = cepResponse.error

@@ -152,7 +152,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                     // The image list is replaced with an empty one before sending.
                     midDriver.setImages(new ArrayList<>());
                     // DriverSaveCallback receives the same driver object that was just changed.
-                    viewModel.repository.updateDriver(MidDriverToUpdate.Companion.transform(midDriver)).enqueue(new DriverSaveCallback(viewModel, midDriver));
+                    viewModel.driverRepository.updateDriver(MidDriverToUpdate.Companion.transform(midDriver)).enqueue(new DriverSaveCallback(viewModel, midDriver));
                 }
             }
         } else {

@@ -31,8 +31,8 @@ import app.ui.base.BaseActivity
 import app.ui.documents.listeners.ConfirmRegistrationClickListener
 import app.ui.documents.listeners.CloseClickListener
 import app.ui.documents.listeners.ContinueClickListener
-import app.ui.documents.DocInfoViewModel
-import app.ui.documents.DocInfoViewModelFactory
+import app.ui.documents.listeners.PaymentViewModel
+import app.ui.documents.listeners.PaymentViewModelFactory
 import app.ui.documents.listeners.DriverLicenseClickListener
 import app.ui.documents.listeners.HelpClickListener
 import app.ui.documents.listeners.PaymentInfoCallback
@@ -74,16 +74,16 @@ class DocumentInfoActivity : BaseActivity(), KodeinAware {
         }
     }
 
-    private val viewModelFactory: DocInfoViewModelFactory by instance()
+    private val viewModelFactory: PaymentViewModelFactory by instance()
 
     /**
      * Lazy, so the view model is built only when the Payment branch first uses it.
      */
-    private val documentInfoViewModel: DocInfoViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory).get(DocInfoViewModel::class.java)
+    private val documentInfoViewModel: PaymentViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(PaymentViewModel::class.java)
     }
 
-    private lateinit var documentsView: DocumentsView
+    lateinit var documentsView: DocumentsView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -209,7 +209,7 @@ class DocumentInfoActivity : BaseActivity(), KodeinAware {
             NameDocument.Payment.value -> {
                 showLoading()
 
-                documentInfoViewModel.driverRepository.getPaymentInfo().enqueue(PaymentResponseCallback(documentInfoViewModel))
+                documentInfoViewModel.driverRepository.getPaymentLantelinInfo().enqueue(PaymentResponseCallback(documentInfoViewModel))
 
                 documentInfoViewModel.paymentResponse.observe(this,
                     PaymentInfoCallback(

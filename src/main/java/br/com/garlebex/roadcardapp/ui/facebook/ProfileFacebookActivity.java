@@ -192,7 +192,7 @@ public final class ProfileFacebookActivity extends j {
         MessageDialog dialog = new MessageDialog();
         LayoutInflater inflater = getLayoutInflater();
         dialog.inflateMessage(this, errorMessage, inflater);
-        MessageDialog.configure(
+        MessageDialog.configure$default(
                 dialog, (new ProfileCloseClickListener(this)),
                 null,
                 false,

@@ -20,15 +20,15 @@ import app.insurance.questions.DriverFetchCallback
 import app.insurance.questions.DriverSaveObserver
 import app.insurance.questions.DriverUpdateObserver
 import app.insurance.questions.DriverUpdateRetryObserver
-import app.main.shared.core.ui.insurance.InsuranceQuestionsViewModel
-import app.main.shared.core.ui.insurance.InsuranceQuestionsViewModelFactory
+import app.insurance.questions.InsuranceViewModel
+import app.insurance.questions.InsuranceViewModelFactory
 import app.insurance.questions.LoadingStateObserver
 import app.insurance.questions.PrivateHomeClickListener
 import app.insurance.questions.SaveInsuranceClickListener
 import app.insurance.questions.VehicleOwnerCheckListener
 import app.ui.dialog.MessageDialog
-import app.main.shared.core.util.saveLatsPlateUsed
-import app.main.shared.core.util.saveMidDriver
+import app.util.saveLatsPlateUsed
+import app.util.saveMidDriver
 import br.com.garlebex.roadcardapp.R
 import br.com.garlebex.roadcardapp.data.model.MidDriver
 import org.kodein.di.KodeinAware
@@ -48,10 +48,10 @@ class InsuranceQuestionsActivity : BaseActivity(), AdapterView.OnItemSelectedLis
     var insuranceCompany: String? = null
 
     override val kodein by kodein()
-    private val viewModelFactory : InsuranceQuestionsViewModelFactory by instance()
+    private val viewModelFactory : InsuranceViewModelFactory by instance()
 
     val viewModel by lazy {
-        ViewModelProvider(this, viewModelFactory)[InsuranceQuestionsViewModel::class.java]
+        ViewModelProvider(this, viewModelFactory)[InsuranceViewModel::class.java]
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -94,7 +94,7 @@ class InsuranceQuestionsActivity : BaseActivity(), AdapterView.OnItemSelectedLis
         viewModel.markDone()
         // Companies are requested once on creation. updateInsuranceCompaniesVisibility repeats the
         // same request while the list is still null.
-        viewModel.driverRepository.getInsuranceCompanies().enqueue(DriverFetchCallback(viewModel))
+        viewModel.driverRepository.getInsurances().enqueue(DriverFetchCallback(viewModel))
 
         viewModel.flagState.observe(this, DateValidationObserver(this))
         viewModel.done.observe(this, LoadingStateObserver(this))
@@ -106,15 +106,15 @@ class InsuranceQuestionsActivity : BaseActivity(), AdapterView.OnItemSelectedLis
 
     fun showUpdateSuccess(driver: MidDriver) {
         // The plate and driver are stored locally before the success dialog opens.
-        saveLatsPlateUsed(this, driver.plateVehicle)
-        saveMidDriver(this, driver)
+        saveLatsPlateUsed(driver.plateVehicle)
+        saveMidDriver(driver)
         MessageDialog().also {
             it.inflateSuccessMessage(
                 this,
                 getString(R.string.msg_update_success),
                 LayoutInflater.from(this)
             )
-            it.configure(PrivateHomeClickListener(it, this))
+            MessageDialog.`configure$default`(it, PrivateHomeClickListener(it, this), null, false, 6, null)
         }
     }
 
@@ -135,7 +135,7 @@ class InsuranceQuestionsActivity : BaseActivity(), AdapterView.OnItemSelectedLis
                 )
 
                 viewModel.markDone()
-                viewModel.driverRepository.getInsuranceCompanies().enqueue(DriverFetchCallback(viewModel))
+                viewModel.driverRepository.getInsurances().enqueue(DriverFetchCallback(viewModel))
             } else {
                 val insuranceCompaniesLayout = findViewById<LinearLayout>(R.id.insuranceCompaniesLayout)
                 insuranceCompaniesLayout.visibility = View.VISIBLE

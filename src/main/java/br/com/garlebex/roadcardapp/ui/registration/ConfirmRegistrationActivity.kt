@@ -13,14 +13,23 @@ import app.analytics.Analytics.AnalyticsEvent
 import p.a.a.a.b2.prefs.LastDownloadCache
 import br.com.garlebex.roadcardapp.data.model.MidDriver
 import app.ui.base.BaseActivity
-import br.com.garlebex.roadcardapp.ui.registration.viewModels.ConfirmationRegistrationViewModelFactory
+import app.cep.ProfileViewModelFactory
 import app.cep.ProfileViewModel
+import app.registration.ConfirmRegistrationClickListener
+import app.registration.RegistrationResultObserver
 import app.util.ButtonStyler
 import app.ui.dialog.MessageDialog
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
 import java.io.File
+import app.registration.CancelClickListener
+import app.registration.RegistrationErrorObserver
+import app.registration.BlockedCheckObserver
+import app.registration.NotFoundDriverObserver
+import app.registration.NotFoundImagesObserver
+import app.registration.CancelRegistrationObserver
+import app.registration.ProcessingNavigationClickListener
 
 /**
  * A tela para a confirmar os dados do driver. Nessa tela mostra os dados do driver recebidos
@@ -32,7 +41,7 @@ class ConfirmRegistrationActivity : BaseActivity(), KodeinAware {
 
     override val kodein by closestKodein()
 
-    private val viewModelFactory: ConfirmationRegistrationViewModelFactory by instance()
+    private val viewModelFactory: ProfileViewModelFactory by instance()
 
     /**
      * Created on first access in onCreate, after the Kodein-provided factory can be resolved.
@@ -142,8 +151,8 @@ class ConfirmRegistrationActivity : BaseActivity(), KodeinAware {
         )
         // The positive button hands the dialog and this activity to
         // ProcessingNavigationClickListener.
-        dialog.configure(
-                positive = ProcessingNavigationClickListener(dialog, this)
+        MessageDialog.`configure$default`(dialog,
+                ProcessingNavigationClickListener(dialog, this), null, false, 6, null
         )
     }
 

@@ -15,11 +15,19 @@ import app.analytics.Analytics
 import app.analytics.Analytics.AnalyticsEvent
 import app.util.text.stripPhoneFormatting
 import app.ui.base.BaseActivity
-import br.com.garlebex.roadcardapp.ui.registration.viewModels.RegistrationComplementStepOneViewModelFactory
+import app.cep.StepOneViewModelFactory
 import app.cep.StepOneDriverCallback
 import app.cep.StepOneViewModel
 import app.util.KeyboardPaddingHelper
-import br.com.garlebex.roadcardapp.util.getLogin
+import app.util.getLogin
+import app.registration.CellphoneValidityObserver
+import app.registration.DriverDataForwardObserver
+import app.registration.DriverDataObserver
+import app.registration.EmailValidityObserver
+import app.registration.MaritalStateValidityObserver
+import app.registration.NextButtonClickListener
+import app.registration.ResidencePhoneValidityObserver
+import app.registration.StepOneLoadingObserver
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
@@ -32,7 +40,7 @@ import org.kodein.di.generic.instance
 class RegistrationComplementStepOneActivity : BaseActivity(), AdapterView.OnItemSelectedListener, KodeinAware {
     override val kodein by kodein()
 
-    private val viewModelFactory: RegistrationComplementStepOneViewModelFactory by instance()
+    private val viewModelFactory: StepOneViewModelFactory by instance()
 
     /**
      * Lazy, so the injected factory is resolved only when onCreate first touches the view model.
@@ -89,9 +97,9 @@ class RegistrationComplementStepOneActivity : BaseActivity(), AdapterView.OnItem
         findViewById<Spinner>(R.id.civil_status_spinner).onItemSelectedListener = this
 
         // Throws if the stored login has no CPF. Formatting is stripped before the lookup.
-        val cpf = getLogin(this).cpf!!
+        val cpf = getLogin().cpf!!
         viewModel.showLoading()
-        viewModel.repository.getMidDriver(cpf.stripPhoneFormatting()).enqueue(StepOneDriverCallback(viewModel))
+        viewModel.driverRepository.getDriver(cpf.stripPhoneFormatting()).enqueue(StepOneDriverCallback(viewModel))
 
         // Observers are attached after the request is queued. LiveData still delivers the latest
         // value on attach, so an early response is not lost.

@@ -22,7 +22,7 @@ class PhoneSubmitClickListener(
                 activity.getString(R.string.invalid_phone_number),
                 activity.layoutInflater
             )
-            dialog.configure()
+            MessageDialog.`configure$default`(dialog, null, null, false, 7, null)
         } else {
             activity.showPinEntry()
             val phoneNumber = when {

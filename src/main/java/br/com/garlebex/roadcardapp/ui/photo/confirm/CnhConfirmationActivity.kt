@@ -16,8 +16,10 @@ import br.com.garlebex.roadcardapp.data.model.MidDriver
 import br.com.garlebex.roadcardapp.data.network.response.ExtractCnhResponse
 import app.ui.base.BaseActivity
 import br.com.garlebex.roadcardapp.ui.photo.resume.driverlicense.DriverLicenseResumeActivity
-import br.com.garlebex.roadcardapp.ui.photo.takepicture.OCRViewModel
-import br.com.garlebex.roadcardapp.ui.photo.takepicture.OCRViewModelFactory
+import app.selfie.callback.OcrViewModel
+import app.photo.confirm.RegisterViewModel
+import app.photo.confirm.RegisterViewModelFactory
+import app.selfie.callback.OcrViewModelFactory
 import app.util.ButtonStyler
 import app.util.KeyboardPaddingHelper
 import app.util.PictureStorage
@@ -26,21 +28,24 @@ import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
+import app.photo.confirm.CnhCaptureClickListener
+import app.photo.confirm.CnhBusyObserver
+import app.photo.confirm.CnhLoadingObserver
 
 class CnhConfirmationActivity : BaseActivity(), KodeinAware {
 
     override val kodein: Kodein by kodein()
 
-    private val viewModelFactory: ConfirmPictureDocumentsGenericViewModelFactory by instance()
+    private val viewModelFactory: RegisterViewModelFactory by instance()
 
-    private val ocrViewModelFactory : OCRViewModelFactory by instance()
+    private val ocrViewModelFactory : OcrViewModelFactory by instance()
 
-    val viewModel: ConfirmPictureDocumentsGenericViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory).get(ConfirmPictureDocumentsGenericViewModel::class.java)
+    val viewModel: RegisterViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(RegisterViewModel::class.java)
     }
 
-    private val ocrViewModel: OCRViewModel by lazy {
-        ViewModelProvider(this, ocrViewModelFactory).get(OCRViewModel::class.java)
+    private val ocrViewModel: OcrViewModel by lazy {
+        ViewModelProvider(this, ocrViewModelFactory).get(OcrViewModel::class.java)
     }
 
     private var acceptButton: AppCompatButton? = null
@@ -62,7 +67,7 @@ class CnhConfirmationActivity : BaseActivity(), KodeinAware {
         acceptButton = findViewById(R.id.acceptPictureButton)
 
         // The lateinit bitmap must be set here before it is shown; reading it earlier would throw.
-        pictureBitmap = PictureStorage.loadDriverLicense()
+        pictureBitmap = PictureStorage.loadDriverLicense(PictureStorage.instance, false, 1)
 
         val imageView: ImageView = findViewById(R.id.pictureTakenResult)
         imageView.setImageBitmap(pictureBitmap)

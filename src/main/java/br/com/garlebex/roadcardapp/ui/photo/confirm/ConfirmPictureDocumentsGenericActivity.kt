@@ -1,5 +1,6 @@
 package br.com.garlebex.roadcardapp.ui.photo.confirm
 
+import app.photo.confirm.PrivateTypeClickListener
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -21,50 +22,59 @@ import br.com.garlebex.roadcardapp.ui.photo.resume.vehicledocument.VehicleDocume
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
-import br.com.garlebex.roadcardapp.ui.photo.takepicture.OCRViewModel
-import br.com.garlebex.roadcardapp.ui.photo.takepicture.OCRViewModelFactory
+import app.selfie.callback.OcrViewModel
+import app.selfie.callback.OcrViewModelFactory
+import app.photo.confirm.RegisterViewModel
+import app.photo.confirm.RegisterViewModelFactory
 import app.ui.base.BaseActivity
 import app.util.PictureStorage
+import app.util.KeyboardPaddingHelper
 import app.ui.dialog.MessageDialog
 import app.analytics.Analytics
 import app.analytics.Analytics.AnalyticsEvent
 import java.util.HashMap
+import app.photo.confirm.CnhPictureClickListener
+import app.photo.confirm.ConfirmPicturesObserver
+import app.photo.confirm.DocumentConfirmClickListener
+import app.photo.confirm.DocumentPictureClickListener
+import app.photo.confirm.GenericLoadingObserver
+import app.photo.confirm.PictureLoadingObserver
 
 class ConfirmPictureDocumentsGenericActivity : BaseActivity(), KodeinAware {
 
     override val kodein by closestKodein()
 
-    private lateinit var documentsView: DocumentsView
+    lateinit var documentsView: DocumentsView
 
     /**
      * Lazy, so the injected factory is first read after onCreate starts rather than at
      * construction.
      */
-    private val documentViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory).get(ConfirmPictureDocumentsGenericViewModel::class.java)
+    val documentViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(RegisterViewModel::class.java)
     }
 
-    private val ocrViewModel: OCRViewModel by lazy {
-        ViewModelProvider(this, ocrViewModelFactory).get(OCRViewModel::class.java)
+    private val ocrViewModel: OcrViewModel by lazy {
+        ViewModelProvider(this, ocrViewModelFactory).get(OcrViewModel::class.java)
     }
 
     /**
      * These stay false until onCreate reads them from the intent extras.
      */
-    private var selfieAndCnh: Boolean? = false
+    @JvmField var selfieAndCnh: Boolean? = false
 
-    private var selfieAndRg: Boolean? = false
+    @JvmField var selfieAndRg: Boolean? = false
 
-    private var selfieOnly: Boolean? = false
+    @JvmField var selfieOnly: Boolean? = false
 
-    private val viewModelFactory : ConfirmPictureDocumentsGenericViewModelFactory by instance()
+    private val viewModelFactory : RegisterViewModelFactory by instance()
 
-    private val ocrViewModelFactory : OCRViewModelFactory by instance()
+    private val ocrViewModelFactory : OcrViewModelFactory by instance()
 
     fun showMessage(message: String){
         val messageDialog = MessageDialog()
         messageDialog.inflateMessage(this, message, LayoutInflater.from(this))
-        messageDialog.configure(PrivateTypeClickListener(this))
+        MessageDialog.`configure$default`(messageDialog, PrivateTypeClickListener(this), null, false, 6, null)
     }
 
     fun openDriverLicenseResume(ocrResponse: ExtractCnhResponse?) {
@@ -151,11 +161,11 @@ class ConfirmPictureDocumentsGenericActivity : BaseActivity(), KodeinAware {
             }
         }
 
-        PictureLoadingObserver(this, findViewById(R.id.layout), true)
+        KeyboardPaddingHelper(this, findViewById(R.id.layout), true)
 
         // The driver must be in the view model before the accept listeners run. Both resume
         // screens read it from there. The extra must be a MidDriver or the cast throws.
-        documentViewModel.updateDriver(this.intent?.extras?.getSerializable("transientDriverData") as MidDriver)
+        documentViewModel.setDriver(this.intent?.extras?.getSerializable("transientDriverData") as MidDriver)
 
         // A missing flag reads as false, but the extras bundle itself must be present for the cast
         // to succeed.
@@ -171,40 +181,40 @@ class ConfirmPictureDocumentsGenericActivity : BaseActivity(), KodeinAware {
             NameDocument.Others.value -> {
                 acceptButton?.setOnClickListener(DocumentConfirmClickListener(this,
                     getString(R.string.msg_document_success)))
-                PictureStorage.getBitmap(PictureStorage.picturesPath + "othersPicture.jpg", false)
+                PictureStorage.instance.loadBitmap(PictureStorage.appDir + "othersPicture.jpg", false)
             }
 
             NameDocument.Payment.value -> {
                 acceptButton?.setOnClickListener(DocumentConfirmClickListener(this,
                     getString(R.string.msg_document_success)))
-                PictureStorage.getBitmap(PictureStorage.picturesPath + "paymentPicture.jpg", false)
+                PictureStorage.instance.loadBitmap(PictureStorage.appDir + "paymentPicture.jpg", false)
             }
             NameDocument.ImageVehicle.value -> {
                 acceptButton?.setOnClickListener(DocumentConfirmClickListener(this,
                     getString(R.string.msg_vehicle_success)))
-                PictureStorage.getBitmap(PictureStorage.picturesPath + "vehiclePicture.jpg", false)
+                PictureStorage.instance.loadBitmap(PictureStorage.appDir + "vehiclePicture.jpg", false)
             }
             NameDocument.Residence.value -> {
                 acceptButton?.setOnClickListener(DocumentConfirmClickListener(this,
                     getString(R.string.msg_residence_proof_success)))
-                PictureStorage.getBitmap(PictureStorage.picturesPath + "residencePicture.jpg", false)
+                PictureStorage.instance.loadBitmap(PictureStorage.appDir + "residencePicture.jpg", false)
             }
             NameDocument.DocVehicle.value -> {
                 acceptButton?.setOnClickListener(
                     DocumentPictureClickListener(this))
                 // DocVehicle and Cnh pass true to getBitmap, while the other stored pictures pass
                 // false.
-                PictureStorage.getBitmap(PictureStorage.picturesPath + "documentPicture.jpg", true)
+                PictureStorage.instance.loadBitmap(PictureStorage.appDir + "documentPicture.jpg", true)
             }
             NameDocument.Cnh.value -> {
                 acceptButton?.setOnClickListener(
                     CnhPictureClickListener(this))
-                PictureStorage.getBitmap(PictureStorage.picturesPath + "driverLicense.jpg", true)
+                PictureStorage.instance.loadBitmap(PictureStorage.appDir + "driverLicense.jpg", true)
             }
             NameDocument.Selfie.value -> {
                 acceptButton?.setOnClickListener(DocumentConfirmClickListener(this,
                     getString(R.string.msg_selfie_success)))
-                PictureStorage.getSelfieBitmap()
+                PictureStorage.instance.loadSelfie()
             }
             else -> null
         }
@@ -212,12 +222,12 @@ class ConfirmPictureDocumentsGenericActivity : BaseActivity(), KodeinAware {
         // When the bitmap is null, the image view is cleared.
         findViewById<ImageView>(R.id.pictureTakenResult).setImageBitmap(pictureBitmap)
 
-        documentViewModel.liveData.observe(this, ConfirmPicturesObserver(this))
+        documentViewModel.driverLiveData.observe(this, ConfirmPicturesObserver(this))
 
         documentViewModel.done.observe(this,
             GenericLoadingObserver(this))
 
-        ocrViewModel.done.observe(this,  OcrDoneObserver(this))
+        ocrViewModel.done.observe(this,  PictureLoadingObserver(this))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -12,8 +12,8 @@ import app.analytics.Analytics
 import br.com.garlebex.roadcardapp.data.model.MidDriver
 import br.com.garlebex.roadcardapp.data.network.response.ExtractRgResponse
 import app.ui.base.BaseActivity
-import br.com.garlebex.roadcardapp.ui.photo.takepicture.OCRViewModel
-import br.com.garlebex.roadcardapp.ui.photo.takepicture.OCRViewModelFactory
+import app.selfie.callback.OcrViewModel
+import app.selfie.callback.OcrViewModelFactory
 import br.com.garlebex.roadcardapp.ui.photo.takepicture.TakePictureRgBackActivity
 import app.util.ButtonStyler
 import app.util.PictureStorage
@@ -21,12 +21,14 @@ import com.google.gson.Gson
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
+import app.photo.confirm.RgLoadingObserver
+import app.photo.confirm.RgFrontClickListener
 
 class ConfirmationRgActivity : BaseActivity(), KodeinAware {
     override val kodein by kodein()
 
-    private val viewModelFactory: OCRViewModelFactory by instance()
-    lateinit var ocrViewModel: OCRViewModel
+    private val viewModelFactory: OcrViewModelFactory by instance()
+    lateinit var ocrViewModel: OcrViewModel
 
     var picture: Bitmap? = null
     var isRg: Boolean? = false
@@ -69,7 +71,7 @@ class ConfirmationRgActivity : BaseActivity(), KodeinAware {
         isSelfieAndRg = intent.extras?.getBoolean("SELFIE_AND_RG") as Boolean
 
         ocrViewModel = ViewModelProvider(this, viewModelFactory)
-            .get(OCRViewModel::class.java)
+            .get(OcrViewModel::class.java)
         ocrViewModel.loading.observe(this,
             RgLoadingObserver(this)
         )

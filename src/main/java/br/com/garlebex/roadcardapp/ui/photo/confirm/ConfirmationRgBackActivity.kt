@@ -13,20 +13,22 @@ import br.com.garlebex.roadcardapp.data.model.MidDriver
 import br.com.garlebex.roadcardapp.data.network.response.ExtractRgResponse
 import app.ui.base.BaseActivity
 import br.com.garlebex.roadcardapp.ui.photo.resume.rg.ResumeRgActivity
-import br.com.garlebex.roadcardapp.ui.photo.takepicture.OCRViewModel
-import br.com.garlebex.roadcardapp.ui.photo.takepicture.OCRViewModelFactory
+import app.selfie.callback.OcrViewModel
+import app.selfie.callback.OcrViewModelFactory
 import app.util.ButtonStyler
 import app.util.PictureStorage
 import com.google.gson.Gson
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
+import app.photo.confirm.RgBackLoadingObserver
+import app.photo.confirm.RgPictureMergeClickListener
 
 class ConfirmationRgBackActivity : BaseActivity(), KodeinAware {
     override val kodein by kodein()
 
-    private val viewModelFactory: OCRViewModelFactory by instance()
-    lateinit var ocrViewModel: OCRViewModel
+    private val viewModelFactory: OcrViewModelFactory by instance()
+    lateinit var ocrViewModel: OcrViewModel
 
     var picture: Bitmap? = null
 
@@ -66,7 +68,7 @@ class ConfirmationRgBackActivity : BaseActivity(), KodeinAware {
         isSelfieAndRg = intent.extras?.getBoolean("SELFIE_AND_RG") as Boolean
 
         ocrViewModel = ViewModelProvider(this, viewModelFactory)
-            .get(OCRViewModel::class.java)
+            .get(OcrViewModel::class.java)
         ocrViewModel.loading.observe(this,
             RgBackLoadingObserver(this))
 

@@ -19,6 +19,8 @@ import app.camera.preview.actions.CameraCaptureBase
 import br.com.garlebex.roadcardapp.ui.photo.confirm.ConfirmPictureDocumentsGenericActivity
 import app.util.PictureStorage
 import app.ui.dialog.MessageDialog
+import app.selfie.callback.DocumentsGenericClickListener
+import app.selfie.callback.PickImageClickListener
 
 /**
  * A tela para a captura de documentos genericos. O documento é recebido através da chave
@@ -41,7 +43,7 @@ class TakePictureDocumentsGenericActivity : CameraCaptureBase() {
         if (intent.getSerializableExtra("documentViewArgs") != null) {
             documentsView = intent.getSerializableExtra("documentViewArgs") as DocumentsView
         }
-        // Set before startPreview so the preview opened below uses this choice.
+        // Set before the camera starts so the preview opened below uses this choice.
         preferCamera2 = false
         // Only Residence and Others offer the gallery button. A name matching none of these
         // branches leaves pictureName empty and the layout texts unchanged.
@@ -72,7 +74,7 @@ class TakePictureDocumentsGenericActivity : CameraCaptureBase() {
         }
 
         val cameraLayout: LinearLayout = findViewById(R.id.cameraPreviewLayout)
-        startPreview(cameraLayout)
+        layoutHolder = cameraLayout
 
         val callback = findViewById<AppCompatButton>(R.id.callNextActionButton)
         callback.setOnClickListener(DocumentsGenericClickListener(this@TakePictureDocumentsGenericActivity))

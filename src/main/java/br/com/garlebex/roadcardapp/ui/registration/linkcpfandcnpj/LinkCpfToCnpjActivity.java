@@ -80,7 +80,7 @@ public final class LinkCpfToCnpjActivity extends BaseActivity implements l {
         // the wrong property.
         viewModelFactory = b.b(this, i.a.a.a.a(factoryRef.a), null).a(this, properties[1]);
 
-        final class ViewModelInit extends k implements r.r.b.a<LinkCpfViewModel> {
+        final class ViewModelInit extends k<LinkCpfViewModel> implements r.r.b.a<LinkCpfViewModel> {
 
             @Override
             public LinkCpfViewModel a() {
@@ -144,8 +144,8 @@ public final class LinkCpfToCnpjActivity extends BaseActivity implements l {
         j.c(cpf);
         driverInfoViewModel.setCpf(cpf);
         LinkCpfViewModel linkViewModel = getViewModel();
-        linkViewModel.prepareCnpjCheck();
-        DriverRepository repository = linkViewModel.driverRepository;
+        linkViewModel.showLoading();
+        DriverRepository repository = linkViewModel.repository;
         // Mask characters . - ( ) / space and * are removed, so "12.345.678/0001-90" becomes
         // "12345678000190". An empty CNPJ is sent as an empty string.
         String cnpj = linkViewModel.cnpj;

@@ -64,7 +64,7 @@ class UpdateRegisterActivity : BaseActivity(), KodeinAware, AdapterView.OnItemSe
 
         setToolbarTitle(getString(R.string.update_typed_data))
 
-        viewModel.setMidDriver(getMidDriver(this))
+        viewModel.setDriver(getMidDriver())
 
         // ufList and the spinner adapter read the same array resource, so a spinner position
         // indexes ufList directly.
@@ -75,7 +75,7 @@ class UpdateRegisterActivity : BaseActivity(), KodeinAware, AdapterView.OnItemSe
         // A missing intent or a missing extra both give false.
         val useMidDriverIfThereIsNoTokenArgs = intent?.getBooleanExtra("useMidDriverIfThereIsNoTokenArgs", false)
             ?: false
-        val login = getLogin(this)
+        val login = getLogin()
         // The stored login must carry a CPF, because a null value throws here before any request
         // is made.
         val cpf = login.cpf!!
@@ -84,17 +84,17 @@ class UpdateRegisterActivity : BaseActivity(), KodeinAware, AdapterView.OnItemSe
         viewModel.driverRepository.getDriver(
             if (cpf.isEmpty()) "" else cpf.replace(".", "").replace("-", "").replace("(", "")
                 .replace(")", "").replace("/", "").replace(" ", "").replace("*", "")
-        ).subscribe(DriverFetchCallback(viewModel, useMidDriverIfThereIsNoTokenArgs))
+        ).enqueue(DriverFetchCallback(viewModel, useMidDriverIfThereIsNoTokenArgs))
 
         viewModel.cepValid.observe(this, CepObserver(this))
-        viewModel.streetValid.observe(this, StreetValidObserver(this))
-        viewModel.numberValid.observe(this, NumberDoorObserver(this))
-        viewModel.nameValid.observe(this, NeighborValidObserver(this))
-        viewModel.phoneValid.observe(this, CityValidObserver(this))
+        viewModel.numberValid.observe(this, StreetValidObserver(this))
+        viewModel.nameValid.observe(this, NumberDoorObserver(this))
+        viewModel.phoneValid.observe(this, NeighborValidObserver(this))
+        viewModel.emailValid.observe(this, CityValidObserver(this))
         viewModel.documentValid.observe(this, UfValidObserver(this))
         viewModel.stepComplete.observe(this, ResidencePhoneValidObserver(this))
         viewModel.accessAllowed.observe(this, CellphoneValidObserver(this))
-        viewModel.emailValid.observe(this, EmailValidObserver(this))
+        viewModel.saveSuccess.observe(this, EmailValidObserver(this))
 
         val civilStatusAdapter = ArrayAdapter
             .createFromResource(this, R.array.civil_status_update_section, R.layout.spinner_layout)

@@ -1,5 +1,9 @@
 package br.com.garlebex.roadcardapp.ui.photo.resume.driverlicense
 
+import app.resume.rg.viewmodel.FinishClickListener
+import app.resume.rg.viewmodel.DriverDataObserver
+import app.resume.rg.viewmodel.CpfValidationObserver
+import app.resume.rg.viewmodel.LoadingObserver
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -25,6 +29,18 @@ import com.redmadrobot.inputmask.MaskedTextChangedListener
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
+import app.resume.rg.viewmodel.BirthdayValidationObserver
+import app.resume.rg.viewmodel.CategoryValidationObserver
+import app.resume.rg.viewmodel.CpfDifferentValidationObserver
+import app.resume.rg.viewmodel.DriverLicenseResumeObserver
+import app.resume.rg.viewmodel.DriverLicenseSaveClickListener
+import app.resume.rg.viewmodel.ExpireDateValidationObserver
+import app.resume.rg.viewmodel.FatherNameValidationObserver
+import app.resume.rg.viewmodel.MotherNameValidationObserver
+import app.resume.rg.viewmodel.NameValidationObserver
+import app.resume.rg.viewmodel.RegisterNumberValidationObserver
+import app.resume.rg.viewmodel.RgNumberValidationObserver
+import app.resume.rg.viewmodel.UfStateValidationObserver
 
 class DriverLicenseResumeActivity: BaseActivity(), KodeinAware, AdapterView.OnItemSelectedListener {
 

@@ -1,5 +1,6 @@
 package br.com.garlebex.roadcardapp.ui.photo.resume.vehicledocument
 
+import app.ui.vehicle.resume.LoadingObserver
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -17,6 +18,23 @@ import br.com.garlebex.roadcardapp.data.network.response.ExtractCrlvResponse
 import br.com.garlebex.roadcardapp.data.network.response.OCRResponse
 import app.ui.base.BaseActivity
 import app.util.KeyboardPaddingHelper
+import app.ui.vehicle.resume.BrandObserver
+import app.ui.vehicle.resume.CapPotCilObserver
+import app.ui.vehicle.resume.ChassisNumberObserver
+import app.ui.vehicle.resume.ColorSpinnerEditorListener
+import app.ui.vehicle.resume.CrvNumberObserver
+import app.ui.vehicle.resume.DoneClickListener
+import app.ui.vehicle.resume.LicensePlateObserver
+import app.ui.vehicle.resume.ManufacturingYearObserver
+import app.ui.vehicle.resume.ModelObserver
+import app.ui.vehicle.resume.ModelYearObserver
+import app.ui.vehicle.resume.OwnerDocumentObserver
+import app.ui.vehicle.resume.OwnerDocumentTextWatcher
+import app.ui.vehicle.resume.OwnerNameObserver
+import app.ui.vehicle.resume.RenavamObserver
+import app.ui.vehicle.resume.VehicleDocumentDriverObserver
+import app.ui.vehicle.resume.VehicleDocumentResumeViewModel
+import app.ui.vehicle.resume.VehicleDocumentSubmitListener
 
 class VehicleDocumentResumeActivity: BaseActivity(), AdapterView.OnItemSelectedListener {
 
@@ -107,29 +125,29 @@ class VehicleDocumentResumeActivity: BaseActivity(), AdapterView.OnItemSelectedL
                 it.result?.takeIf {
                     it.isNotEmpty()
                 }?.forEach {
-                    if (it.isCRLV()) {
+                    if (it.isCRLV) {
                         it.fields?.forEach {
                             // Null values are skipped, so the field keeps whatever text it already
                             // has.
                             if (it.value != null) {
                                 val value: String = it.value!!
-                                if (it.isPlate()) {
+                                if (it.isPlate) {
                                     findViewById<EditText>(R.id.licensePlateEditText).setText(value)
-                                } else if (it.isNumberCrv()) {
+                                } else if (it.isNumberCrv) {
                                     findViewById<EditText>(R.id.crvNumberEditText).setText(value)
-                                } else if (it.isOwnerName()) {
+                                } else if (it.isOwnerName) {
                                     findViewById<EditText>(R.id.ownerNameEditText).setText(value)
-                                } else if (it.isOwnerNumberDocument()) {
+                                } else if (it.isOwnerNumberDocument) {
                                     findViewById<EditText>(R.id.ownerNumberDocumentEditText).setText(
                                             value
                                     )
-                                } else if (it.isRenavam()) {
+                                } else if (it.isRenavam) {
                                     findViewById<EditText>(R.id.renavamNumberEditText).setText(value)
-                                } else if (it.isChassis()) {
+                                } else if (it.isChassis) {
                                     findViewById<EditText>(R.id.chassisNumberEditText).setText(value)
-                                } else if (it.isCapPotCil()) {
+                                } else if (it.isCapPotCil) {
                                     findViewById<EditText>(R.id.capPotCilEditText).setText(value)
-                                } else if (it.isBrandModel()) {
+                                } else if (it.isBrandModel) {
                                     // "FIAT/UNO" gives brand "FIAT" and model "UNO". With more
                                     // slashes, "A/B/C" gives brand "A" and model "B", and the rest
                                     // is dropped. With no slash, both fields get the whole value.
@@ -150,13 +168,13 @@ class VehicleDocumentResumeActivity: BaseActivity(), AdapterView.OnItemSelectedL
                                             )
                                         }
                                     }
-                                } else if (it.isManufacturingYear()) {
+                                } else if (it.isManufacturingYear) {
                                     findViewById<EditText>(R.id.manufacturingYearEditText).setText(
                                             value
                                     )
-                                } else if (it.isModelYear()) {
+                                } else if (it.isModelYear) {
                                     findViewById<EditText>(R.id.modelYearEditText).setText(value)
-                                } else if (it.isColor()) {
+                                } else if (it.isColor) {
                                     val position: Int =
                                             colorAdapter?.getPosition(normalizeColor(value)) ?: return@forEach
                                     // getPosition returns -1 when the normalized color is not in
