@@ -31,7 +31,7 @@ public final class AddressLookupObserver implements u_2 {
     public final void a(Object obj) {
         UpdateRegisterActivity updateRegisterActivity = this.activity;
         f_2 fVar2 = (f_2) obj;
-        UpdateRegisterActivity.Companion companion = UpdateRegisterActivity.companion;
+        UpdateRegisterActivity.Companion companion = UpdateRegisterActivity.Companion;
         j.e(updateRegisterActivity, "this$0");
         // A null value changes nothing on screen.
         if (fVar2 != null) {

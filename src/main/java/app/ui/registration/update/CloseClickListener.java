@@ -19,7 +19,7 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UpdateRegisterActivity updateRegisterActivity = this.activity;
-        UpdateRegisterActivity.Companion companion = UpdateRegisterActivity.companion;
+        UpdateRegisterActivity.Companion companion = UpdateRegisterActivity.Companion;
         j.e(updateRegisterActivity, "this$0");
         updateRegisterActivity.finish();
     }

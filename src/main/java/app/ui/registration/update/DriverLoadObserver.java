@@ -32,7 +32,7 @@ public final class DriverLoadObserver implements u_2 {
     public final void a(Object obj) {
         UpdateRegisterActivity updateRegisterActivity = this.activity;
         MidDriver midDriver = (MidDriver) obj;
-        UpdateRegisterActivity.Companion companion = UpdateRegisterActivity.companion;
+        UpdateRegisterActivity.Companion companion = UpdateRegisterActivity.Companion;
         j.e(updateRegisterActivity, "this$0");
         if (midDriver != null) {
             updateRegisterActivity.getViewModel().setDriver(midDriver);

@@ -24,7 +24,7 @@ public final class NeighborValidObserver implements u_2 {
     public final void a(Object obj) {
         UpdateRegisterActivity updateRegisterActivity = this.activity;
         Boolean bool = (Boolean) obj;
-        UpdateRegisterActivity.Companion companion = UpdateRegisterActivity.companion;
+        UpdateRegisterActivity.Companion companion = UpdateRegisterActivity.Companion;
         j.e(updateRegisterActivity, "this$0");
         EditText editText = (EditText) updateRegisterActivity.findViewById(R.id.neighborEditText);
         j.d(editText, "neighborEditText");

@@ -26,7 +26,7 @@ public final class StreetValidObserver implements u_2 {
         // A null value passes the cast unchanged; any non-Boolean value throws ClassCastException
         // here.
         Boolean bool = (Boolean) obj;
-        UpdateRegisterActivity.Companion companion = UpdateRegisterActivity.companion;
+        UpdateRegisterActivity.Companion companion = UpdateRegisterActivity.Companion;
         j.e(updateRegisterActivity, "this$0");
         EditText editText = (EditText) updateRegisterActivity.findViewById(R.id.streetEditText);
         j.d(editText, "streetEditText");

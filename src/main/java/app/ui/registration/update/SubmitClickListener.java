@@ -37,7 +37,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         String str;
         String str2;
         UpdateRegisterActivity updateRegisterActivity = this.activity;
-        UpdateRegisterActivity.Companion companion = UpdateRegisterActivity.companion;
+        UpdateRegisterActivity.Companion companion = UpdateRegisterActivity.Companion;
         j.e(updateRegisterActivity, "this$0");
         UpdateRegisterViewModel viewModel = updateRegisterActivity.getViewModel();
         String obj = ((EditText) updateRegisterActivity.findViewById(R.id.cepEditText)).getText().toString();
@@ -47,12 +47,12 @@ public final class SubmitClickListener implements View.OnClickListener {
         String obj5 = ((EditText) updateRegisterActivity.findViewById(R.id.neighborComplementEditText)).getText().toString();
         String obj6 = ((EditText) updateRegisterActivity.findViewById(R.id.cityEditText)).getText().toString();
         // selectedUf has to be set before submit.
-        String str4 = updateRegisterActivity.selectedUf;
+        String str4 = updateRegisterActivity.getSelectedUf();
         j.c(str4);
         String obj7 = ((EditText) updateRegisterActivity.findViewById(R.id.edit_residence_phone)).getText().toString();
         String obj8 = ((EditText) updateRegisterActivity.findViewById(R.id.edit_cellphone)).getText().toString();
         String obj9 = ((EditText) updateRegisterActivity.findViewById(R.id.edit_email)).getText().toString();
-        String str5 = updateRegisterActivity.selectedCivilStatus;
+        String str5 = updateRegisterActivity.getSelectedCivilStatus();
         // With no civil status chosen, nothing is checked and the click ends in the throw below.
         if (str5 != null) {
             Objects.requireNonNull(viewModel);

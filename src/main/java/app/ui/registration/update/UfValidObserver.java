@@ -20,7 +20,7 @@ public final class UfValidObserver implements u_2 {
     public final void a(Object obj) {
         UpdateRegisterActivity updateRegisterActivity = this.activity;
         Boolean bool = (Boolean) obj;
-        UpdateRegisterActivity.Companion companion = UpdateRegisterActivity.companion;
+        UpdateRegisterActivity.Companion companion = UpdateRegisterActivity.Companion;
         j.e(updateRegisterActivity, "this$0");
         RelativeLayout relativeLayout = (RelativeLayout) updateRegisterActivity.findViewById(R.id.ufStateLayout);
         j.d(relativeLayout, "ufStateLayout");

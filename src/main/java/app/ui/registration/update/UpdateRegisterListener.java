@@ -19,7 +19,7 @@ public final class UpdateRegisterListener implements ResultListener
     @Override
     public void onReady()
     {
-        UpdateRegisterActivity.clearDoorFields(activity);
+        UpdateRegisterActivity.Companion.clearDoorFields(activity);
 
         activity.setAddressFieldsVisible(true);
     }
@@ -38,6 +38,6 @@ public final class UpdateRegisterListener implements ResultListener
         // The callback gets the view model, not the activity.
         rep.getCepInfo(cep).enqueue(new CepResponseCallback(m));
 
-        UpdateRegisterActivity.clearDoorFields(activity);
+        UpdateRegisterActivity.Companion.clearDoorFields(activity);
     }
 }

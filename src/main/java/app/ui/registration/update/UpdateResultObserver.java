@@ -20,7 +20,7 @@ public final class UpdateResultObserver implements u_2 {
     public final void a(Object obj) {
         UpdateRegisterActivity updateRegisterActivity = this.activity;
         MidDriver midDriver = (MidDriver) obj;
-        UpdateRegisterActivity.Companion companion = UpdateRegisterActivity.companion;
+        UpdateRegisterActivity.Companion companion = UpdateRegisterActivity.Companion;
         j.e(updateRegisterActivity, "this$0");
         // A non-null driver means success. It is stored, its plate is saved as the last used one,
         // and RESULT_OK (-1) is set before closing.
