@@ -40,7 +40,7 @@ public final class PaymentInfoCallback implements Observer {
             WebView webView = (WebViewResizeCustom) this$0.findViewById(R.id.infoWebView);
             Intrinsics.checkNotNullExpressionValue(webView, "infoWebView");
             String content = paymentResponse.getContent();
-            Context context = this$0.context;
+            Context context = this$0;
             Intrinsics.checkNotNull(context);
             Intrinsics.checkNotNullParameter(webView, "webView");
             Intrinsics.checkNotNullParameter(content, "message");
