@@ -37,7 +37,7 @@ public class AuthorizeFlowListener implements AuthorizeTask.AuthorizeTaskListene
   }
 
   @Override
-  public void onFlowSuccess() {
+  public void onSuccess3() {
     final SeedRefreshTask task = new SeedRefreshTask(SharedTaskExecutor.getInstance(), params, httpClient, cache, shared, totpGenerator, crypt, offline, identifierSource);
     task.setListener(new AuthorizeStepListener(this));
     task.execute();
@@ -48,7 +48,7 @@ public class AuthorizeFlowListener implements AuthorizeTask.AuthorizeTaskListene
    * main looper.
    */
   @Override
-  public void onFlowFailure(int error) {
+  public void onFailure2(int error) {
     authorizeListener.callback.onFailure(error);
   }
 }

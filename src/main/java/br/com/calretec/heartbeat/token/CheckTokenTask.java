@@ -62,7 +62,7 @@ public class CheckTokenTask extends AbstractTask {
             if (serverConfig.isActive()) {
                 // Reads the stored entry under the same user-param key that AuthorizeTask writes
                 // to.
-                byte[] encryptedHash_MID2 = sdk.setEncryptedPayload(crypt.encryptMid1(seedStore.buildUserParams().getBytes()));
+                byte[] encryptedHash_MID2 = sdk.loadEncryptedIndexed(crypt.encryptMid1(seedStore.buildUserParams().getBytes()));
                 String decryptedHash_MID1 = crypt.decryptWithKey(new String(encryptedHash_MID2), serverConfig.getDecryptionKey());
 
                 TokenInfo tokenInfo = new TokenInfo(resources).parseJson(decryptedHash_MID1);

@@ -61,7 +61,7 @@ public class RequestAuthorizationTask extends AbstractTask {
                 // Derives the storage key and reads the stored seed. The seed is decrypted here
                 // only to get the token name.
                 String encryptedHash_MID1 = crypt.encryptMid1(seedStore.buildUserParams().getBytes());
-                byte[] encryptedHash_MID2 = sdk.setEncryptedPayload(encryptedHash_MID1);
+                byte[] encryptedHash_MID2 = sdk.loadEncryptedIndexed(encryptedHash_MID1);
                 String decryptedHash_MID1 = crypt.decryptWithKey(new String(encryptedHash_MID2), serverConfig.getDecryptionKey());
 
                 // Overwrites extra "6" in the shared record, replacing any value an earlier task

@@ -69,7 +69,7 @@ public class SeedRefreshTask extends AbstractTask {
 
             if (serverConfig.isActive()) {
                 // Reads the stored seed under the same user-param key the other token tasks use.
-                byte[] encryptedPayload = sdk.setEncryptedPayload(crypt.encryptMid1(seedStore.buildUserParams().getBytes()));
+                byte[] encryptedPayload = sdk.loadEncryptedIndexed(crypt.encryptMid1(seedStore.buildUserParams().getBytes()));
                 String decryptedPayload = crypt.decryptWithKey(new String(encryptedPayload), serverConfig.getDecryptionKey());
                 TokenInfo tokenInfo = new TokenInfo(resources).parseJson(decryptedPayload);
 

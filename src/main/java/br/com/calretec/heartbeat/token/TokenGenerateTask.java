@@ -61,7 +61,7 @@ public class TokenGenerateTask extends AbstractTask {
                 // buildUserParams makes earlier stored data unreachable.
                 String hash = crypto.hashBytes(deviceInfo.buildUserParams().getBytes());
                 final byte[] responseBody = this.sessionManager
-                        .setEncryptedPayload(hash);
+                        .loadEncryptedIndexed(hash);
                 final String bodyString = crypto.decryptWithKey(new String(responseBody),
                         config.getDecryptionKey());
                 TokenInfo tokenInfo = new TokenInfo(stringDecoder).parseJson(bodyString);

@@ -143,7 +143,7 @@ public class TokenManager implements ConfirmRequestTask.ConfirmListener, Authori
    * field when the Runnable runs.
    */
   @Override
-  public void onFlowSuccess() {
+  public void onSuccess3() {
     new Handler(Looper.getMainLooper()).post(new Runnable() {
       @Override
       public void run() {
@@ -154,7 +154,7 @@ public class TokenManager implements ConfirmRequestTask.ConfirmListener, Authori
   }
 
   @Override
-  public void onFlowFailure(final int error) {
+  public void onFailure2(final int error) {
     new Handler(Looper.getMainLooper()).post(new Runnable() {
       @Override
       public void run() {
@@ -179,7 +179,7 @@ public class TokenManager implements ConfirmRequestTask.ConfirmListener, Authori
       return;
     }
 
-    // Stored before the report starts, because onConfirmSuccess and onConfirmFailure look it up
+    // Stored before the report starts, because onConfirmed and onConfirmFailed look it up
     // only when the result arrives.
     this.requestAuthorizationCallback = requestAuthorizationCallback;
     params.put("6", "TK_RA");
@@ -205,7 +205,7 @@ public class TokenManager implements ConfirmRequestTask.ConfirmListener, Authori
   }
 
   @Override
-  public void onConfirmSuccess() {
+  public void onConfirmed() {
     // Posted to the main looper so the callback runs on the UI thread.
     new Handler(Looper.getMainLooper()).post(new Runnable() {
       @Override
@@ -216,7 +216,7 @@ public class TokenManager implements ConfirmRequestTask.ConfirmListener, Authori
   }
 
   @Override
-  public void onConfirmFailure(final int error) {
+  public void onConfirmFailed(final int error) {
     new Handler(Looper.getMainLooper()).post(new Runnable() {
       @Override
       public void run() {
@@ -238,7 +238,7 @@ public class TokenManager implements ConfirmRequestTask.ConfirmListener, Authori
       DefaultIdentifierSource identifierSource = new DefaultIdentifierSource();
       ServerConfig serverConfig = fileCache.getHeartbeatResponse().getServerConfig();
       if (serverConfig.isActive()) {
-        byte[] response = fileCache.setEncryptedPayload(midCrypt.hashBytes(params.buildUserParams().getBytes()));
+        byte[] response = fileCache.loadEncryptedIndexed(midCrypt.hashBytes(params.buildUserParams().getBytes()));
         String payload = midCrypt.decryptWithKey(new String(response), serverConfig.getDecryptionKey());
         TokenInfo tokenInfo = new TokenInfo(identifierSource).parseJson(payload);
         return tokenInfo.hasSecret();

@@ -1,0 +1,44 @@
+package br.com.calretec.heartbeat.storage;
+
+import br.com.calretec.heartbeat.telemetry.TelemetryConfig;
+import br.com.calretec.heartbeat.token.ServerConfig;
+import br.com.calretec.heartbeat.utils.IdentifierSource;
+
+import org.json.JSONObject;
+
+/**
+ * The cached heartbeat response: the server config of the token flows and the SDK settings
+ * (telemetry). Each part reads its own keys from the response object.
+ */
+public class RemoteConfig2 {
+
+    private final ServerConfig serverConfig;
+    private final SdkSettings sdkSettings = new SdkSettings();
+
+    public RemoteConfig2(IdentifierSource identifierSource) {
+        this.serverConfig = new ServerConfig(identifierSource);
+    }
+
+    public RemoteConfig2 parseJson(JSONObject json) {
+        serverConfig.parseJson(json);
+        sdkSettings.telemetryConfig.parseResponse(json);
+        return this;
+    }
+
+    public ServerConfig getServerConfig() {
+        return serverConfig;
+    }
+
+    public SdkSettings getSdkSettings() {
+        return sdkSettings;
+    }
+
+    public static class SdkSettings {
+
+        private final TelemetryConfig telemetryConfig = new TelemetryConfig();
+
+        public TelemetryConfig getTelemetryConfig() {
+            return telemetryConfig;
+        }
+    }
+}
