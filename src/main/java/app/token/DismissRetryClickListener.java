@@ -21,6 +21,6 @@ public final class DismissRetryClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         TokenActivity activity = this.activity;
         dialog.dismiss();
-        activity.generateToken();
+        activity.checkToken();
     }
 }

@@ -29,7 +29,7 @@ public final class TokenCountdownTask extends TimerTask {
 
             this.cancel();
             Log.e("COUNTDOWN", "------------------Diebold Generating " + this.activity.tokenTimeLeft + " -- token time: " + this.tokenTime);
-            this.activity.generateToken();
+            this.activity.checkToken();
         } else {
             this.activity.tokenTimeLeft--;
             Log.e("COUNTDOWN", "------------------Diebold call timerTask " + this.activity.tokenTimeLeft + " -- token time: " + this.tokenTime);

@@ -27,9 +27,9 @@ public final class TokenErrorObserver implements Observer {
         // An empty response body is treated as success
         if (!Intrinsics.areEqual(e.getMessage(), "End of input at line 1 column 1 path $")) {
             String message = activity.getString(R.string.token_not_found);
-            activity.showErrorDialog(message);
+            activity.showUserBlockedDialog(message);
         } else {
-            activity.generateToken();
+            activity.checkToken();
         }
 
     }

@@ -19,19 +19,19 @@ class TokenResponseHandler(private val activity: TokenActivity) : (TokenResponse
 
     override fun invoke(response: TokenResponse?) {
         if (response != null && response.token != null) {
-            activity.saveTokenResponse(response)
-            activity.showToken(response.token!!)
-            activity.startTokenTimer(response.duration)
+            TokenActivity.saveTokenPrefs(activity, response)
+            TokenActivity.displayToken(activity, response.token!!)
+            TokenActivity.startCountdown(activity, response.duration)
         } else {
-            if (activity.isNetworkAvailable() && TokenActivity.tokenStatusCode != 100) {
+            if (activity.isNetworkAvailable() && TokenActivity.retryCount != 100) {
                 val loadingMessage = activity.getString(R.string.requesting_permission_to_use_token)
                 activity.showLoading(loadingMessage)
-                activity.getTokenViewModel().requestDieboldLogin(
+                activity.screenTrackerLazy.trackEvent(
                     stripPhoneFormatting(
                         activity.getUserCpf()
-                    ), AnalyticsTracker.trackingId, DieboldLoginOperation.A, activity.loginCallback
+                    ), AnalyticsTracker.trackingId, DieboldLoginOperation.A, activity.ipAddress
                 )
-            } else if (TokenActivity.tokenStatusCode == 100) {
+            } else if (TokenActivity.retryCount == 100) {
                 val dialog = Dialog(activity)
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setCancelable(false)
@@ -47,7 +47,7 @@ class TokenResponseHandler(private val activity: TokenActivity) : (TokenResponse
                 handler.postDelayed(ShowDialogRunnable(activity, dialog), 2000)
             } else {
                 val tokenNotFoundMessage = activity.getString(R.string.token_not_found)
-                activity.showTokenError(tokenNotFoundMessage)
+                activity.showUserBlockedDialog(tokenNotFoundMessage)
                 Toast.makeText(activity, "Conecte-se à internet para gerar um token válido", Toast.LENGTH_LONG).show()
             }
         }

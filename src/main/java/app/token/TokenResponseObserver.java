@@ -28,12 +28,12 @@ public final class TokenResponseObserver implements Observer {
                     .commit();
             Toast toast = Toast.makeText(activity, R.string.your_device_is_allowed, 0);
             toast.show();
-            activity.generateToken();
+            activity.checkToken();
         }
 
         if (response == null) {
             String message = activity.getString(R.string.your_device_is_not_enabled);
-            activity.showErrorDialog(message);
+            activity.showUserBlockedDialog(message);
         }
 
     }

@@ -11,7 +11,7 @@ import app.analytics.AnalyticsTracker;
 import app.data.store.SqlTable;
 import app.data.store.sqlite.DatabaseManager;
 import app.data.store.sqlite.SqliteHelper;
-import app.token.ScreenTracker;
+import app.token.TokenViewModel;
 import app.util.PreferencesKt;
 
 import br.com.garlebex.roadcardapp.R;
@@ -63,7 +63,7 @@ public final class LoginResultObserver implements Observer<HashMap<Boolean, Logi
                 }
 
                 String ipAddress = PreferencesKt.getIpAddress(this.activity);
-                ScreenTracker token = (ScreenTracker) this.activity.tokenViewModel$delegate.getValue();
+                TokenViewModel token = (TokenViewModel) this.activity.tokenViewModel$delegate.getValue();
                 String userCpf = DocumentTextKt.stripPhoneFormatting(PreferencesKt.getUserCpf(this.activity));
                 token.trackEvent(userCpf, AnalyticsTracker.trackingId, DieboldLoginOperation.LOGIN, ipAddress);
 

@@ -15,7 +15,7 @@ import r.r.c.k;
 /**
  * The class has no instance fields, so INSTANCE is shared by every use.
  */
-public final class DualServiceProvider extends k implements l<j<? extends Object>, TokenViewModelFactory> {
+public final class DualServiceProvider extends k<TokenViewModelFactory> implements l<j<? extends Object>, TokenViewModelFactory> {
     public static final DualServiceProvider INSTANCE = new DualServiceProvider();
 
     public DualServiceProvider() {

@@ -12,4 +12,10 @@ public interface MidCrypt {
      * Decrypts what encryptToBytes produced with the same salt.
      */
     byte[] cipherBytes(byte[] data, String salt);
+
+    /**
+     * Encrypts a payload for the server with a key made from the device identity and the
+     * heartbeat token.
+     */
+    String encryptTriple(String identity, String payload, String token);
 }

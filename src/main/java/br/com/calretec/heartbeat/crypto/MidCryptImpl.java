@@ -19,7 +19,8 @@ import javax.crypto.spec.SecretKeySpec;
  * <ul>
  * <li>Server payloads: AES/GCM with the Base64 key text from the server config; the result is
  * the Base64 text of a 12-byte IV followed by the ciphertext. decryptString encrypts a request
- * body with the encryption key, decryptWithKey opens a response with the decryption key.</li>
+ * body with the encryption key, decryptWithKey opens a response with the decryption key; encryptTriple seals a payload with a key
+ * made from the device identity and the heartbeat token.</li>
  * <li>Preference entries (MidCrypt): AES/CBC with a key and IV derived from the salt, so equal
  * input and salt give equal bytes.</li>
  * <li>hashBytes and encryptMid1: SHA-256 hex of the user parameters, the storage key of the
@@ -76,6 +77,15 @@ public class MidCryptImpl implements MidCrypt {
     @Override
     public byte[] cipherBytes(byte[] data, String salt) {
         return saltCipher(Cipher.DECRYPT_MODE, data, salt);
+    }
+
+    /**
+     * AES/GCM keyed by the SHA-256 of identity + token; the result has decryptString's form.
+     */
+    @Override
+    public String encryptTriple(String identity, String payload, String token) {
+        byte[] key = digests.sha256((identity + token).getBytes(StandardCharsets.UTF_8));
+        return decryptString(payload, Base64.encodeToString(key, Base64.NO_WRAP));
     }
 
     private byte[] saltCipher(int mode, byte[] data, String salt) {

@@ -8,12 +8,14 @@ import org.json.JSONObject;
 
 /**
  * The cached heartbeat response: the server config of the token flows and the SDK settings
- * (telemetry). Each part reads its own keys from the response object.
+ * (telemetry), and the session token that payloads are encrypted with. Each part reads its own keys
+ * from the response object.
  */
 public class RemoteConfig2 {
 
     private final ServerConfig serverConfig;
     private final SdkSettings sdkSettings = new SdkSettings();
+    private String token = "";
 
     public RemoteConfig2(IdentifierSource identifierSource) {
         this.serverConfig = new ServerConfig(identifierSource);
@@ -22,7 +24,15 @@ public class RemoteConfig2 {
     public RemoteConfig2 parseJson(JSONObject json) {
         serverConfig.parseJson(json);
         sdkSettings.telemetryConfig.parseResponse(json);
+        token = json.optString("token");
         return this;
+    }
+
+    /**
+     * The session token of the response, "" when it has none.
+     */
+    public String getToken() {
+        return token;
     }
 
     public ServerConfig getServerConfig() {

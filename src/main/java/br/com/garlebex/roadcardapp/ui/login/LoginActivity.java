@@ -48,7 +48,7 @@ import app.ui.login.RevealPasswordClickListener;
 import app.driver.login.TokenScreenObserver;
 import app.driver.login.WrongCredentialsVisibilityObserver;
 import app.register.poll.EmptyFieldsHolder;
-import app.ui.token.TokenViewModel;
+import app.token.TokenViewModel;
 import app.token.TokenViewModelFactory;
 import app.util.PasswordVisibilityObserver;
 import app.util.PreferencesKt;

@@ -27,7 +27,7 @@ import app.token.TokenErrorObserver
 import app.token.TokenResponseHandler
 import app.token.TokenResponseObserver
 import app.token.TokenViewModelFactory
-import app.token.ScreenTracker
+import app.token.TokenViewModel
 import app.token.DismissRetryClickListener
 import app.token.CountdownProgressUpdater
 import app.util.getLogin
@@ -54,16 +54,16 @@ class TokenActivity : BaseActivity(), KodeinAware {
     private val viewModelFactory: TokenViewModelFactory by instance()
 
     val screenTrackerLazy by lazy {
-        ViewModelProvider(this, viewModelFactory).get(ScreenTracker::class.java)
+        ViewModelProvider(this, viewModelFactory).get(TokenViewModel::class.java)
     }
-    var tokenTime = 0
+    @JvmField var tokenTimeLeft = 0
     var inputTokenSize: Int = 0
     var inputSmsSize: Int = 0
     var marginEntryValue = 0
     var ipAddress = ""
 
     companion object {
-        var countdownTimer: Timer? = null
+        @JvmField var countdownTimer: Timer? = null
         // Reaching 100 means token generation gave up
         var retryCount = 0
         fun displayToken(activity: TokenActivity, token: String) {
@@ -88,7 +88,7 @@ class TokenActivity : BaseActivity(), KodeinAware {
          * countdowns ticking.
          */
         fun startCountdown(activity: TokenActivity, tokenTime: Int) {
-            activity.tokenTime = tokenTime
+            activity.tokenTimeLeft = tokenTime
 
             // Draws the progress once right away, because the first scheduled tick only fires
             // after 1 second.
@@ -153,7 +153,7 @@ class TokenActivity : BaseActivity(), KodeinAware {
             else doAsync(task = AsyncWaitFunction(this, ShowTokenErrorDialogAction(this)))
         }
 
-        observeViewModel(screenTrackerLazy)
+        observeErrorMessage(screenTrackerLazy)
 
         screenTrackerLazy.errorMessage.e(this, TokenErrorObserver(this))
         screenTrackerLazy.tokenResponse.e(this, TokenResponseObserver(this))
@@ -217,7 +217,7 @@ class TokenActivity : BaseActivity(), KodeinAware {
                         // but only while online and while retryCount is not 100.
                         if(isNetworkAvailable() && retryCount != 100){
                             showLoading(getString(R.string.requesting_permission_to_use_token))
-                            screenTrackerLazy.requestTokenAuthorization(stripPhoneFormatting(getLogin(this).cpf!!), AnalyticsTracker.trackingId, DieboldLoginOperation.A, ipAddress)
+                            screenTrackerLazy.trackEvent(stripPhoneFormatting(getLogin().cpf!!), AnalyticsTracker.trackingId, DieboldLoginOperation.A, ipAddress)
                         }
                         else{
                             Toast.makeText(this, "Conecte-se à internet para gerar um token válido", Toast.LENGTH_LONG).show()

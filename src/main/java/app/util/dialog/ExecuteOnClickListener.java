@@ -1,0 +1,26 @@
+package app.util.dialog;
+
+import android.view.View;
+
+import app.ui.dialog.MessageDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * OK button of a message dialog: closes the dialog, then runs the screen's action.
+ */
+public final class ExecuteOnClickListener implements View.OnClickListener {
+    public final Function0<Unit> execute;
+    public final MessageDialog dialog;
+
+    public ExecuteOnClickListener(Function0<Unit> execute, MessageDialog dialog) {
+        this.execute = execute;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        dialog.dismiss();
+        execute.invoke();
+    }
+}
