@@ -35,6 +35,6 @@ public final class BirthdayErrorObserver implements Observer {
         Intrinsics.checkExpressionValueIsNotNull(editText, "edit_birthday");
         TextView textView = (TextView) resumeRgActivity.findViewById(R.id.txt_error_birthday);
         Intrinsics.checkExpressionValueIsNotNull(textView, "txt_error_birthday");
-        resumeRgActivity.showFieldError(bool, editText, textView);
+        resumeRgActivity.setFieldValidity(bool, editText, textView);
     }
 }

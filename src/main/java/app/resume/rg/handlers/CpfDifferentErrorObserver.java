@@ -38,6 +38,6 @@ public final class CpfDifferentErrorObserver implements Observer {
         Intrinsics.checkExpressionValueIsNotNull(editText, "edit_cpf");
         TextView textView2 = (TextView) resumeRgActivity.findViewById(R.id.txt_error_cpf_different);
         Intrinsics.checkExpressionValueIsNotNull(textView2, "txt_error_cpf_different");
-        resumeRgActivity.showFieldError(bool, editText, textView2);
+        resumeRgActivity.setFieldValidity(bool, editText, textView2);
     }
 }

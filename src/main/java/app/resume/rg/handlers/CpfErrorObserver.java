@@ -34,6 +34,6 @@ public final class CpfErrorObserver implements Observer {
         Intrinsics.checkExpressionValueIsNotNull(editText, "edit_cpf");
         TextView textView = (TextView) resumeRgActivity.findViewById(R.id.txt_error_cpf);
         Intrinsics.checkExpressionValueIsNotNull(textView, "txt_error_cpf");
-        resumeRgActivity.showFieldError(bool, editText, textView);
+        resumeRgActivity.setFieldValidity(bool, editText, textView);
     }
 }

@@ -28,7 +28,7 @@ public final class CreateDriverCallback implements Callback<Void> {
     public void onResponse(Call<Void> call, Response<Void> response) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(response, "response");
-        viewModel.driverResult.i(response.code() == 201 ? driver : (MidDriver) null);
+        viewModel.driverResult.setValue(response.code() == 201 ? driver : (MidDriver) null);
         viewModel.clearDone();
     }
 
@@ -38,7 +38,7 @@ public final class CreateDriverCallback implements Callback<Void> {
         Intrinsics.checkParameterIsNotNull(t, "t");
         // On failure, driverResult gets null first, then clearDone runs, and only then is the
         // throwable posted to error.
-        viewModel.driverResult.i((MidDriver) null);
+        viewModel.driverResult.setValue((MidDriver) null);
         viewModel.clearDone();
         viewModel.error.i(t);
     }

@@ -29,11 +29,11 @@ class DriverSavedObserver(private val activity: ResumeRgActivity) : Observer<Any
                     helper.let { helper ->
                         with(viewModel) {
                             documents?.let { documents ->
-                                this@with.profileModel.documents = documents
+                                this@with.profileModel.saveDocuments(documents)
                                 helper.markDownloaded(LastDownloadType.DOCUMENTS)
                             }
                             driverStatus?.let { status ->
-                                this@with.lantelinModel.driverStatus = status
+                                this@with.lantelinModel.saveStatus(status)
                                 helper.markDownloaded(LastDownloadType.LANTELIN)
                             }
                         }
@@ -43,7 +43,7 @@ class DriverSavedObserver(private val activity: ResumeRgActivity) : Observer<Any
                             val list = images as ArrayList<MidImage>
                             list.clear()
                             images = list
-                            saveMidDriver(activity, this)
+                            activity.saveMidDriver(this)
                         }
                         // Reached only when a driver came back, so local picture files are dropped
                         // only after a successful save.
@@ -55,14 +55,12 @@ class DriverSavedObserver(private val activity: ResumeRgActivity) : Observer<Any
                                 "createAccountPiceturesArgs"
                             ) == true
                         ) {
-                            activity.onAccountCreated(activity)
-                            saveRequestTimeout(activity, 1)
-                            saveFirstAccessStatus(
-                                activity,
+                            activity.resetProcessingStatus(activity)
+                            activity.saveRequestTimeout(1)
+                            activity.saveFirstAccessStatus(
                                 FirstAccessStatus.COMPLETE.toString()
                             )
-                            saveRegisterInProcessing(
-                                activity,
+                            activity.saveRegisterInProcessing(
                                 ProcessingStatus.HAS_REGISTER_IN_PROCESSING.toString()
                             )
                         }

@@ -35,6 +35,6 @@ public final class FatherNameErrorObserver implements Observer {
         Intrinsics.checkExpressionValueIsNotNull(editText, "edit_name_father");
         TextView textView = (TextView) resumeRgActivity.findViewById(R.id.txt_error_name_father);
         Intrinsics.checkExpressionValueIsNotNull(textView, "txt_error_name_father");
-        resumeRgActivity.showFieldError(bool, editText, textView);
+        resumeRgActivity.setFieldValidity(bool, editText, textView);
     }
 }

@@ -35,6 +35,6 @@ public final class MotherNameErrorObserver implements Observer {
         Intrinsics.checkExpressionValueIsNotNull(editText, "edit_name_mother");
         TextView textView = (TextView) resumeRgActivity.findViewById(R.id.txt_error_name_mother);
         Intrinsics.checkExpressionValueIsNotNull(textView, "txt_error_name_mother");
-        resumeRgActivity.showFieldError(bool, editText, textView);
+        resumeRgActivity.setFieldValidity(bool, editText, textView);
     }
 }

@@ -34,6 +34,6 @@ public final class NameErrorObserver implements Observer {
         Intrinsics.checkExpressionValueIsNotNull(editText, "edit_name");
         TextView textView = (TextView) resumeRgActivity.findViewById(R.id.txt_error_name);
         Intrinsics.checkExpressionValueIsNotNull(textView, "txt_error_name");
-        resumeRgActivity.showFieldError(bool, editText, textView);
+        resumeRgActivity.setFieldValidity(bool, editText, textView);
     }
 }

@@ -34,6 +34,6 @@ public final class RgErrorObserver implements Observer {
         Intrinsics.checkExpressionValueIsNotNull(editText, "edit_rg");
         TextView textView = (TextView) resumeRgActivity.findViewById(R.id.txt_error_rg);
         Intrinsics.checkExpressionValueIsNotNull(textView, "txt_error_rg");
-        resumeRgActivity.showFieldError(bool, editText, textView);
+        resumeRgActivity.setFieldValidity(bool, editText, textView);
     }
 }

@@ -38,31 +38,31 @@ class RgSaveClickListener(private val activity: ResumeRgActivity) : View.OnClick
         ) ?: "NONE"
         // Needs at least two space-separated parts with a non-empty second: "Ana Souza" passes,
         // "Ana" fails, and "Ana  Souza" with a double space fails.
-        vm.nameRequired.setValue(
+        vm.driverStatusError.setValue(
             name.isNotEmpty() && (!TextUtils.isEmpty(name) && name.split(" ").size > 1 && name.split(
                 " "
             ).get(1).isNotEmpty())
         )
-        vm.rgRequired.setValue(rg.isNotEmpty())
+        vm.driverStatusLoaded.setValue(rg.isNotEmpty())
         // The literal "Selecione" counts as no UF chosen.
-        vm.ufRgRequired.setValue(uf != "Selecione")
-        vm.fatherNameRequired.setValue(fatherName.isNotEmpty())
-        vm.motherNameRequired.setValue(motherName.isNotEmpty())
+        vm.documentsError.setValue(uf != "Selecione")
+        vm.documentsLoaded.setValue(fatherName.isNotEmpty())
+        vm.refreshing.setValue(motherName.isNotEmpty())
         // Exactly ten characters, as in "25/12/1990", besides both DateValidator checks.
-        vm.birthdayRequired.setValue(
+        vm.saveFailure.setValue(
             birthday.isNotEmpty() && birthday.length == 10 && DateValidator.isValidDateFormat(
                 birthday
             ) && DateValidator.isValidDate(birthday)
         )
-        vm.cpfRequired.setValue(cpf.isNotEmpty() && CpfValidator.isValid(cpfResult))
-        vm.cpfEqualsRequired.setValue(vm.driver?.cpf == cpfResult)
+        vm.done.setValue(cpf.isNotEmpty() && CpfValidator.isValid(cpfResult))
+        vm.saveSuccess.setValue(vm.driver?.cpf == cpfResult)
         // The gate uses cpfEqualsRequired, so the stripped CPF must equal the driver's stored cpf;
         // a null driver fails it.
-        if (vm.nameRequired.value!! && vm.rgRequired.value!! && vm.ufRgRequired.value!! &&
-            vm.fatherNameRequired.value!! && vm.motherNameRequired.value!! &&
-            vm.birthdayRequired.value!! && vm.cpfEqualsRequired.value!!
+        if (vm.driverStatusError.value!! && vm.driverStatusLoaded.value!! && vm.documentsError.value!! &&
+            vm.documentsLoaded.value!! && vm.refreshing.value!! &&
+            vm.saveFailure.value!! && vm.saveSuccess.value!!
         ) {
-            vm.resetSaveState()
+            vm.markDone()
             vm.driver?.run {
                 this.setName(name)
                 this.setRgNumber(rg)
@@ -79,14 +79,14 @@ class RgSaveClickListener(private val activity: ResumeRgActivity) : View.OnClick
                 (this.images as ArrayList<MidImage>).clear()
                 // Existing profile documents are kept; an empty list is replaced by generated
                 // defaults.
-                vm.profileModel.documents.let {
+                vm.profileModel.loadDocuments().let {
                     if (it.isEmpty()) {
                         vm.documents = DocumentsView.generateDocuments()
                     } else {
                         vm.documents = it
                     }
                 }
-                vm.driverStatus = vm.lantelinModel.driverStatus ?: DriverStatus.builderEmpty()
+                vm.driverStatus = vm.lantelinModel.loadStatus() ?: DriverStatus.builderEmpty()
                 // A missing extra defaults to "NONE", so the selfie is included unless
                 // "SKIP_SELFIE" is passed. With images cleared above, at most the new selfie and
                 // RG remain.

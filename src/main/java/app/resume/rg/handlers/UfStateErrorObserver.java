@@ -36,6 +36,6 @@ public final class UfStateErrorObserver implements Observer {
         Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "ufStateRgLayout");
         TextView textView = (TextView) resumeRgActivity.findViewById(R.id.txt_error_uf_rg);
         Intrinsics.checkExpressionValueIsNotNull(textView, "txt_error_uf_rg");
-        resumeRgActivity.showFieldError(bool, relativeLayout, textView);
+        resumeRgActivity.setFieldValidity(bool, relativeLayout, textView);
     }
 }

@@ -26,7 +26,7 @@ public final class UpdateDriverCallback implements Callback<Void> {
     public void onResponse(Call<Void> call, Response<Void> response) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(response, "response");
-        viewModel.driverResult.i(response.code() == 200 ? driver : (MidDriver) null);
+        viewModel.driverResult.setValue(response.code() == 200 ? driver : (MidDriver) null);
         viewModel.clearDone();
     }
     @Override
@@ -35,7 +35,7 @@ public final class UpdateDriverCallback implements Callback<Void> {
         Intrinsics.checkParameterIsNotNull(t, "t");
         // A transport failure publishes null, calls clearDone, and then posts the throwable, in
         // the same order as on create.
-        viewModel.driverResult.i((MidDriver) null);
+        viewModel.driverResult.setValue((MidDriver) null);
         viewModel.clearDone();
         viewModel.error.i(t);
     }

@@ -23,7 +23,7 @@ final public class BirthdayValidationObserver implements u_2 {
     @Override
     public final void a(Object brithdayIsValid) {
         final DriverLicenseResumeActivity activity = this.activity;
-        activity.updateFieldValidation((Boolean) brithdayIsValid,
+        activity.setFieldState((Boolean) brithdayIsValid,
             (EditText) activity.findViewById(R.id.birthdayEditText),
             (TextView) activity.findViewById(R.id.birthdayInvalid)
         );

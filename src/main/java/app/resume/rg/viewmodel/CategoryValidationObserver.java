@@ -23,7 +23,7 @@ final public class CategoryValidationObserver implements u_2 {
     @Override
     public final void a(Object categoryIsValid) {
         final DriverLicenseResumeActivity activity = this.activity;
-        activity.updateFieldValidation((Boolean) categoryIsValid,
+        activity.setFieldState((Boolean) categoryIsValid,
             (EditText) activity.findViewById(R.id.categoryEditText),
             (TextView) activity.findViewById(R.id.categoryInvalid)
         );

@@ -25,7 +25,7 @@ final public class CpfDifferentValidationObserver implements u_2 {
     public final void a(Object cpfIsValid) {
         final DriverLicenseResumeActivity activity = this.activity;
         ((TextView) activity.findViewById(R.id.cpfNumberInvalid)).setVisibility(View.GONE);
-        activity.updateFieldValidation((Boolean) cpfIsValid,
+        activity.setFieldState((Boolean) cpfIsValid,
             (EditText) activity.findViewById(R.id.cpfNumberEditText),
             (TextView) activity.findViewById(R.id.cpfNumberDifferent)
         );

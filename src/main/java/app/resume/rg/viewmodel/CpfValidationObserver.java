@@ -28,7 +28,7 @@ final public class CpfValidationObserver implements u_2 {
         // the CPF field.
         Boolean cpfIsValid = (Boolean) o;
         ((TextView) activity.findViewById(R.id.cpfNumberDifferent)).setVisibility(View.GONE);
-        activity.updateFieldValidation((Boolean) cpfIsValid,
+        activity.setFieldState((Boolean) cpfIsValid,
             (EditText) activity.findViewById(R.id.cpfNumberEditText),
             (TextView) activity.findViewById(R.id.cpfNumberInvalid)
         );

@@ -55,7 +55,7 @@ class DriverLicenseResumeObserver(private val activity: DriverLicenseResumeActiv
 		val cnhSkipped = activity.intent?.extras?.getBoolean("cnhSkippedPictureArgs") ?: false
 		val SKIP_IMAGE_NAME = activity.intent?.extras?.getString("SKIP_IMAGE_NAME") ?: "NONE"
 		
-		viewModel.resetState()
+		viewModel.showLoading()
 		
 		val driver = viewModel.driver
 		if (driver != null)
@@ -74,7 +74,7 @@ class DriverLicenseResumeObserver(private val activity: DriverLicenseResumeActiv
 				(driver.images as ArrayList<MidImage>).add(driverLicense)
 			
 			// The callback also receives cnhSkipped and this same driver instance.
-			viewModel.registerAndUpdate.updateDriver(MidDriverToUpdate.transform(driver))
+			viewModel.registerAndUpdateRepository.updateDriver(MidDriverToUpdate.transform(driver))
 				.enqueue(DriverUpdateCallback(viewModel, cnhSkipped, driver))
 		}
 	}

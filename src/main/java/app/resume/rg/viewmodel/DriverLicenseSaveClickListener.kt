@@ -12,7 +12,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import app.core.validation.form.field.FieldValidator
+import app.core.lib.common.data.remote.api.validation.FieldValidator
 import app.util.text.stripPhoneFormatting
 import app.util.CpfValidator
 import app.util.DateValidator
@@ -40,7 +40,7 @@ class DriverLicenseSaveClickListener(private val resumeActivity: DriverLicenseRe
 		val cpfNumber_s = resumeActivity.findViewById<EditText>(R.id.cpfNumberEditText).text.toString()
 		val birthday_s = resumeActivity.findViewById<EditText>(R.id.birthdayEditText).text.toString()
 		val rgNumber_s = resumeActivity.findViewById<EditText>(R.id.rgNumberEditText).text.toString()
-		val ufEmissorRg_s = resumeActivity.ufEmitter!!
+		val ufEmissorRg_s = resumeActivity.selectedUf!!
 		val fatherName_s = resumeActivity.findViewById<EditText>(R.id.fatherNameEditText).text.toString()
 		val motherName_s = resumeActivity.findViewById<EditText>(R.id.motherNameEditText).text.toString()
 		val textName = name_s.split(" ")
@@ -48,18 +48,18 @@ class DriverLicenseSaveClickListener(private val resumeActivity: DriverLicenseRe
 		
 		// A name needs a non-empty second space-separated part: "Ana Souza" passes, while "Ana"
 		// and "Ana  Souza" (two spaces) fail.
-		resumeViewModel.nameRequiredField.i(!(name_s.isEmpty() || textName.size <= 1 || textName[1].isEmpty()))
+		resumeViewModel.nameError.setValue(!(name_s.isEmpty() || textName.size <= 1 || textName[1].isEmpty()))
 		// Skipped license fields count as valid so the final check can pass; a Cnh with all null
 		// values is saved below.
 		if (skipValidation)
 		{
-			resumeViewModel.registerNumberRequiredField.i(true)
-			resumeViewModel.expireDateRequiredField.i(true)
-			resumeViewModel.categoryRequiredField.i(true)
+			resumeViewModel.registerNumberError.setValue(true)
+			resumeViewModel.expireDateError.setValue(true)
+			resumeViewModel.categoryError.setValue(true)
 		}
 		else
 		{
-			resumeViewModel.registerNumberRequiredField.i(registerNumber_s.isNotEmpty() && registerNumber_s.length <= 11)
+			resumeViewModel.registerNumberError.setValue(registerNumber_s.isNotEmpty() && registerNumber_s.length <= 11)
 			var validation = false
 			// The length check needs zero-padded input such as 05/03/2030. Non-lenient parsing
 			// rejects impossible dates like 31/02/2030.
@@ -99,35 +99,35 @@ class DriverLicenseSaveClickListener(private val resumeActivity: DriverLicenseRe
 					validation = !before
 				}
 			}
-			resumeViewModel.expireDateRequiredField.i(validation)
-			resumeViewModel.categoryRequiredField.i(Cnh.validateCategory(category_s))
+			resumeViewModel.expireDateError.setValue(validation)
+			resumeViewModel.categoryError.setValue(Cnh.validateCategory(category_s))
 		}
 		
-		resumeViewModel.cpfNumberRequiredField.i(cpfNumber_s.isNotEmpty() && CpfValidator.isValid(cpfNumber_s.stripPhoneFormatting()))
-		resumeViewModel.birthdayRequiredField.i(resumeViewModel.isValidBirthday(birthday_s))
-		resumeViewModel.rgNumberRequiredField.i(rgNumber_s.isNotEmpty())
-		resumeViewModel.ufEmitterRequiredField.i(ufEmissorRg_s.equals("Selecione").not())
-		resumeViewModel.fatherNameRequiredField.i(FieldValidator.isValidField(fatherName_s))
-		resumeViewModel.motherNameRequiredField.i(FieldValidator.isValidField(motherName_s))
+		resumeViewModel.cpfError.setValue(cpfNumber_s.isNotEmpty() && CpfValidator.isValid(cpfNumber_s.stripPhoneFormatting()))
+		resumeViewModel.birthdayError.setValue(resumeViewModel.isValidBirthday(birthday_s))
+		resumeViewModel.rgError.setValue(rgNumber_s.isNotEmpty())
+		resumeViewModel.ufStateError.setValue(ufEmissorRg_s.equals("Selecione").not())
+		resumeViewModel.fatherNameError.setValue(FieldValidator.isValid(fatherName_s))
+		resumeViewModel.motherNameError.setValue(FieldValidator.isValid(motherName_s))
 		// The CPF is compared with the registered driver only when it is valid. Otherwise that
 		// flag keeps its earlier value, but the check below stops first at the invalid CPF.
-		if (resumeViewModel.cpfNumberRequiredField.value!!)
+		if (resumeViewModel.cpfError.value!!)
 		{
 			val driver = resumeViewModel.driver
-			resumeViewModel.cpfEqualsFromRegisterField.i(driver?.cpf.equals(cpfNumber_s.stripPhoneFormatting()))
+			resumeViewModel.cpfDifferentError.setValue(driver?.cpf.equals(cpfNumber_s.stripPhoneFormatting()))
 		}
 		
-		if ((resumeViewModel.nameRequiredField.value!!
-			 && resumeViewModel.registerNumberRequiredField.value!!
-			 && resumeViewModel.expireDateRequiredField.value!!
-			 && resumeViewModel.categoryRequiredField.value!!
-			 && resumeViewModel.cpfNumberRequiredField.value!!
-			 && resumeViewModel.birthdayRequiredField.value!!
-			 && resumeViewModel.rgNumberRequiredField.value!!
-			 && resumeViewModel.ufEmitterRequiredField.value!!
-			 && resumeViewModel.fatherNameRequiredField.value!!
-			 && resumeViewModel.motherNameRequiredField.value!!
-			 && resumeViewModel.cpfEqualsFromRegisterField.value!!))
+		if ((resumeViewModel.nameError.value!!
+			 && resumeViewModel.registerNumberError.value!!
+			 && resumeViewModel.expireDateError.value!!
+			 && resumeViewModel.categoryError.value!!
+			 && resumeViewModel.cpfError.value!!
+			 && resumeViewModel.birthdayError.value!!
+			 && resumeViewModel.rgError.value!!
+			 && resumeViewModel.ufStateError.value!!
+			 && resumeViewModel.fatherNameError.value!!
+			 && resumeViewModel.motherNameError.value!!
+			 && resumeViewModel.cpfDifferentError.value!!))
 		{
 			val driver: MidDriver? = resumeViewModel.driver
 			if (driver != null)
@@ -168,13 +168,13 @@ class DriverLicenseSaveClickListener(private val resumeActivity: DriverLicenseRe
 				driver.fatherName = fatherName_s
 				driver.motherName = motherName_s
 				driver.rntrc = null
-				resumeViewModel.driverData.i(driver)
-				resumeViewModel.saveDriver(driver)
+				resumeViewModel.driverData.setValue(driver)
+				resumeViewModel.setDriver(driver)
 			}
 		}
 		else
 		{
-			resumeViewModel.showValidationErrors()
+			resumeViewModel.hideLoading()
 		}
 	}
 	

@@ -33,7 +33,7 @@ public final class DriverUpdateCallback implements w.f_2<Void> {
                 // Without a CNH entry, the list is saved unchanged.
                 if (!updateDocuments) {
                     ResumeRgViewModel resumeViewModel = this.resumeViewModel;
-                    List<DocumentsView> documents = resumeViewModel.model.loadDocuments();
+                    List<DocumentsView> documents = resumeViewModel.registerModel.loadDocuments();
                     // Mark the stored CNH document as under analysis
                     for (final DocumentsView doc : (ArrayList<DocumentsView>) documents) {
                         if (r.r.c.j.a(doc.getName(), NameDocument.Cnh.getValue())) {
@@ -41,20 +41,20 @@ public final class DriverUpdateCallback implements w.f_2<Void> {
                             break;
                         }
                     }
-                    resumeViewModel.model.saveDocuments(documents);
+                    resumeViewModel.registerModel.saveDocuments(documents);
                 }
                 // The response body is Void, so the published value is the driver given to the
                 // constructor.
-                this.resumeViewModel.savedDriver.i(driver);
+                this.resumeViewModel.savedDriver.setValue(driver);
             } else {
-                this.resumeViewModel.savedDriver.i(null);
+                this.resumeViewModel.savedDriver.setValue(null);
             }
             this.resumeViewModel.clearDone();
         }
 
         @Override
         public void b(w.d<Void> call, Throwable t) {
-            this.resumeViewModel.savedDriver.i(null);
+            this.resumeViewModel.savedDriver.setValue(null);
             this.resumeViewModel.clearDone();
         }
     }

@@ -24,7 +24,7 @@ final public class ExpireDateValidationObserver implements u_2 {
     public final void a(Object o) {
         final DriverLicenseResumeActivity activity = this.activity;
         Boolean emitterDateIsValid = (Boolean) o;
-        activity.updateFieldValidation((Boolean) emitterDateIsValid,
+        activity.setFieldState((Boolean) emitterDateIsValid,
             (EditText) activity.findViewById(R.id.expireDateEditText),
             (TextView) activity.findViewById(R.id.expireDateInvalid)
         );

@@ -23,7 +23,7 @@ final public class FatherNameValidationObserver implements u_2 {
     @Override
     public final void a(Object fatherNameIsValid) {
         final DriverLicenseResumeActivity activity = this.activity;
-        activity.updateFieldValidation((Boolean) fatherNameIsValid,
+        activity.setFieldState((Boolean) fatherNameIsValid,
             (EditText) activity.findViewById(R.id.fatherNameEditText),
             (TextView) activity.findViewById(R.id.fatherNameInvalid)
         );

@@ -23,7 +23,7 @@ final public class MotherNameValidationObserver implements u_2 {
     @Override
     public final void a(Object motherNameIsValid) {
         final DriverLicenseResumeActivity activity = this.activity;
-        activity.updateFieldValidation((Boolean) motherNameIsValid,
+        activity.setFieldState((Boolean) motherNameIsValid,
             (EditText) activity.findViewById(R.id.motherNameEditText),
             (TextView) activity.findViewById(R.id.motherNameInvalid)
         );

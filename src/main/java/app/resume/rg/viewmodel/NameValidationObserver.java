@@ -24,7 +24,7 @@ final public class NameValidationObserver implements u_2 {
     public final void a(Object o) {
         final DriverLicenseResumeActivity activity = this.activity;
         Boolean nameIsValid = (Boolean) o;
-        activity.updateFieldValidation((Boolean) nameIsValid,
+        activity.setFieldState((Boolean) nameIsValid,
             (EditText) activity.findViewById(R.id.nameEditText),
             (TextView) activity.findViewById(R.id.nameInvalid)
         );

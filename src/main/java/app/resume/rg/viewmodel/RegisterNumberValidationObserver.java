@@ -24,7 +24,7 @@ final public class RegisterNumberValidationObserver implements u_2 {
     public final void a(Object o) {
         final DriverLicenseResumeActivity activity = this.activity;
         Boolean registerIsValid = (Boolean) o;
-        activity.updateFieldValidation((Boolean) registerIsValid,
+        activity.setFieldState((Boolean) registerIsValid,
             (EditText) activity.findViewById(R.id.registerNumberEditText),
             (TextView) activity.findViewById(R.id.registerNumberInvalid)
         );

@@ -43,6 +43,9 @@ public final class ResumeRgViewModel extends DriverInfoViewModel {
     public final MutableLiveData<Boolean> nameError = new MutableLiveData<>();
     public final MutableLiveData<Boolean> motherNameError = new MutableLiveData<>();
     public final MutableLiveData<Boolean> fatherNameError = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> registerNumberError = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> categoryError = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> expireDateError = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
     public final MutableLiveData<Boolean> saveSuccess = new MutableLiveData<>();
     public final MutableLiveData<Boolean> cpfDifferentError = new MutableLiveData<>();
@@ -83,7 +86,7 @@ public final class ResumeRgViewModel extends DriverInfoViewModel {
 
                 // Splitting on "/" gives three parts, in day, month, year order, which the indices
                 // below rely on.
-                mm = StringsKt.split$default(birthday, new String[]{"/"}, false, 0, 6, null);
+                mm = StringsKt.split(birthday, new String[]{"/"}, false, 0);
                 int i = Integer.parseInt((String) mm.get(ZERO));
                 int b = Integer.parseInt((String) mm.get(1));
                 int y = Integer.parseInt((String) mm.get(2));

@@ -23,7 +23,7 @@ final public class RgNumberValidationObserver implements u_2 {
     @Override
     public final void a(Object rgNumberIsValid) {
         final DriverLicenseResumeActivity activity = this.activity;
-        activity.updateFieldValidation((Boolean) rgNumberIsValid,
+        activity.setFieldState((Boolean) rgNumberIsValid,
             (EditText) activity.findViewById(R.id.rgNumberEditText),
             (TextView) activity.findViewById(R.id.rgNumberInvalid)
         );

@@ -23,7 +23,7 @@ final public class UfStateValidationObserver implements u_2 {
     @Override
     public final void a(Object ufStateIsValid) {
         final DriverLicenseResumeActivity activity = this.activity;
-        activity.updateFieldValidation((Boolean) ufStateIsValid,
+        activity.setFieldState((Boolean) ufStateIsValid,
             (RelativeLayout) activity.findViewById(R.id.ufStateCnhLayout),
             (TextView) activity.findViewById(R.id.ufEmitterInvalid)
         );

@@ -54,7 +54,7 @@ public final class PaymentInfoCallback implements Observer {
             int sideMargin = (int) TypedValue.applyDimension(0, 16.0F, context.getResources().getDisplayMetrics());
             webView.loadDataWithBaseURL(null,
                     "<html>"
-                    + StringUtilsKt.finishWithInt(StringUtilsKt.concatWithInts("<head><style type=\"text/css\">@font-face {font-family: Ubuntu;src: url(\"file:///android_asset/font/ubuntu.ttf\")} body {font-family: Ubuntu;font-size: medium;color: #5a5a5a; padding: 0; margin-top: ",
+                    + StringUtilsKt.appendIntAndString(StringUtilsKt.builderWithTwoInts("<head><style type=\"text/css\">@font-face {font-family: Ubuntu;src: url(\"file:///android_asset/font/ubuntu.ttf\")} body {font-family: Ubuntu;font-size: medium;color: #5a5a5a; padding: 0; margin-top: ",
                     (int) TypedValue.applyDimension(0, 10.0F, context.getResources().getDisplayMetrics()), "; margin-left: ",
                     sideMargin, "; margin-right: "), sideMargin, "; }p {margin-top: -10px;}</style></head>") + "<body>" + content
                     + "</body></html>", "text/html", "utf-8", null);
@@ -64,12 +64,12 @@ public final class PaymentInfoCallback implements Observer {
         String str2 = "getString(R.string.tips_payment_photo)";
         // The important text is left empty, so its view keeps the layout's visibility.
         DocumentInfoActivity.Companion.setDocumentInfo(this$0, photoPayment, "",
-                StringUtilsKt.getStringResource(photoPayment, str, this$0, R.string.tips_payment_photo, str2), "");
+                StringUtilsKt.getCheckedString(photoPayment, str, this$0, R.string.tips_payment_photo, str2), "");
         ((TextView) this$0.findViewById(R.id.document_info_click_description_two))
                 .setText(this$0.getString(R.string.payment_description_two));
         ((TextView) this$0.findViewById(R.id.document_info)).setVisibility(0);
         ((TextView) this$0.findViewById(R.id.document_info)).setText(this$0.getString(R.string.click_info_payment));
-        // Called last so it sees every text and visibility change above.
-        this$0.refreshViews();
+        // Hides the loading shown while the payment info was requested.
+        this$0.popFragment();
     }
 }

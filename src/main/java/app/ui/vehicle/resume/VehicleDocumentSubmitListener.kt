@@ -4,8 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import app.data.api.FieldValidator
-import app.text.requireValue
+import app.core.lib.common.data.remote.api.validation.FieldValidator
 import app.util.CpfValidator
 import br.com.garlebex.roadcardapp.R
 import br.com.garlebex.roadcardapp.data.model.Cnh
@@ -60,15 +59,15 @@ class VehicleDocumentSubmitListener(private val activity: VehicleDocumentResumeA
         val validPlate = plate
             .matches("[A-Z\\D]{3}[\\d]{4}|[A-Z\\D]{3}[\\d][A-Z][\\d]{2}".toRegex())
                 && (plate.length >= 7)
-        viewModel.licensePlateRequiredField.i(validPlate)
+        viewModel.licensePlateValid.i(validPlate)
 
         // CRV must be 9 to 12 characters inclusive; characters of any kind count.
-        viewModel.crvNumberRequiredField.i(
+        viewModel.crvNumberValid.i(
             (!crvNumber.isEmpty())
                     && crvNumber.length >= 9
                     && crvNumber.length <= 12
         )
-        viewModel.ownerNameRequiredField.i(
+        viewModel.ownerNameValid.i(
             FieldValidator.isValid(ownerName)
         )
 
@@ -82,34 +81,34 @@ class VehicleDocumentSubmitListener(private val activity: VehicleDocumentResumeA
                 result = CnpjValidator.isValid(valueOwnerDocument)
             }
         }
-        viewModel.ownerNumberRequiredField.i(result)
+        viewModel.ownerDocumentValid.i(result)
 
         // RENAVAM must be 9 to 11 characters inclusive.
-        viewModel.renavamRequiredField.i(
+        viewModel.renavamValid.i(
             (!renavam.isEmpty())
                     && renavam.length >= 9
                     && renavam.length <= 11
         )
         // Chassis must be exactly 17 characters.
-        viewModel.chassisRequiredField.i(
+        viewModel.chassisNumberValid.i(
             !chassis.isEmpty() && chassis.length == 17
         )
-        viewModel.capPotCilRequiredField.i(
+        viewModel.capPotCilValid.i(
             !capPotCil.isEmpty()
         )
-        viewModel.brandRequiredField.i(
+        viewModel.brandValid.i(
             !brand.isEmpty()
         )
-        viewModel.modelRequiredField.i(
+        viewModel.modelValid.i(
             !model.isEmpty()
         )
 
-        viewModel.manufacturingYearRequiredField.i(
+        viewModel.manufacturingYearValid.i(
             viewModel.isValidYear(manufacturingYear)
         )
 
         // The model year may be the manufacturing year or the one after it
-        viewModel.modelYearRequiredField.i(
+        viewModel.modelYearValid.i(
             try {
                 // Non-numeric text in either year throws, and the catch yields false. E.g. with
                 // manufacturing 2020, model 2020 or 2021 passes; 2019 or 2022 fails.
@@ -125,17 +124,17 @@ class VehicleDocumentSubmitListener(private val activity: VehicleDocumentResumeA
         )
 
         // Every field was set above; && stops at the first failing one.
-        val isValid = viewModel.licensePlateRequiredField.requireValue("licensePlateRequiredField.value!!") &&
-                viewModel.crvNumberRequiredField.requireValue("crvNumberRequiredField.value!!") &&
-                viewModel.ownerNameRequiredField.requireValue("ownerNameRequiredField.value!!") &&
-                viewModel.ownerNumberRequiredField.requireValue("ownerNumberRequiredField.value!!") &&
-                viewModel.renavamRequiredField.requireValue("renavamRequiredField.value!!") &&
-                viewModel.chassisRequiredField.requireValue("chassisRequiredField.value!!") &&
-                viewModel.capPotCilRequiredField.requireValue("capPotCilRequiredField.value!!") &&
-                viewModel.brandRequiredField.requireValue("brandRequiredField.value!!") &&
-                viewModel.modelRequiredField.requireValue("modelRequiredField.value!!") &&
-                viewModel.manufacturingYearRequiredField.requireValue("manufacturingYearRequiredField.value!!") &&
-                viewModel.modelYearRequiredField.requireValue("modelYearRequiredField.value!!")
+        val isValid = viewModel.licensePlateValid.value!! &&
+                viewModel.crvNumberValid.value!! &&
+                viewModel.ownerNameValid.value!! &&
+                viewModel.ownerDocumentValid.value!! &&
+                viewModel.renavamValid.value!! &&
+                viewModel.chassisNumberValid.value!! &&
+                viewModel.capPotCilValid.value!! &&
+                viewModel.brandValid.value!! &&
+                viewModel.modelValid.value!! &&
+                viewModel.manufacturingYearValid.value!! &&
+                viewModel.modelYearValid.value!!
 
         if (isValid) {
             val vehicle = Vehicle()

@@ -262,4 +262,11 @@ public final class MidDriverToUpdate {
     }
 
     public static final Companion Companion = new Companion();
+
+    /**
+     * The companion's transform in the static form Kotlin callers use (MidDriverToUpdate.transform).
+     */
+    public static MidDriverToUpdate transform(MidDriver driver) {
+        return Companion.transform(driver);
+    }
 }

@@ -24,7 +24,7 @@ import app.ui.base.BaseActivity
 import app.util.DateValidator
 import app.util.KeyboardPaddingHelper
 import app.ui.mask.MaskedTextWatcher
-import br.com.garlebex.roadcardapp.util.style
+import app.util.ButtonStyler
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
@@ -41,18 +41,20 @@ import app.resume.rg.viewmodel.NameValidationObserver
 import app.resume.rg.viewmodel.RegisterNumberValidationObserver
 import app.resume.rg.viewmodel.RgNumberValidationObserver
 import app.resume.rg.viewmodel.UfStateValidationObserver
+import app.resume.rg.viewmodel.ResumeRgViewModel
+import app.resume.rg.viewmodel.ResumeRgViewModelFactory
 
 class DriverLicenseResumeActivity: BaseActivity(), KodeinAware, AdapterView.OnItemSelectedListener {
 
     override val kodein by closestKodein()
 
-    private val factoryViewModel: DriverLicenseResumeViewModelFactory by instance()
+    private val factoryViewModel: ResumeRgViewModelFactory by instance()
 
     /**
      * The ViewModel is created on first access, after the Kodein factory can be resolved.
      */
-    val resumeViewModel: DriverLicenseResumeViewModel by lazy {
-        ViewModelProvider(this, factoryViewModel).get(DriverLicenseResumeViewModel::class.java)
+    val resumeViewModel: ResumeRgViewModel by lazy {
+        ViewModelProvider(this, factoryViewModel).get(ResumeRgViewModel::class.java)
     }
 
     lateinit var listUf: List<String>
@@ -90,7 +92,7 @@ class DriverLicenseResumeActivity: BaseActivity(), KodeinAware, AdapterView.OnIt
         // The cnhSkipped flag is handed to the save listener so that saving can take the
         // skipped-photo path.
         findViewById<AppCompatButton>(R.id.acceptDataButton).setOnClickListener(DriverLicenseSaveClickListener(this, cnhSkipped))
-        findViewById<AppCompatButton>(R.id.acceptDataButton).style()
+        ButtonStyler.style(findViewById<AppCompatButton>(R.id.acceptDataButton))
 
         // The masks are attached before the OCR values are set below, so every setText call passes
         // through a mask. Dates take eight digits as 00/00/0000.
@@ -111,17 +113,17 @@ class DriverLicenseResumeActivity: BaseActivity(), KodeinAware, AdapterView.OnIt
 
         resumeViewModel.driverData.observe(this, DriverLicenseResumeObserver(this))
         resumeViewModel.savedDriver.observe(this, DriverDataObserver(this))
-        resumeViewModel.nameValid.observe(this, NameValidationObserver(this))
-        resumeViewModel.cpfValid.observe(this, CpfValidationObserver(this))
-        resumeViewModel.rgNumberValid.observe(this, RgNumberValidationObserver(this))
-        resumeViewModel.birthdayValid.observe(this, BirthdayValidationObserver(this))
-        resumeViewModel.motherNameValid.observe(this, MotherNameValidationObserver(this))
-        resumeViewModel.fatherNameValid.observe(this, FatherNameValidationObserver(this))
-        resumeViewModel.registerNumberValid.observe(this, RegisterNumberValidationObserver(this))
-        resumeViewModel.categoryValid.observe(this, CategoryValidationObserver(this))
-        resumeViewModel.expireDateValid.observe(this, ExpireDateValidationObserver(this))
-        resumeViewModel.ufStateValid.observe(this, UfStateValidationObserver(this))
-        resumeViewModel.cpfDifferent.observe(this, CpfDifferentValidationObserver(this))
+        resumeViewModel.nameError.observe(this, NameValidationObserver(this))
+        resumeViewModel.cpfError.observe(this, CpfValidationObserver(this))
+        resumeViewModel.rgError.observe(this, RgNumberValidationObserver(this))
+        resumeViewModel.birthdayError.observe(this, BirthdayValidationObserver(this))
+        resumeViewModel.motherNameError.observe(this, MotherNameValidationObserver(this))
+        resumeViewModel.fatherNameError.observe(this, FatherNameValidationObserver(this))
+        resumeViewModel.registerNumberError.observe(this, RegisterNumberValidationObserver(this))
+        resumeViewModel.categoryError.observe(this, CategoryValidationObserver(this))
+        resumeViewModel.expireDateError.observe(this, ExpireDateValidationObserver(this))
+        resumeViewModel.ufStateError.observe(this, UfStateValidationObserver(this))
+        resumeViewModel.cpfDifferentError.observe(this, CpfDifferentValidationObserver(this))
         resumeViewModel.loading.observe(this, LoadingObserver(this))
 
         findViewById<AppCompatButton>(R.id.takePictureButton).setOnClickListener(FinishClickListener(this))

@@ -14,6 +14,20 @@ import androidx.lifecycle.ViewModelProvider
 import br.com.garlebex.roadcardapp.data.model.MidDriver
 import br.com.garlebex.roadcardapp.data.network.response.ExtractRgResponse
 import p.a.a.a.b2.prefs.LastDownloadCache
+import app.resume.rg.handlers.BirthdayErrorObserver
+import app.resume.rg.handlers.CpfDifferentErrorObserver
+import app.resume.rg.handlers.CpfErrorObserver
+import app.resume.rg.handlers.DriverSavedObserver
+import app.resume.rg.handlers.FatherNameErrorObserver
+import app.resume.rg.handlers.LoadingObserver
+import app.resume.rg.handlers.MotherNameErrorObserver
+import app.resume.rg.handlers.NameErrorObserver
+import app.resume.rg.handlers.ProfileViewModel
+import app.resume.rg.handlers.ProfileViewModelFactory
+import app.resume.rg.handlers.RgErrorObserver
+import app.resume.rg.handlers.RgSaveClickListener
+import app.resume.rg.handlers.SaveDriverObserver
+import app.resume.rg.handlers.UfStateErrorObserver
 import app.ui.base.BaseActivity
 import app.util.ButtonStyler
 import app.ui.mask.MaskedTextWatcher
@@ -24,25 +38,33 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.KodeinTrigger
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
+import kotlin.reflect.KProperty
 
 class ResumeRgActivity : BaseActivity(), KodeinAware, AdapterView.OnItemSelectedListener {
 
+    companion object {
+        /** The delegated properties of this screen, as its Java listeners read them. */
+        @JvmField
+        val delegates: Array<KProperty<@JvmSuppressWildcards Any>> =
+            arrayOf(ResumeRgActivity::kodein, ResumeRgActivity::viewModelFactory, ResumeRgActivity::viewModel)
+    }
+
     override val kodein: Kodein by closestKodein()
 
-    private val viewModelFactory: RgViewModelFactory by instance()
+    private val viewModelFactory: ProfileViewModelFactory by instance()
 
     /**
      * This is lazy so the factory is only resolved on first use, once the Activity has its Kodein
      * context.
      */
-    val viewModel: RgViewModel by lazy { ViewModelProvider(this, viewModelFactory).get(RgViewModel::class.java) }
+    val viewModel: ProfileViewModel by lazy { ViewModelProvider(this, viewModelFactory).get(ProfileViewModel::class.java) }
 
     private var ocrResponse: ExtractRgResponse? = null
 
     private lateinit var listUf: List<String>
     private var ufEmissor: String = ""
 
-    private val helper = LastDownloadCache(this)
+    val helper = LastDownloadCache(this)
 
     var selectedUf: String? = null
 
@@ -89,15 +111,15 @@ class ResumeRgActivity : BaseActivity(), KodeinAware, AdapterView.OnItemSelected
         // preselected from the stored driver.
         findViewById<Spinner>(br.com.garlebex.roadcardapp.R.id.uf_rg).onItemSelectedListener = this
 
-        viewModel.driverInfo =
+        viewModel.driver =
             Gson().fromJson(
                 getSharedPreferences("com.roadcard.android.prefs", Context.MODE_PRIVATE).getString("prefs_mid_driver", "{}"),
                 MidDriver::class.java
             )
 
         viewModel.loadingState.observe(this, LoadingObserver(this))
-        viewModel.driverSaveResult.observe(this, DriverSavedObserver(this))
-        viewModel.driverResult.observe(this, SaveDriverObserver(this))
+        viewModel.driverSaveResult.observe(this, SaveDriverObserver(this))
+        viewModel.driverResult.observe(this, DriverSavedObserver(this))
         viewModel.driverStatusError.observe(this, NameErrorObserver(this@ResumeRgActivity))
         viewModel.driverStatusLoaded.observe(this, RgErrorObserver(this@ResumeRgActivity))
         viewModel.documentsError.observe(this, UfStateErrorObserver(this@ResumeRgActivity))
