@@ -1,7 +1,7 @@
 package app.password.create;
 
-import n.s.ViewModel;
-import n.s.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.api.repository.PasswordRepository;
 

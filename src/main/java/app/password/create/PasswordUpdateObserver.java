@@ -12,7 +12,7 @@ import app.ui.dialog.MessageDialog;
 
 import r.r.c.Intrinsics;
 
-import n.s.Observer;
+import androidx.lifecycle.Observer;
 
 public final class PasswordUpdateObserver implements Observer {
     public final NewPasswordActivity activity;

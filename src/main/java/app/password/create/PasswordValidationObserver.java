@@ -9,7 +9,7 @@ import br.com.garlebex.roadcardapp.ui.password.createPassword.NewPasswordActivit
 
 import r.r.c.Intrinsics;
 
-import n.s.Observer;
+import androidx.lifecycle.Observer;
 
 public final class PasswordValidationObserver implements Observer {
     public final NewPasswordActivity activity;

@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 
 import r.r.c.Intrinsics;
 
-import n.s.Observer;
+import androidx.lifecycle.Observer;
 
 public final class SaveDriverObserver implements Observer {
     public final NewPasswordActivity activity;
