@@ -1,7 +1,7 @@
 package app.cep;
 
 import app.api.repository.DriverRepository;
-import app.common.format.MaskUtils;
+import app.util.text.DocumentTextKt;
 import app.ui.base.DriverInfoViewModel;
 
 import br.com.garlebex.roadcardapp.data.model.MidDriver;
@@ -37,8 +37,8 @@ public final class StepOneViewModel extends DriverInfoViewModel
     public final Phone buildPhone(String phone, PhoneType phoneType)
     {
         List strs1 = r.w.e.I(phone, new String[]{" "}, false, 0, 6);
-        String part1 = MaskUtils.unmask((String) strs1.get(0));
-        String part2 = MaskUtils.unmask((String) strs1.get(1));
+        String part1 = DocumentTextKt.stripPhoneFormatting((String) strs1.get(0));
+        String part2 = DocumentTextKt.stripPhoneFormatting((String) strs1.get(1));
         return new Phone(part1, part2, phoneType.getValue());
     }
 }

@@ -29,14 +29,14 @@ public final class BlockedCheckObserver implements u_2 {
         if (it) {
             activity.openMainActivity(activity, HomeType.Blocked);
         } else {
-            ProfileViewModel profileViewModel = activity.getViewModel();
+            ProfileViewModel profileViewModel = activity.getProfileViewModel();
             // Driver data and its CPF are expected to be set here, because the status check needs
             // the CPF.
             Object driverData = profileViewModel.midDriverData.d();
             r.r.c.j.c(driverData);
             String cpf = ((MidDriver) driverData).getCpf();
             r.r.c.j.c(cpf);
-            profileViewModel.driverRepository.checkDriverStatus(cpf).enqueue(new DriverStatusCallback(profileViewModel));
+            profileViewModel.driverRepository.getDriverStatusDetails(cpf).enqueue(new DriverStatusCallback(profileViewModel));
         }
     }
 }

@@ -27,11 +27,11 @@ public final class CancelRegistrationObserver implements u_2 {
             activity.showLoading("", true);
             return;
         }
-        retrofit2.Call<Void> call = activity.getViewModel().documentsCall;
+        retrofit2.Call<Void> call = activity.getProfileViewModel().documentsCall;
         // documentsCall may be null; the loading is still hidden.
         if (call != null) {
             call.cancel();
         }
-        activity.hideLoading();
+        activity.popFragment();
     }
 }

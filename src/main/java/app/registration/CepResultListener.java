@@ -20,19 +20,19 @@ public final class CepResultListener implements ResultListener {
 
     @Override
     public void onReady() {
-        RegistrationComplementStepTwoActivity.clearFields(this.activity);
+        RegistrationComplementStepTwoActivity.Companion.clearFields(this.activity);
         this.activity.setAddressFieldsVisible(true);
     }
 
     @Override
     public void onResult(String cep) {
         r.r.c.j.e(cep, "cep");
-        RegistrationComplementStepTwoActivity.clearFields(this.activity);
+        RegistrationComplementStepTwoActivity.Companion.clearFields(this.activity);
         DriverRegisterViewModel viewModel = this.activity.getViewModel();
         Objects.requireNonNull(viewModel);
         r.r.c.j.e(cep, "cep");
         // Loading starts before the lookup, and the callback receives the view model.
-        viewModel.startLoading();
-        viewModel.driverRepository.findAddress(cep).enqueue(new CepLookupCallback(viewModel));
+        viewModel.markDone();
+        viewModel.driverRepository.getCepInfo(cep).enqueue(new CepLookupCallback(viewModel));
     }
 }

@@ -11,7 +11,7 @@ internal class ComplementStepTwoClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
 
-        val driver = activity.driver
+        val driver = activity.transientDriver
 
         with(activity.viewModel) {
             val cepMid = activity.findViewById<EditText>(R.id.cepEditText).text.toString().trim()
@@ -24,17 +24,17 @@ internal class ComplementStepTwoClickListener(
             val ufMid = activity.selectedUf!!
 
             // The trimmed cep must be exactly 9 characters, as in "12345-678".
-            cepRequired.value = cepMid.isNotEmpty() && cepMid.length == 9
-            streetRequired.value = streetMid.isNotEmpty()
-            numberRequired.value = numberDoorMid.isNotEmpty()
-            neighborRequired.value = neighborMid.isNotEmpty()
-            cityRequired.value = cityMid.isNotEmpty()
+            cepValid.value = cepMid.isNotEmpty() && cepMid.length == 9
+            numberValid.value = streetMid.isNotEmpty()
+            nameValid.value = numberDoorMid.isNotEmpty()
+            phoneValid.value = neighborMid.isNotEmpty()
+            emailValid.value = cityMid.isNotEmpty()
             // The "Selecione" entry counts as no state chosen.
-            ufRequired.value = ufMid != "Selecione"
+            saveDone.value = ufMid != "Selecione"
 
             // All flags are set before this check, so every invalid field reports at once. The
             // driver is changed only when all of them pass.
-            if (cepRequired.value!! && streetRequired.value!! && numberRequired.value!! && neighborRequired.value!! && cityRequired.value!! && ufRequired.value!!) {
+            if (cepValid.value!! && numberValid.value!! && nameValid.value!! && phoneValid.value!! && emailValid.value!! && saveDone.value!!) {
                 driver.cep = cepMid
                 driver.street = streetMid
                 driver.numberDoor = numberDoorMid
@@ -44,7 +44,7 @@ internal class ComplementStepTwoClickListener(
                 driver.city = cityMid
                 driver.uf = ufMid
 
-                markSaving()
+                markDone()
 
                 // cpf must be non-null. The callback receives the updated driver.
                 driverRepository.getDriverStatusDetails(driver.cpf!!).enqueue(

@@ -19,7 +19,7 @@ internal class ConfirmRegistrationClickListener(private val activity: ConfirmReg
         // the CNH picture are both expected.
         val createAccountWithoutDocVehicle = activity.intent?.extras?.getBoolean("createAccountWithoutDocVehicleArgs") ?: false
         val cnhSkippedPicture = activity.intent?.extras?.getBoolean("cnhSkippedPictureArgs") ?: false
-        with(activity.viewModel) {
+        with(activity.profileViewModel) {
             // Flags start as "done, not uploading". Every path that does not send the request
             // flips them back.
             done.postValue(true)
@@ -47,7 +47,7 @@ internal class ConfirmRegistrationClickListener(private val activity: ConfirmReg
                             .replace("*", "")
                 }
                 //fall back to generated documents when none are stored
-                documents = modelProfile.value.let {
+                documents = modelProfile.loadDocuments().let {
                     if (it.isEmpty()) {
                         DocumentsView.generateDocuments()
                     } else {
@@ -57,7 +57,7 @@ internal class ConfirmRegistrationClickListener(private val activity: ConfirmReg
 
                 // An empty status stands in when none is stored, so the image steps below have an
                 // object to mark.
-                driverStatus = modelLantelin.value ?: DriverStatus.builderEmpty()
+                driverStatus = modelLantelin.loadStatus() ?: DriverStatus.builderEmpty()
 
 
                 var isRequestReady = true
@@ -136,7 +136,7 @@ internal class ConfirmRegistrationClickListener(private val activity: ConfirmReg
                         // updates the view model.
                         documentsCall?.cancel()
                         documentsCall = registerRepository.registerDriver(midDriver)
-                        documentsCall?.enqueue(MidDriverUpdateCallback(activity.viewModel))
+                        documentsCall?.enqueue(MidDriverUpdateCallback(activity.profileViewModel))
                     }
                 }
             } else {

@@ -33,7 +33,7 @@ public final class NextButtonClickListener implements View.OnClickListener {
         String phone = ((EditText) activity.findViewById(R.id.residencePhoneEditText)).getText().toString();
         String cellphone = ((EditText) activity.findViewById(R.id.cellphoneEditText)).getText().toString();
         String email = ((EditText) activity.findViewById(R.id.emailEditText)).getText().toString();
-        String civilStatus = activity.civilStatus;
+        String civilStatus = activity.getCivilStatus();
         // Throws if no civil status has been picked yet, before any flag is updated.
         Objects.requireNonNull(civilStatus);
         Objects.requireNonNull(viewModel);
@@ -71,7 +71,7 @@ public final class NextButtonClickListener implements View.OnClickListener {
             aux.setCivilStatus(upperCase);
             // The driver is published before submit runs.
             viewModel.midDriverLive.i(aux);
-            viewModel.submit();
+            viewModel.clearDone();
         }
     }
 

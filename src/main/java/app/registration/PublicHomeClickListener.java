@@ -24,7 +24,7 @@ public final class PublicHomeClickListener implements View.OnClickListener {
         ConfirmRegistrationActivity.Companion companion = ConfirmRegistrationActivity.Companion;
         r.r.c.j.e(activity, "this$0");
         // Only requires the view model to exist; the value is not used.
-        Objects.requireNonNull(activity.getViewModel());
+        Objects.requireNonNull(activity.getProfileViewModel());
         // Stored document pictures are deleted and the processing status is reset before the
         // public home opens.
         PictureStorage.instance.deleteAllPictures();

@@ -23,12 +23,12 @@ public final class RegistrationErrorObserver implements u_2 {
         ConfirmRegistrationActivity activity = this.activity;
         ConfirmRegistrationActivity.Companion companion = ConfirmRegistrationActivity.Companion;
         r.r.c.j.e(activity, "this$0");
-        MidDriver midDriver = activity.getViewModel().driver;
+        MidDriver midDriver = activity.getProfileViewModel().driver;
         // Driver data is saved only when present. The status and navigation below run either way.
         if (midDriver != null) {
-            activity.getViewModel().saveLastDownload(activity.lastDownload);
+            activity.getProfileViewModel().saveLastDownload(activity.getLastDownloadCache());
             PreferencesKt.saveMidDriver(activity, midDriver);
-            PreferencesKt.saveLastPlateUsed(activity, midDriver.getPlateVehicle());
+            PreferencesKt.saveLatsPlateUsed(activity, midDriver.getPlateVehicle());
         }
         activity.setProcessingStatus(activity);
         activity.openMainActivity(activity, HomeType.Public);

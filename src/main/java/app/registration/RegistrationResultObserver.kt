@@ -27,15 +27,15 @@ class RegistrationResultObserver constructor(
     override fun onChanged(value: Int?) {
         when (value) {
             201 -> {
-                activity.viewModel.driver?.apply {
-                    activity.viewModel.saveLastDownload(activity.selectedUf)
+                activity.profileViewModel.driver?.apply {
+                    activity.profileViewModel.saveLastDownload(activity.lastDownloadCache)
                     // The image list is emptied in place before saving, so the stored driver keeps
                     // no image entries.
                     val imageList = images as ArrayList<MidImage>
                     imageList.clear()
                     this.images = imageList
-                    saveMidDriver(activity, this)
-                    saveLatsPlateUsed(activity, plateVehicle)
+                    activity.saveMidDriver(this)
+                    activity.saveLatsPlateUsed(plateVehicle)
                 }
                 // After success the current picture file is reset and all stored pictures are
                 // deleted.
@@ -53,7 +53,7 @@ class RegistrationResultObserver constructor(
                         .putString("prefs_first_access", FirstAccessStatus.COMPLETE.toString()).apply()
                 activity.getSharedPreferences("com.roadcard.android.prefs", Context.MODE_PRIVATE).edit()
                         .putString("register_in_processing", ProcessingStatus.HAS_REGISTER_IN_PROCESSING.toString()).apply()
-                activity.finishRegistration()
+                activity.showRegistrationSuccess()
             }
             412 -> {
                 // report the missing images together with device details

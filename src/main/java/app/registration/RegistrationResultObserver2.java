@@ -25,7 +25,7 @@ public final class RegistrationResultObserver2 implements u_2 {
         r.r.c.j.c(it);
         if (it) {
             activity.resetProcessingStatus(activity);
-            activity.handleRegistrationSuccess();
+            activity.showRegistrationSuccess();
             return;
         }
         activity.setProcessingStatus(activity);

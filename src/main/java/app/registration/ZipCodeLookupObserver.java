@@ -24,14 +24,14 @@ public final class ZipCodeLookupObserver implements n.s.u_2 {
         if (pair != null) {
             Address first = (Address) pair.g;
             String uf = first == null ? null : first.getUf();
-            List<String> listUf = activity.ufList;
+            List<String> listUf = activity.listUf;
             // Selects the first ufList entry that matches. If none matches, the spinner keeps its
             // current selection.
             for (String it : listUf) {
                 boolean matchesUf = r.w.e.e(uf, it, false, 2);
                 if (true == matchesUf) {
                     Spinner spinner = (Spinner) activity.findViewById(R.id.ufStateAdress);
-                    List<String> listUf2 = activity.ufList;
+                    List<String> listUf2 = activity.listUf;
                     spinner.setSelection(listUf2.indexOf(it));
                     break;
                 }

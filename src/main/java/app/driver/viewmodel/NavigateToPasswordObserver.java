@@ -1,7 +1,7 @@
 package app.driver.viewmodel;
 
 import android.content.Intent;
-import android.os.Parcelable;
+import java.io.Serializable;
 
 import br.com.garlebex.roadcardapp.data.model.MidDriver;
 import br.com.garlebex.roadcardapp.ui.bankDetails.BankDetailActivity;
@@ -10,7 +10,7 @@ import br.com.garlebex.roadcardapp.ui.password.createPassword.CreatePasswordActi
 import n.s.u_2;
 
 /**
- * Opens password creation once a driver is posted, passing it as a Parcelable extra under
+ * Opens password creation once a driver is posted, passing it as a Serializable extra under
  * transientDriverData.
  */
 public final class NavigateToPasswordObserver implements u_2 {
@@ -27,7 +27,7 @@ public final class NavigateToPasswordObserver implements u_2 {
         // Null emissions are ignored, so posting null does not navigate.
         if (driver != null) {
             Intent intent = new Intent(activity, CreatePasswordActivity.class);
-            intent.putExtra("transientDriverData", (Parcelable) driver);
+            intent.putExtra("transientDriverData", (Serializable) driver);
             activity.startActivity(intent);
         }
 

@@ -40,7 +40,7 @@ public final class SaveClickListener implements View.OnClickListener {
                 viewModel.driverSaved.i(valid);
                 String cpf = driver.getCpf();
                 Objects.requireNonNull(cpf);
-                viewModel.startLoading();
+                viewModel.markDone();
                 viewModel.driverRepository.getDriverByCard(cpf, card).enqueue(new DriverFetchCallback(viewModel, driver));
                 return;
             }
@@ -57,7 +57,7 @@ public final class SaveClickListener implements View.OnClickListener {
                 if (account.length() != 0) {
                     String cpf = driver.getCpf();
                     Objects.requireNonNull(cpf);
-                    viewModel.startLoading();
+                    viewModel.markDone();
                     viewModel.driverRepository.linkBankAccount(cpf, agency, account).enqueue(new DriverFetchCallback(viewModel, driver));
                     return;
                 }

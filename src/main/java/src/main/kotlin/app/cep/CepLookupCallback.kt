@@ -14,7 +14,7 @@ class CepLookupCallback(
      * A network failure clears the address result, so observers get null.
      */
     override fun onFailure(call: Call<CepResponse>, t: Throwable) {
-        presenter.onLookupFinished()
+        presenter.clearDone()
         presenter.addressResult.value = null
     }
 
@@ -22,17 +22,17 @@ class CepLookupCallback(
         when (response.isSuccessful && response.body()!!.error) {
             // A successful call whose body flags an error posts no address, only the HTTP status
             // code.
-            true -> presenter.addressResult.value = Pair(null, response.code())
+            true -> presenter.addressResult.value = r.f_2(null, response.code())
             else -> {
                 when (val body = response.body()) {
                     // A response without a body posts null, the same as a failure.
                     null -> presenter.addressResult.value = null
-                    else -> presenter.addressResult.value = Pair(Address(body), response.code())
+                    else -> presenter.addressResult.value = r.f_2(Address(body), response.code())
                 }
-                presenter.onLookupFinished()
+                presenter.clearDone()
             }
         }
-        presenter.onLookupFinished()
+        presenter.clearDone()
     }
 
 }

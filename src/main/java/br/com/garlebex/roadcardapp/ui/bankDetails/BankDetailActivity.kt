@@ -123,7 +123,7 @@ class BankDetailActivity: BaseActivity(), KodeinAware {
             ErrorObserver(this)
         )
 
-        detailsViewModel.saveState.e(this,
+        detailsViewModel.done.e(this,
             SaveStateObserver(this)
         )
 

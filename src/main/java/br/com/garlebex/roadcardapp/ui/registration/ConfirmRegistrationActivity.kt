@@ -19,7 +19,6 @@ import app.registration.ConfirmRegistrationClickListener
 import app.registration.RegistrationResultObserver
 import app.util.ButtonStyler
 import app.ui.dialog.MessageDialog
-import app.registration.RegistrationResultObserver
 import app.registration.RegistrationResultObserver2
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
@@ -53,7 +52,9 @@ class ConfirmRegistrationActivity : BaseActivity(), KodeinAware {
                 .get(ProfileViewModel::class.java)
     }
 
-    private val lastDownloadCache: LastDownloadCache = LastDownloadCache(this)
+    val lastDownloadCache: LastDownloadCache = LastDownloadCache(this)
+
+    var pictureFile: File? = null
 
     companion object {
         fun createIntent(context: Context): Intent {
@@ -79,7 +80,7 @@ class ConfirmRegistrationActivity : BaseActivity(), KodeinAware {
         profileViewModel.apply {
             // Set before loadDriver so observers of midDriverData already see this driver.
             midDriverData.value = driver
-            loadDriver(driver)
+            setDriver(driver)
         }
         findViewById<AppCompatButton>(
                 R.id.cancelRegistrationButton).setOnClickListener(

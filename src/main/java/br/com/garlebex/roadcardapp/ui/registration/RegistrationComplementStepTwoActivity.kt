@@ -13,11 +13,11 @@ import br.com.garlebex.roadcardapp.R
 import app.analytics.Analytics
 import app.analytics.Analytics.AnalyticsEvent
 import br.com.garlebex.roadcardapp.data.model.MidDriver
-import br.com.garlebex.roadcardapp.support.view.form.field.hideField
-import br.com.garlebex.roadcardapp.support.view.form.field.showField
+import app.components.form.field.views.hide
+import app.components.form.field.views.show
 import app.ui.base.BaseActivity
-import br.com.garlebex.roadcardapp.ui.registration.viewModels.RegistrationComplementStepTwoViewModelFactory
-import br.com.garlebex.roadcardapp.ui.registration.viewModels.StepTwoViewModel
+import app.cep.DriverRegisterViewModelFactory
+import app.cep.DriverRegisterViewModel
 import app.util.KeyboardPaddingHelper
 import app.util.PlateTextWatcher
 import app.util.mask.InputMaskFormatter
@@ -25,6 +25,17 @@ import androidx.lifecycle.ViewModelProviders
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
+import app.registration.CepResultListener
+import app.registration.CepValidityObserver
+import app.registration.CityValidityObserver
+import app.registration.ComplementStepTwoClickListener
+import app.registration.DriverSavedObserver
+import app.registration.NeighborValidityObserver
+import app.registration.NumberValidityObserver
+import app.registration.StepTwoLoadingObserver
+import app.registration.StreetValidityObserver
+import app.registration.UfValidityObserver
+import app.registration.ZipCodeLookupObserver
 
 /**
  * Second complement step: address. Fields start from the MidDriver passed in the intent, and the
@@ -45,12 +56,12 @@ class RegistrationComplementStepTwoActivity : BaseActivity(),
         }
     }
 
-    private val viewModelFactory: RegistrationComplementStepTwoViewModelFactory by instance()
+    private val viewModelFactory: DriverRegisterViewModelFactory by instance()
 
     val viewModel by lazy {
         ViewModelProviders
             .of(this, viewModelFactory)
-            .get(StepTwoViewModel::class.java)
+            .get(DriverRegisterViewModel::class.java)
     }
 
     lateinit var listUf: List<String>
@@ -83,15 +94,15 @@ class RegistrationComplementStepTwoActivity : BaseActivity(),
 
         findViewById<AppCompatButton>(R.id.callNextActionButton).setOnClickListener(ComplementStepTwoClickListener(this))
 
-        viewModel.loadingFlag.observe(this, StepTwoLoadingObserver(this))
-        viewModel.doneFlag.observe(this, DriverSavedObserver(this))
-        viewModel.cepFlag.observe(this, CepValidityObserver(this))
-        viewModel.ufFlag.observe(this, UfValidityObserver(this))
-        viewModel.cityFlag.observe(this, CityValidityObserver(this))
-        viewModel.neighborFlag.observe(this, NeighborValidityObserver(this))
-        viewModel.streetFlag.observe(this, StreetValidityObserver(this))
-        viewModel.numberFlag.observe(this, NumberValidityObserver(this))
-        viewModel.zipFlag.observe(this, ZipCodeLookupObserver(this))
+        viewModel.done.observe(this, StepTwoLoadingObserver(this))
+        viewModel.midDriverResult.observe(this, DriverSavedObserver(this))
+        viewModel.cepValid.observe(this, CepValidityObserver(this))
+        viewModel.saveDone.observe(this, UfValidityObserver(this))
+        viewModel.emailValid.observe(this, CityValidityObserver(this))
+        viewModel.phoneValid.observe(this, NeighborValidityObserver(this))
+        viewModel.numberValid.observe(this, StreetValidityObserver(this))
+        viewModel.nameValid.observe(this, NumberValidityObserver(this))
+        viewModel.addressResult.observe(this, ZipCodeLookupObserver(this))
 
         // transientDriver re-reads and casts the intent extra on each access; with() evaluates it
         // once here.
@@ -141,15 +152,15 @@ class RegistrationComplementStepTwoActivity : BaseActivity(),
         isVisible: Boolean
     ) {
         if (isVisible) {
-            findViewById<TextView>(R.id.streetTitle).showField(findViewById<EditText>(R.id.streetEditText))
-            findViewById<TextView>(R.id.neighborLabel).showField(findViewById<EditText>(R.id.neighborEditText))
-            findViewById<TextView>(R.id.cityLabel).showField(findViewById<EditText>(R.id.cityEditText))
-            findViewById<TextView>(R.id.ufLabel).showField(findViewById<Spinner>(R.id.ufStateAdress))
+            show(findViewById<TextView>(R.id.streetTitle), findViewById<EditText>(R.id.streetEditText))
+            show(findViewById<TextView>(R.id.neighborLabel), findViewById<EditText>(R.id.neighborEditText))
+            show(findViewById<TextView>(R.id.cityLabel), findViewById<EditText>(R.id.cityEditText))
+            show(findViewById<TextView>(R.id.ufLabel), findViewById<Spinner>(R.id.ufStateAdress))
         } else {
-            findViewById<TextView>(R.id.streetTitle).hideField(findViewById<EditText>(R.id.streetEditText))
-            findViewById<TextView>(R.id.neighborLabel).hideField(findViewById<EditText>(R.id.neighborEditText))
-            findViewById<TextView>(R.id.cityLabel).hideField(findViewById<EditText>(R.id.cityEditText))
-            findViewById<TextView>(R.id.ufLabel).hideField(findViewById<Spinner>(R.id.ufStateAdress))
+            hide(findViewById<TextView>(R.id.streetTitle), findViewById<EditText>(R.id.streetEditText))
+            hide(findViewById<TextView>(R.id.neighborLabel), findViewById<EditText>(R.id.neighborEditText))
+            hide(findViewById<TextView>(R.id.cityLabel), findViewById<EditText>(R.id.cityEditText))
+            hide(findViewById<TextView>(R.id.ufLabel), findViewById<Spinner>(R.id.ufStateAdress))
         }
     }
 
