@@ -67,7 +67,7 @@ public final class ActivityResultHelper {
                             message,
                             LayoutInflater.from(activity)
                     );
-                    MessageDialog.configure$default(dialog, new MessageDialogCloseListener(dialog), null, false, 6, null);
+                    MessageDialog.configure$default(dialog, new DialogDismissListener(dialog), null, false, 6, null);
                 }
             }
         }

@@ -239,7 +239,7 @@ public final class MyProfileFragment extends BaseFragment implements i.a.a.l {
         // than null.
         String jsonMidDriver = context.getSharedPreferences("com.roadcard.android.prefs", Context.MODE_PRIVATE).getString("prefs_mid_driver", "{}");
 
-        MidDriver midDriver = (MidDriver) StringUtilsKt.fromJson(jsonMidDriver, MidDriver.class, "Gson().fromJson(this, MidDriver::class.java)");
+        MidDriver midDriver = (MidDriver) StringUtilsKt.fromJsonChecked(jsonMidDriver, MidDriver.class, "Gson().fromJson(this, MidDriver::class.java)");
         context = requireActivity();
         r.r.c.j.d(context, "requireActivity()");
         r.r.c.j.e(context, "context");

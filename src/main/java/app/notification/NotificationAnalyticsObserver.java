@@ -30,15 +30,15 @@ public final class NotificationAnalyticsObserver implements u_2 {
         AnalyticsUtils.segmentation.put(AnalyticsUtils.KEY_TITLE_NOTIFICATION_CLICKED.length() == 0
                 ? key : AnalyticsUtils.KEY_TITLE_NOTIFICATION_CLICKED, notificationTitle);
         try {
-            final t.a.a.a.g instance =
-                    t.a.a.a.g.d.a;
-            if (!instance.j()) {
+            final ly.count.android.sdk.Countly instance =
+                    ly.count.android.sdk.Countly.sharedInstance();
+            if (!instance.isInitialized()) {
                 return;
             }
             final String eventName = AnalyticsUtils.EVENT_NOTIFICATION_CLICKED;
             final HashMap<String, String> segmentationMap = AnalyticsUtils.segmentation;
             // Failures while sending are only printed, and the click goes on without the event.
-            instance.m(eventName, segmentationMap, 1);
+            instance.recordEvent(eventName, segmentationMap, 1);
         } catch (final Exception e) {
             e.printStackTrace();
         }

@@ -57,12 +57,12 @@ public final class NotificationUpdateObserver implements u_2 {
         final LayoutInflater inflater = LayoutInflater.from(activity);
         // The title is written into the inflated view directly. The message body is passed to the
         // dialog as HTML.
-        messageDialog.htmlMode = true;
+        messageDialog.useWebView = true;
         final View view = inflater.inflate(R.layout.dialog_layout_html, null, true);
-        messageDialog.setView(view);
+        messageDialog.setDialogView(view);
         messageDialog.setContext(activity);
-        messageDialog.htmlMessage = detail;
-        ((TextView) messageDialog.getView().findViewById(R.id.dialogTitleTextView)).setText(title);
+        messageDialog.message = detail;
+        ((TextView) messageDialog.getDialogView().findViewById(R.id.dialogTitleTextView)).setText(title);
         MessageDialog.configure$default(messageDialog, new DismissDialogClickListener(messageDialog), null, true, 2, null);
     }
 

@@ -83,4 +83,12 @@ public final class NotificationsViewModel extends DriverInfoViewModel {
             }
         });
     }
+
+    /**
+     * Shows the notifications kept on the device and ends the loading, when the sync fails.
+     */
+    public final void loadNotifications() {
+        clearDone();
+        notifications.i(notificationsKepts);
+    }
 }

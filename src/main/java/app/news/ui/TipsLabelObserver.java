@@ -28,7 +28,7 @@ public final class TipsLabelObserver implements u_2 {
 		else {
 			// Case numbers come from the fragment's ordinal mapping: 1 shows the news label, 2 the
 			// tips label, and anything else is empty.
-			switch (NewsFragment.WhenMappings.$SwitchMap$br$com$garlebex$roadcardapp$data$model$NewsOrTips[newsOrTips.ordinal()]) {
+			switch (newsOrTips.ordinal() + 1) {
 				case 1: {
 					title = fragment.getString(R.string.news);
 					break;

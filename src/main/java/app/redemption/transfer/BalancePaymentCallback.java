@@ -14,7 +14,7 @@ import w.f_2;
  * Handles the balance-payment list response. It finds the detail entry of type 3 whose portion
  * equals the list's parcel count and loads it into the view model's Redemption.
  */
-public final class BalancePaymentCallback implements f_2 {
+public final class BalancePaymentCallback implements f_2<List<BalancePaymentDetailResponse>> {
     public final BalancePaymentListResponse balanceListResponse;
     public final RedemptionViewModel viewModel;
 

@@ -7,11 +7,11 @@ import r.r.c.k;
 /**
  * Zero-argument action that leaves the screen by popping the fragment's back stack.
  */
-public final class ClearAction extends k implements a<m_2> {
+public final class ClearAction extends k<m_2> implements a<m_2> {
     public final RedemptionFragment fragment;
 
     @Override
-    public Object a() {
+    public m_2 a() {
         this.fragment.popBackStack();
         return m_2.a;
     }

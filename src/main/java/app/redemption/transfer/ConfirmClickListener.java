@@ -3,7 +3,7 @@ package app.redemption.transfer;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.util.watcher.AmountTextWatcher;
+import app.util.mask.AmountTextWatcher;
 
 import br.com.garlebex.roadcardapp.R;
 
@@ -54,7 +54,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 if (redemptionViewModel.redemption.getRecalculateTax()) {
                     String idTravel = String.valueOf(redemptionViewModel.redemption.getIdTravel());
                     redemptionViewModel.showLoading();
-                    redemptionViewModel.financialRepository.fetchTariff(idTravel).enqueue(new TariffCallback(redemptionViewModel, postValue));
+                    redemptionViewModel.financialRepository.getTariff(idTravel).enqueue(new TariffCallback(redemptionViewModel, postValue));
                 } else {
                     redemptionViewModel.submitTransfer();
                 }
@@ -90,7 +90,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 String idTravel = String.valueOf(redemptionViewModel2.redemption.getIdTravel());
                 redemptionViewModel2.showLoading();
                 // The tariff callback receives the typed amount, not the cap.
-                redemptionViewModel2.financialRepository.fetchTariff(idTravel).enqueue(new TariffCallback(redemptionViewModel2, transferInput));
+                redemptionViewModel2.financialRepository.getTariff(idTravel).enqueue(new TariffCallback(redemptionViewModel2, transferInput));
             } else {
                 redemptionViewModel2.submitTransfer();
             }

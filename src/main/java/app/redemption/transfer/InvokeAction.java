@@ -7,11 +7,11 @@ import r.r.c.k;
 /**
  * Runs the wrapped action once per call and adds nothing else.
  */
-public final class InvokeAction extends k implements a<m_2> {
+public final class InvokeAction extends k<m_2> implements a<m_2> {
     public final a<m_2> $action;
 
     @Override
-    public Object a() {
+    public m_2 a() {
         this.$action.a();
         return m_2.a;
     }

@@ -16,8 +16,8 @@ import app.ui.base.BaseActivity
 import app.ui.base.BaseFragment
 import app.ui.base.ExecuteClickListener
 import app.ui.dialog.MessageDialog
-import app.client.mobile.android.util.getUserCpf
-import app.client.mobile.android.util.mask.AmountTextWatcher
+import app.util.getUserCpf
+import app.util.mask.AmountTextWatcher
 import br.com.garlebex.roadcardapp.R
 import br.com.garlebex.roadcardapp.data.model.TutorialType
 import br.com.garlebex.roadcardapp.data.network.response.BalancePaymentListResponse
@@ -46,14 +46,14 @@ class RedemptionFragment : BaseFragment(), KodeinAware {
     }
 
     // 1 while the value is being entered, anything else while the result is shown
-    var stage = 1
+    @JvmField var stage = 1
     /**
      * Set in onActivityCreated; reading either watcher earlier throws
      * UninitializedPropertyAccessException.
      */
     lateinit var postValueWatcher: AmountTextWatcher
     lateinit var transferValueWatcher: AmountTextWatcher
-    var taxInfoHidden = false
+    @JvmField var taxInfoHidden = false
 
     override fun getLayoutId(): Int = R.layout.fragment_redemption
 
@@ -105,57 +105,57 @@ class RedemptionFragment : BaseFragment(), KodeinAware {
 
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed and
         // are registered anew with each new view.
-        viewModel.redemptionData.observe(
+        viewModel.redemptionResult.observe(
             viewLifecycleOwner,
             RedemptionObserver(this)
         )
 
-        viewModel.redemptionResult.observe(
+        viewModel.redemptionEvent.observe(
             viewLifecycleOwner,
             RedemptionResultObserver(this)
         )
 
-        viewModel.recalculateTax.observe(
+        viewModel.recalculateTaxEvent.observe(
             viewLifecycleOwner,
             RecalculateTaxObserver(this)
         )
 
-        viewModel.isProcessing.observe(
+        viewModel.loading.observe(
             viewLifecycleOwner,
             BooleanObserver(this)
         )
 
-        viewModel.allcredittopositiveBalance.observe(
+        viewModel.useAllCreditError.observe(
             viewLifecycleOwner,
             UseAllCreditObserver(this)
         )
 
-        viewModel.transferValueError.observe(
+        viewModel.valueEvent.observe(
             viewLifecycleOwner,
             TransferValueErrorObserver(this)
         )
 
-        viewModel.provisionedTariff.observe(
+        viewModel.valueEventDouble.observe(
             viewLifecycleOwner,
             ProvisionedTariffObserver(this)
         )
 
-        viewModel.postValueError.observe(
+        viewModel.useValueMask.observe(
             viewLifecycleOwner,
             PostValueErrorObserver(this)
         )
 
-        viewModel.noInfoMessage.observe(
+        viewModel.postValueError.observe(
             viewLifecycleOwner,
             NoInfoMessageObserver(this)
         )
 
-        viewModel.goToRedemptionResult.observe(
+        viewModel.transferSuccess.observe(
             viewLifecycleOwner,
             RedemptionSuccessHandler(this)
         )
 
-        viewModel.travelNotFoundError.observe(
+        viewModel.transferValueError.observe(
             viewLifecycleOwner,
             TravelNotFoundObserver(this)
         )
@@ -169,9 +169,9 @@ class RedemptionFragment : BaseFragment(), KodeinAware {
         // "balanceListArgs" is absent or of another type.
         val balanceListArgs = requireArguments().getSerializable("balanceListArgs") as BalancePaymentListResponse
         // request the payment details of the travel
-        viewModel.startProcessing()
-        viewModel.service.getBalancePaymentDetails(balanceListArgs.travel.toString())
-            .enqueue(BalancePaymentDetailCallback(viewModel, balanceListArgs))
+        viewModel.showLoading()
+        viewModel.financialRepository.getBalancePaymentDetails(balanceListArgs.travel.toString())
+            .enqueue(BalancePaymentCallback(viewModel, balanceListArgs))
     }
 
     override fun onDestroyView() {
@@ -196,7 +196,7 @@ class RedemptionFragment : BaseFragment(), KodeinAware {
      */
     fun updateStage() {
         if (stage == 1) {
-            closeFragment()
+            popBackStack()
             requireActivity().findViewById<View>(R.id.fragment_container).visible()
             requireActivity().findViewById<View>(R.id.fragment_secondary_container).gone()
         } else {
@@ -264,9 +264,9 @@ class RedemptionFragment : BaseFragment(), KodeinAware {
                 )
             )
             setContext(requireActivity())
-            errorLabel = message
+            this.message = message
             // configure() runs last, after the view, context and label are set.
-            configure()
+            MessageDialog.`configure$default`(this, null, null, false, 7, null)
         }
     }
 
@@ -281,9 +281,9 @@ class RedemptionFragment : BaseFragment(), KodeinAware {
             )
 
             setContext(requireActivity())
-            errorLabel = message
+            this.message = message
 
-            configure()
+            MessageDialog.`configure$default`(this, null, null, false, 7, null)
         }
     }
 

@@ -26,14 +26,14 @@ public final class RedemptionObserver implements n.s.u_2 {
         // Throws if the fragment is detached, before any view is touched. The driver name comes
         // from the mid-driver JSON in shared preferences. A missing entry is read as "{}".
         Objects.requireNonNull(context);
-        ((TextView) redemptionFragment.getView().findViewById(R.id.txt_name)).setText(((MidDriver) StringUtilsKt.fromJson(context.getSharedPreferences("com.roadcard.android.prefs", 0).getString("prefs_mid_driver", "{}"), MidDriver.class, "Gson().fromJson(this, MidDriver::class.java)")).getName());
+        ((TextView) redemptionFragment.getView().findViewById(R.id.txt_name)).setText(((MidDriver) StringUtilsKt.fromJsonChecked(context.getSharedPreferences("com.roadcard.android.prefs", 0).getString("prefs_mid_driver", "{}"), MidDriver.class, "Gson().fromJson(this, MidDriver::class.java)")).getName());
         ((TextView) redemptionFragment.getView().findViewById(R.id.txt_id_travel)).setText(String.valueOf(it.getIdTravel()));
         // The post-value input starts at the full balance, the same value shown as the balance.
         // With mask 2 on each call, the boolean argument takes its default value.
         CurrencyFormatter formatter = CurrencyFormatter.INSTANCE;
-        ((TextView) redemptionFragment.getView().findViewById(R.id.txt_balance)).setText(CurrencyFormatter.formatCurrency$default(formatter, it.getBalance(), false, 2));
-        ((EditText) redemptionFragment.getView().findViewById(R.id.edtValueToUseAtPost)).setText(CurrencyFormatter.formatCurrency$default(formatter, it.getBalance(), false, 2));
-        ((TextView) redemptionFragment.getView().findViewById(R.id.txtProvisionedTariff)).setText(CurrencyFormatter.formatCurrency$default(formatter, it.getProvisionedTaxValue(), false, 2));
+        ((TextView) redemptionFragment.getView().findViewById(R.id.txt_balance)).setText(CurrencyFormatter.formatCurrency(formatter, it.getBalance(), false, 2));
+        ((EditText) redemptionFragment.getView().findViewById(R.id.edtValueToUseAtPost)).setText(CurrencyFormatter.formatCurrency(formatter, it.getBalance(), false, 2));
+        ((TextView) redemptionFragment.getView().findViewById(R.id.txtProvisionedTariff)).setText(CurrencyFormatter.formatCurrency(formatter, it.getProvisionedTaxValue(), false, 2));
         redemptionFragment.updateTaxInfoVisibility();
         // Type 1 shows the card message. Type 2 shows the transfer message with a bank icon. Any
         // other type leaves the line blank.

@@ -52,7 +52,7 @@ public final class RedemptionResultObserver implements u_2 {
         }
         View transferValueParent = fragment.getView();
         EditText transferText = (EditText) (transferValueParent == null ? null : transferValueParent.findViewById(R.id.edtValueToTranfer));
-        AmountTextWatcher useValueMaskVal = fragment.useValueMaskVal;
+        AmountTextWatcher useValueMaskVal = fragment.transferValueWatcher;
         // If the mask watcher was never assigned, the method ends by throwing before the amounts
         // are filled.
         if (useValueMaskVal == null) {
@@ -62,10 +62,10 @@ public final class RedemptionResultObserver implements u_2 {
         CurrencyFormatter formatter = CurrencyFormatter.INSTANCE;
         // The transfer field is reset to zero, formatted and then masked the same way as user
         // input.
-        transferText.setText(useValueMaskVal.applyMask(CurrencyFormatter.format$default(formatter, 0.0, false, 2)));
+        transferText.setText(useValueMaskVal.applyMask(CurrencyFormatter.formatCurrency(formatter, 0.0, false, 2)));
         View balanceParent = fragment.getView();
         ((TextView) (balanceParent == null ? null : balanceParent.findViewById(R.id.txt_balance)))
-                .setText(CurrencyFormatter.format$default(formatter, redemption.getBalanceRecalculed(), false, 2));
+                .setText(CurrencyFormatter.formatCurrency(formatter, redemption.getBalanceRecalculed(), false, 2));
         View postLabelParent = fragment.getView();
         TextView postLabel = (TextView) (postLabelParent == null ? null : postLabelParent.findViewById(R.id.txtValueToUseAtPost));
         View postInputParent = fragment.getView();
@@ -75,12 +75,12 @@ public final class RedemptionResultObserver implements u_2 {
                 .toString());
         View tariffParent = fragment.getView();
         ((TextView) (tariffParent == null ? null : tariffParent.findViewById(R.id.valueOfTariffToTransfer)))
-                .setText(CurrencyFormatter.format$default(formatter, redemption.getTariffValue(), false, 2));
+                .setText(CurrencyFormatter.formatCurrency(formatter, redemption.getTariffValue(), false, 2));
         View availableParent = fragment.getView();
         ((TextView) (availableParent == null ? null : availableParent.findViewById(R.id.valueAvailableToTransfer)))
-                .setText(CurrencyFormatter.format$default(formatter, redemption.getValueToTransfer(), false, 2));
+                .setText(CurrencyFormatter.formatCurrency(formatter, redemption.getValueToTransfer(), false, 2));
         View taxParent = fragment.getView();
         ((TextView) (taxParent != null ? taxParent.findViewById(R.id.txtValueTax) : null))
-                .setText(CurrencyFormatter.format$default(formatter, redemption.getProvisionedTaxValue(), false, 2));
+                .setText(CurrencyFormatter.formatCurrency(formatter, redemption.getProvisionedTaxValue(), false, 2));
     }
 }

@@ -7,11 +7,11 @@ import r.r.c.k;
 /**
  * Zero-argument action that re-runs the fragment's stage update.
  */
-public final class ReloadAction extends k implements a<m_2> {
+public final class ReloadAction extends k<m_2> implements a<m_2> {
     public final RedemptionFragment fragment;
 
     @Override
-    public Object a() {
+    public m_2 a() {
         this.fragment.updateStage();
         return m_2.a;
     }

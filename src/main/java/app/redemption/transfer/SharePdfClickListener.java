@@ -38,16 +38,16 @@ public final class SharePdfClickListener implements View.OnClickListener {
             // name is generated, so later PDF code sees them.
             String absolutePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS)
                     .getAbsolutePath();
-            PdfTextConstants.DOCUMENTS_PATH = absolutePath;
+            ContractPdfGenerator.storagePath = absolutePath;
             String pdfFolder = absolutePath + "/RoadCardPdf/";
-            PdfTextConstants.PDF_FOLDER = pdfFolder;
+            ContractPdfGenerator.pdfFolder = pdfFolder;
             File file = new File(pdfFolder);
             // The folder is created only when missing. An existing folder is reused.
             if (!file.exists()) {
                 file.mkdirs();
             }
             // The name has to be generated before fileName is read on the next line.
-            ContractPdfGenerator.Companion.generateFileName();
+            ContractPdfGenerator.INSTANCE.generate();
             RedemptionTransaction transaction2 = this.transaction;
             transaction2.setFileNamePdf(ContractPdfGenerator.fileName);
             Context context2 = this.fragment.getContext();

@@ -32,24 +32,24 @@ public final class UseAllCreditObserver implements u_2 {
         MessageDialog dialog = new MessageDialog();
         FragmentActivity activity = fragment.requireActivity();
         LayoutInflater inflater = LayoutInflater.from(fragment.requireActivity());
-        dialog.create(activity, string, inflater);
+        dialog.inflateMessage(activity, string, inflater);
         InvokeAction invokeAction = new InvokeAction(clearAction);
         // The flag is set before show(), so it is already in place when the dialog appears.
         dialog.cancelable = false;
-        ((AppCompatButton) dialog.getAlertDialog().findViewById(R.id.okButton))
+        ((AppCompatButton) dialog.getDialogView().findViewById(R.id.okButton))
                 .setOnClickListener(new DialogButtonListener(invokeAction, dialog));
-        String subtitle = dialog.subtitle;
+        String subtitle = dialog.message;
         // A subtitle is shown only when the dialog has one. Formatted subtitles go through
         // showFormattedSubtitle; plain ones are written straight into the subtitle view.
         if (subtitle != null) {
-            if (dialog.formattedSubtitle) {
-                dialog.showFormattedSubtitle(subtitle);
+            if (dialog.useWebView) {
+                dialog.showWebMessage(subtitle);
             } else {
-                TextView view = (TextView) dialog.getAlertDialog().findViewById(R.id.dialogSubtitleTextView);
+                TextView view = (TextView) dialog.getDialogView().findViewById(R.id.dialogSubtitleTextView);
                 view.setVisibility(0);
                 view.setText(subtitle);
             }
         }
-        dialog.show();
+        dialog.showDialog();
     }
 }

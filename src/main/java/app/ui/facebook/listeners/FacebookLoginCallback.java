@@ -7,14 +7,20 @@ import android.os.Bundle;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.facebook.ProfileFacebookActivity;
 
-import f.f.z;
+import com.facebook.AccessToken;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.GraphRequest;
+import com.facebook.Profile;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 
 import java.util.Set;
 
 /**
  * Result handler for the Facebook login started by ProfileFacebookActivity.
  */
-public final class FacebookLoginCallback implements f.f.h {
+public final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
 
     public final ProfileFacebookActivity activity;
 
@@ -26,7 +32,7 @@ public final class FacebookLoginCallback implements f.f.h {
      * Errors keep the activity open and show the error with no message.
      */
     @Override
-    public void a(f.f.j pError) {
+    public void onError(FacebookException pError) {
         activity.showLoginError(null);
     }
 
@@ -38,18 +44,18 @@ public final class FacebookLoginCallback implements f.f.h {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        f.f.k0.w_2 pResult = (f.f.k0.w_2) o;
+    public void onSuccess(LoginResult o) {
+        LoginResult pResult = o;
 
-        Set<String> deniedPermissions = pResult.c;
+        Set<String> deniedPermissions = pResult.getRecentlyDeniedPermissions();
         // Any denied permission fails the login, not only email.
         if (!deniedPermissions.isEmpty()) {
-            f.f.k0.u_2 loginManager = f.f.k0.u_2.a();
-            f.f.a.g(null);
-            z.b(null);
+            LoginManager loginManager = LoginManager.getInstance();
+            AccessToken.setCurrentAccessToken(null);
+            Profile.setCurrentProfile(null);
             // express_login_allowed is stored as false in loginManager's preferences, after
-            // f.f.a.g and z.b are called with null.
-            SharedPreferences.Editor editor = loginManager.a_4.edit();
+            // the current access token and profile are cleared.
+            SharedPreferences.Editor editor = activity.getSharedPreferences("com.facebook.loginManager", 0).edit();
             editor.putBoolean("express_login_allowed", false);
             editor.apply();
             // This stays null unless email is among the denied permissions.
@@ -60,14 +66,14 @@ public final class FacebookLoginCallback implements f.f.h {
             activity.showLoginError(message);
         } else {
             // Request the "me" node with the profile fields for the granted token
-            f.f.a accessToken = pResult.a;
-            f.f.r_2 callback = new f.f.r_2(new ProfileGraphCallback(activity));
-            f.f.s_2 request = new f.f.s_2(accessToken, "me", null, null, callback);
+            AccessToken accessToken = pResult.getAccessToken();
+            GraphRequest.GraphJSONObjectCallback callback = new ProfileGraphCallback(activity);
+            GraphRequest request = GraphRequest.newMeRequest(accessToken, callback);
             Bundle parameters = new Bundle();
             parameters.putString("fields", "email,name,picture");
-            // Assigned before e() is called, so the request holds these fields when e() runs.
-            request.f_4 = parameters;
-            request.e();
+            // Set before executeAsync() is called, so the request holds these fields when it runs.
+            request.setParameters(parameters);
+            request.executeAsync();
         }
     }
 }

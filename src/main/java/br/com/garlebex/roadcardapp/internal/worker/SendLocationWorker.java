@@ -17,6 +17,7 @@ import app.data.api.DriverPositionApi;
 import app.network.client.AuthorizedClientFactory;
 import app.util.text.DocumentTextKt;
 import app.util.PreferencesKt;
+import app.location.listener.LocationSuccessListener;
 
 import okhttp3.OkHttpClient;
 

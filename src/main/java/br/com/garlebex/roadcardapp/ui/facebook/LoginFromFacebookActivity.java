@@ -32,6 +32,7 @@ import app.firstaccess.form.DriverViewModelFactory;
 import app.util.PasswordVisibilityObserver;
 import app.util.PreferencesKt;
 import app.ui.dialog.MessageDialog;
+import app.ui.facebook.listeners.*;
 
 import r.r.c.j;
 import r.r.c.k;
@@ -286,7 +287,7 @@ public final class LoginFromFacebookActivity extends BaseActivity implements l {
      * Creates FirstAccessViewModel for this activity using the factory resolved through
      * viewModelFactory.
      */
-    private final class ViewModelLoader extends k implements r.r.b.a<FirstAccessViewModel> {
+    private final class ViewModelLoader extends k<FirstAccessViewModel> implements r.r.b.a<FirstAccessViewModel> {
         ViewModelLoader() {
             super(0);
         }
