@@ -56,7 +56,7 @@ public final class LoginResultObserver implements Observer<HashMap<Boolean, Logi
                 String where = filterValue.length() > 0 ? "basic_filter = '" + filterValue + "'" : "";
                 DriverStatus lastDownload = null;
                 ArrayList<DriverStatus> statuses = new SqlTable<DriverStatus>("tb_lantelin", null, 2)
-                        .query(databaseManager, "json", emptyStatus, where);
+                        .select(databaseManager, "json", emptyStatus, where);
                 statuses.size();
                 if (!statuses.isEmpty()) {
                     lastDownload = statuses.get(0);
@@ -77,7 +77,7 @@ public final class LoginResultObserver implements Observer<HashMap<Boolean, Logi
                                 .getString("prefs_mid_driver", "{}");
                         MidDriver midDriver = new Gson().fromJson(midDriverJson, MidDriver.class);
                         String cpf = DocumentTextKt.stripPhoneFormatting(midDriver.getCpf());
-                        loginViewModel.forgotPasswordModel.saveCpf(cpf);
+                        loginViewModel.forgotPasswordModel.deleteByCpf(cpf);
                     } catch (Exception exc) {
                         exc.printStackTrace();
                     }
@@ -117,7 +117,7 @@ public final class LoginResultObserver implements Observer<HashMap<Boolean, Logi
                     LastDownloadCache lastDownloadCache = this.activity.passwordWatcher;
                     DriverStatus driverStatus = loginViewModel.driverStatus;
                     if (driverStatus != null) {
-                        loginViewModel.driverStatusDao.insert(driverStatus);
+                        loginViewModel.driverModel.saveStatus(driverStatus);
                         lastDownloadCache.markDownloaded(LastDownloadType.LANTELIN);
                     }
                 }

@@ -40,6 +40,6 @@ public final class DriverUpdateObserver implements u_2 {
       return;
     }
     // Reached only with a non-null driver.
-    this$0.onDriverUpdated(midDriver);
+    this$0.showUpdateSuccess(midDriver);
   }
 }

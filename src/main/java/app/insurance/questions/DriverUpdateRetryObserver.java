@@ -38,6 +38,6 @@ public final class DriverUpdateRetryObserver implements u_2 {
       MessageDialog.configure$default(messageDialog, new DialogDismissListener(messageDialog), null, false, 6, null);
       return;
     }
-    this$0.onDriverUpdated(midDriver);
+    this$0.showUpdateSuccess(midDriver);
   }
 }

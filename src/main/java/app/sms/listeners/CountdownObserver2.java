@@ -32,11 +32,11 @@ public final class CountdownObserver2 implements Observer<Object> {
             args[0] = String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{hours, minutes, seconds}, 3));
             String message = String.format(string, Arrays.copyOf(args, 1));
             LayoutInflater inflater = LayoutInflater.from(activity);
-            messageDialog.show(activity, message, inflater);
+            messageDialog.inflateMessage(activity, message, inflater);
             // CountdownStarter reads pinHelper, and without it no timer is scheduled.
             activity.pinHelper = messageDialog;
             // Posted to the layout, so it runs after the dialog is shown.
-            activity.findViewById(R.id.confirmPhoneLayout).post(new CountdownRunnable(activity));
+            activity.findViewById(R.id.confirmPhoneLayout).post(new DelayedCheckRunnable(activity));
         }
     }
 }

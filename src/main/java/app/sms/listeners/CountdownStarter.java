@@ -11,7 +11,7 @@ import org.jetbrains.anko.AnkoAsyncContext;
 import java.util.Calendar;
 import java.util.Timer;
 
-public final class CountdownStarter extends Lambda implements Function1<AnkoAsyncContext<SmsCheckActivity>, Unit> {
+public final class CountdownStarter extends Lambda<Unit> implements Function1<AnkoAsyncContext<SmsCheckActivity>, Unit> {
     public final SmsCheckActivity activity;
 
     public CountdownStarter(SmsCheckActivity activity) {

@@ -15,7 +15,7 @@ import java.util.Timer;
  * Updates the dialog with the remaining time, then replaces it with the resend prompt and cancels
  * the timer once the window ends.
  */
-public final class CountdownUpdater extends Lambda implements Function1<SmsCheckActivity, Unit> {
+public final class CountdownUpdater extends Lambda<Unit> implements Function1<SmsCheckActivity, Unit> {
     public final MessageDialog countdownView;
     public final SmsCheckActivity activity;
 

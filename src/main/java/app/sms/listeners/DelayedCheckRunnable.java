@@ -19,7 +19,7 @@ public final class DelayedCheckRunnable implements Runnable {
         // second wait task.
         if (pinHelper != null && !pinHelper.isShowing()) {
             MessageDialog.configure$default(pinHelper, null, null, false, 7, null);
-            i.c.a.b.a(this$0, null, new SmsCheckWaitTask(this$0), 1);
+            i.c.a.b.a(this$0, null, new CountdownStarter(this$0), 1);
         }
     }
 }

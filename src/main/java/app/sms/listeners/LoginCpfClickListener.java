@@ -24,6 +24,6 @@ public final class LoginCpfClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SmsCheckActivity this$0 = this.activity;
         Login login = this.login;
-        this$0.getViewModel().checkDriverStatus(login.getCpf());
+        this$0.getPinViewModel().checkDriverBlocked(login.getCpf());
     }
 }

@@ -18,12 +18,12 @@ public final class PinBackspaceKeyListener implements View.OnKeyListener {
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL) {
             try {
                 // clear the current pin digit and step back to the previous one
-                EditText text = activity.txtPin[activity.pinIndex];
+                EditText text = activity.txtPin[activity.pinCursor];
                 // pinIndex steps back only when the box had text, so an empty box keeps the index.
                 if (text.getText().toString().length() > 0) {
                     text.setText("");
                     text.requestFocus();
-                    activity.pinIndex--;
+                    activity.pinCursor--;
                 }
                 // Returning false leaves the key event to the default handling as well.
                 return false;

@@ -16,6 +16,6 @@ public final class ResendClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.onResendClick();
+        this.activity.showSendSmsAgain();
     }
 }

@@ -28,7 +28,7 @@ public final class ResendCodeTimerTask extends TimerTask {
     public final Ref.LongRef delay;
 
     /** Refreshes the countdown message on the UI thread. */
-    public static final class UpdateCountdown extends Lambda implements Function1<ConfirmCodeActivity, Unit> {
+    public static final class UpdateCountdown extends Lambda<Unit> implements Function1<ConfirmCodeActivity, Unit> {
         public final MessageDialog countdownView;
         public final ConfirmCodeActivity activity;
 

@@ -23,6 +23,6 @@ public final class SmsCheckResendClickListener implements View.OnClickListener {
         if (!phone.startsWith("+")) {
             phone = this$0.callingCode + phone;
         }
-        this$0.getViewModel().sendSms(phone);
+        this$0.getPinViewModel().requestSmsCode(phone);
     }
 }

@@ -39,7 +39,7 @@ public final class SmsCodeValidationObserver implements Observer<Object> {
             // A missing or empty CNPJ goes straight to the driver status check. Otherwise the same
             // check runs only after the user confirms a dialog.
             if (cnpj == null || cnpj.length() == 0) {
-                this$0.getViewModel().checkDriverStatus(login.getCpf());
+                this$0.getPinViewModel().checkDriverBlocked(login.getCpf());
                 return;
             }
             MessageDialog messageDialog = new MessageDialog();

@@ -16,7 +16,7 @@ import org.jetbrains.anko.AnkoAsyncContext;
  * Starts, or restarts, the once-per-tick resend countdown on the activity's message dialog.
  * Without a dialog it does nothing.
  */
-public final class StartResendTimerFunction extends Lambda implements Function1<AnkoAsyncContext<ConfirmCodeActivity>, Unit> {
+public final class StartResendTimerFunction extends Lambda<Unit> implements Function1<AnkoAsyncContext<ConfirmCodeActivity>, Unit> {
     public final ConfirmCodeActivity activity;
 
     @Override

@@ -44,7 +44,7 @@ public final class ContactConfirmation {
         String format = String.format(this.activity.getString(R.string.to_continues_will_be_sent_a_email_to), EmailTextKt.formatEmail(email));
         MessageDialog messageDialog2 = new MessageDialog();
         BaseActivity baseActivity = this.activity;
-        messageDialog2.setup(baseActivity, format, LayoutInflater.from(baseActivity));
+        messageDialog2.inflateMessage(baseActivity, format, LayoutInflater.from(baseActivity));
         // Stored before the buttons are wired; the click handlers read dialog when pressed to
         // dismiss it.
         this.dialog = messageDialog2;
@@ -60,7 +60,7 @@ public final class ContactConfirmation {
         String format = String.format(this.activity.getString(R.string.to_continues_will_be_sent_a_sms_to), new Gson().fromJson(this.activity.getSharedPreferences("com.roadcard.android.prefs", 0).getString("prefs_mid_driver", "{}"), MidDriver.class).getCellphone().getLastFourNumbers());
         MessageDialog messageDialog2 = new MessageDialog();
         BaseActivity baseActivity = this.activity;
-        messageDialog2.setup(baseActivity, format, LayoutInflater.from(baseActivity));
+        messageDialog2.inflateMessage(baseActivity, format, LayoutInflater.from(baseActivity));
         this.dialog = messageDialog2;
         messageDialog2.setButtons(new SmsConfirmClick(this), new ChangeCellphoneClick(this), this.activity.getString(R.string.yes), this.activity.getString(R.string.no));
     }
@@ -96,7 +96,7 @@ public final class ContactConfirmation {
         String format = String.format(this.activity.getString(R.string.do_you_wish_change_your), this.activity.getString(type == 1 ? R.string.cellphone : R.string.e_mail));
         MessageDialog messageDialog2 = new MessageDialog();
         BaseActivity baseActivity = this.activity;
-        messageDialog2.setup(baseActivity, format, LayoutInflater.from(baseActivity));
+        messageDialog2.inflateMessage(baseActivity, format, LayoutInflater.from(baseActivity));
         this.dialog = messageDialog2;
         MessageDialog.setButtonsOptional$default(messageDialog2, new OpenCodeVerificationClick(this, type), null, this.activity.getString(R.string.yes), this.activity.getString(R.string.no), 2, null);
     }

@@ -15,6 +15,6 @@ public final class SendCodeClick implements View.OnClickListener {
     public final void onClick(View view) {
         ForgotPasswordSendCodeActivity forgotPasswordSendCodeActivity = this.activity;
         // presenter is read at click time, so it must be set before the button is pressed.
-        forgotPasswordSendCodeActivity.presenter.sendCode();
+        forgotPasswordSendCodeActivity.presenter.showSmsConfirmation();
     }
 }

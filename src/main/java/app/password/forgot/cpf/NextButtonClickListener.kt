@@ -13,7 +13,7 @@ class NextButtonClickListener(private val activity: ForgotPasswordCpfActivity) :
 
     override fun onClick(view: View) = with(activity) {
         // Clears the error from an earlier attempt before this one is checked.
-        setCpfErrorVisibility(View.GONE)
+        setErrorVisibility(View.GONE)
 
         val nextButton = findViewById<AppCompatButton>(R.id.callNextActionButton)
 
@@ -28,7 +28,7 @@ class NextButtonClickListener(private val activity: ForgotPasswordCpfActivity) :
         // act on the result.
         cpfViewModel.showLoading()
         // The CPF is sent without its formatting characters
-        cpfViewModel.service.checkBlockStatus(stripPhoneFormatting(currentCpf))
-            .enqueue(CheckBlockStatusCallback(cpfViewModel))
+        cpfViewModel.driverRepository.getDriverStatusBlock(stripPhoneFormatting(currentCpf))
+            .enqueue(BlockStatusCallback(cpfViewModel))
     }
 }

@@ -3,6 +3,7 @@ package br.com.garlebex.roadcardapp.ui.login;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -257,6 +258,13 @@ public final class LoginActivity extends BaseActivity implements KodeinAware, Li
     */
    public final LoginViewModel getLoginViewModel() {
       return (LoginViewModel)this.loginViewModel$delegate.getValue();
+   }
+
+   /**
+    * Whether the user asked to keep the typed CPF and password for the next automatic login.
+    */
+   public final boolean isRememberMeChecked() {
+      return ((CheckBox)this.findViewById(R.id.checkbox_remember_me)).isChecked();
    }
 
    @Override

@@ -13,7 +13,8 @@ import br.com.garlebex.roadcardapp.data.model.CountryCode
 import br.com.garlebex.roadcardapp.data.model.MidDriver
 import app.ui.base.BaseActivity
 import app.ui.dialog.MessageDialog
-import br.com.garlebex.roadcardapp.util.getUser
+import app.util.getLogin
+import app.sms.listeners.*
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import kotlinx.android.synthetic.main.activity_sms_code.*
 import org.kodein.di.KodeinAware
@@ -34,14 +35,14 @@ class SmsCheckActivity : BaseActivity(), AdapterView.OnItemSelectedListener, Kod
     enum class PinStep { INPUT_PIN, SEND_SMS_AGAIN, CONFIRM_PHONE }
 
     lateinit var txtPin: Array<EditText>
-    var pinTimer: Timer? = null
-    private val counterTime = ResendCooldown()
+    @JvmField var pinTimer: Timer? = null
+    @JvmField val counterTime = ResendCooldown()
     override val kodein by closestKodein()
-    private val viewModelFactory: SmsCheckViewModelFactory by instance()
+    private val viewModelFactory: SmsViewModelFactory by instance()
 
-    var pinCursor = 0
-    var callingCode: String? = null
-    var pinHelper: MessageDialog? = null
+    @JvmField var pinCursor = 0
+    @JvmField var callingCode: String? = null
+    @JvmField var pinHelper: MessageDialog? = null
 
     /**
      * The first access creates the view model and binds this activity's cooldown to it once. Later
@@ -49,7 +50,7 @@ class SmsCheckActivity : BaseActivity(), AdapterView.OnItemSelectedListener, Kod
      */
     val pinViewModel: SmsCheckViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(SmsCheckViewModel::class.java).apply {
-            bindCounterTime(counterTime)
+            setCounterTime(counterTime)
         }
     }
     private var currentStep: PinStep = PinStep.INPUT_PIN
@@ -63,7 +64,7 @@ class SmsCheckActivity : BaseActivity(), AdapterView.OnItemSelectedListener, Kod
         event.params = HashMap()
         event.params["Inicializada"] = event.name
         event.send()
-        pinViewModel.attach(this)
+        pinViewModel.loadCountries(this)
 
         // The result is null when the intent or its extras are missing, so only an explicit true
         // counts as present.
@@ -90,26 +91,26 @@ class SmsCheckActivity : BaseActivity(), AdapterView.OnItemSelectedListener, Kod
         val mask = MaskedTextChangedListener("([00]) [0].[0000]-[0000]", inputPhoneNumberEditText)
         inputPhoneNumberEditText.addTextChangedListener(mask)
 
-        pinViewModel.resendState.observe(this, ResendStateObserver(this))
-        pinViewModel.checkSuccess.observe(this, SmsCheckSuccessAction(this))
+        pinViewModel.done.observe(this, ResendStateObserver(this))
+        pinViewModel.navigationEvent.observe(this, SmsCheckSuccessAction(this))
         pinViewModel.phoneNumber.observe(this, PhoneNumberObserver(this))
         sendSmsCodeAgainButton.setOnClickListener(SmsCheckResendClickListener(this))
 
         sendSmsCodeAgainWithNumberButton.setOnClickListener(PhoneSubmitClickListener(this))
-        pinViewModel.errorMessage.observe(this, SmsCheckErrorHandler(this))
-        pinViewModel.codeValidation.observe(this, SmsCodeValidationObserver(this))
+        pinViewModel.errorEvent.observe(this, SmsCheckErrorHandler(this))
+        pinViewModel.pinValid.observe(this, SmsCodeValidationObserver(this))
         pinViewModel.smsSent.observe(this, SmsSentObserver(this))
         country_code_spinner.onItemSelectedListener = this
-        pinViewModel.countryCodes.observe(this, CountryCodesObserver(this))
-        pinViewModel.countdown.observe(this, CountdownObserver2(this))
-        pinViewModel.driverSaved.observe(this, DriverSaveObserver(this))
+        pinViewModel.countries.observe(this, CountryCodesObserver(this))
+        pinViewModel.remainingSeconds.observe(this, CountdownObserver2(this))
+        pinViewModel.midDriver.observe(this, DriverSaveObserver(this))
     }
 
     fun prefillDriver(transientDriver: MidDriver?) {
         // hasValidPhone is only reached with a non-empty phone list because the checks
         // short-circuit.
-        if (transientDriver != null && !transientDriver.phones.isNullOrEmpty() && pinViewModel.hasValidPhone(transientDriver.phones)) {
-            pinViewModel.loadDriver(transientDriver)
+        if (transientDriver != null && !transientDriver.phones.isNullOrEmpty() && pinViewModel.hasMobilePhone(transientDriver.phones)) {
+            pinViewModel.sendSmsToDriver(transientDriver)
         } else {
             showPhoneConfirmation()
             confirmYourNumberTextView.text = getString(R.string.insert_your_cellphone_number_subtitle)
@@ -117,8 +118,8 @@ class SmsCheckActivity : BaseActivity(), AdapterView.OnItemSelectedListener, Kod
             // otherwise overwrite it.
             sendSmsCodeAgainWithNumberButton.text = getString(R.string.cta_send_code_again)
             // Without a driver, a new one is loaded that carries only the stored user's CPF.
-            pinViewModel.loadDriver(transientDriver ?: MidDriver().apply {
-                cpf = getUser(this@SmsCheckActivity).cpf
+            pinViewModel.sendSmsToDriver(transientDriver ?: MidDriver().apply {
+                cpf = this@SmsCheckActivity.getLogin().cpf
             })
         }
     }

@@ -31,7 +31,7 @@ class PhoneSubmitClickListener(
                 !input.contains("+") -> activity.callingCode + input
                 else -> input
             }
-            activity.viewModel.requestSmsCode(phoneNumber)
+            activity.pinViewModel.requestSmsCode(phoneNumber)
             // The keyboard is closed after the request is started.
             val imm = activity.findViewById<EditText>(R.id.inputPhoneNumberEditText)
             val method = activity.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager

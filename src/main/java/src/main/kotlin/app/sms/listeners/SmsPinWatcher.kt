@@ -32,7 +32,7 @@ class SmsPinWatcher(
                 for (pinEntry in activity.txtPin) {
                     pin.append(pinEntry.text.toString())
                 }
-                activity.viewModel.verifyPin(pin.toString())
+                activity.pinViewModel.verifyPin(pin.toString())
             }
         }
     }

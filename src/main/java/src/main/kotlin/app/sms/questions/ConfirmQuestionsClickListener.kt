@@ -37,7 +37,7 @@ class ConfirmQuestionsClickListener(
         val threeAnswer = activity.findViewById<EditText>(R.id.phoneAnswerThreeEditText)
             .text.toString()
 
-        with(activity.viewModel) {
+        with(activity.getViewModel()) {
             // attemptsEvent must already hold a value. When its first component is 4, no attempt
             // is recorded and no answers are checked.
             val withinAllowance = if (attemptsEvent.value!!.first == 4) {
@@ -54,11 +54,11 @@ class ConfirmQuestionsClickListener(
                 // The first attempt for a CPF creates a record holding that CPF. Later attempts
                 // increment the stored record. The record is saved before the answers are checked,
                 // so every submission counts, right or wrong.
-                when (val cpfToBlock = questionsModel.getBlock(sanitizedCpf)) {
-                    null -> questionsModel.saveBlock(CpfToBlock().add(sanitizedCpf))
+                when (val cpfToBlock = model.findByCpf(sanitizedCpf)) {
+                    null -> model.save(CpfToBlock().add(sanitizedCpf))
                     else -> {
                         cpfToBlock.add()
-                        questionsModel.saveBlock(cpfToBlock)
+                        model.save(cpfToBlock)
                     }
                 }
 

@@ -84,7 +84,7 @@ public final class QuestionsActivity extends BaseActivity implements l {
     j.e(this, "context");
     // When no driver is stored, the default "{}" is parsed instead, so the lookup never hands a
     // missing string to the parser.
-    viewModel.setMidDriver((MidDriver) f.b.b.a.a.j(getSharedPreferences("com.roadcard.android.prefs", 0)
+    viewModel.setDriver((MidDriver) f.b.b.a.a.j(getSharedPreferences("com.roadcard.android.prefs", 0)
             .getString("prefs_mid_driver", "{}"), MidDriver.class, "Gson().fromJson(this, MidDriver::class.java)"));
 
     AppCompatButton appCompatButton = (AppCompatButton) findViewById(R.id.phoneCallNextActionButton);
@@ -105,11 +105,11 @@ public final class QuestionsActivity extends BaseActivity implements l {
     // This runs on every onCreate, so a recreated activity calls it again.
     getViewModel().recordAttempt(false);
     QuestionsViewModel questionsViewModel = getViewModel();
-    MidDriver midDriver = questionsViewModel.midDriver;
+    MidDriver midDriver = questionsViewModel.driver;
     // The driver set at the top of onCreate must still be present here, because SecurityQuestions
     // is built from it before any question is shown.
     j.c(midDriver);
-    questionsViewModel.securityQuestions = new SecurityQuestions(midDriver);
+    questionsViewModel.forgotQuestions = new SecurityQuestions(midDriver);
     questionsViewModel.showQuestions();
   }
 
