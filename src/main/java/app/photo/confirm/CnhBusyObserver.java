@@ -20,7 +20,6 @@ public final class CnhBusyObserver implements Observer {
     @Override
     public final void onChanged(Object it) {
         CnhConfirmationActivity activity = this.activity;
-        KProperty<Object>[] properties = CnhConfirmationActivity.delegates;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Boolean isLoading = (Boolean) it;
         // A null value throws here, and a non-Boolean value throws at the cast above.

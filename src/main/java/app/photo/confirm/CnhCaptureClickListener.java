@@ -23,7 +23,6 @@ public final class CnhCaptureClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         CnhConfirmationActivity activity = this.activity;
-        KProperty<Object>[] properties = CnhConfirmationActivity.delegates;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Bitmap pictureBitmap = activity.pictureBitmap;
         // With no bitmap in memory, OCR is skipped and the summary opens with null data.
@@ -32,6 +31,6 @@ public final class CnhCaptureClickListener implements View.OnClickListener {
             return;
         }
         activity.showLoading("", false);
-        ((OcrViewModel) activity.ocrViewModelLazy.getValue()).extractDocument(PictureStorage.instance.getPictureFile("driverLicense.jpg"), "cnh", new CnhExtractCallback(activity));
+        activity.getOcrViewModel().extractDocument(PictureStorage.instance.getPictureFile("driverLicense.jpg"), "cnh", new CnhExtractCallback(activity));
     }
 }

@@ -20,7 +20,6 @@ public final class CnhLoadingObserver implements Observer {
     @Override
     public final void onChanged(Object it) {
         CnhConfirmationActivity activity = this.activity;
-        KProperty<Object>[] properties = CnhConfirmationActivity.delegates;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Boolean isLoading = (Boolean) it;
         // A null value fails this check, and a non-Boolean value fails the cast above.

@@ -103,9 +103,9 @@ public final class DocumentConfirmClickListener implements View.OnClickListener 
                     }
                     Objects.requireNonNull(updateViewModel);
                     Intrinsics.checkNotNullParameter(documentView, "documentView");
-                    updateViewModel.startUpdate();
+                    updateViewModel.showLoading();
                     MidDriver midDriver = updateViewModel.driver;
-                    // With no driver loaded, nothing is sent. startUpdate has already been called
+                    // With no driver loaded, nothing is sent. showLoading has already been called
                     // by this point.
                     if (midDriver == null) {
                         return;
@@ -122,7 +122,7 @@ public final class DocumentConfirmClickListener implements View.OnClickListener 
                     // default fields.
                     if (!Intrinsics.areEqual(documentView.getName(), NameDocument.Cnh.getValue())) {
                         ArrayList<Cnh> cnhList = new ArrayList<>();
-                        cnhList.add(new Cnh(null, null, null, null, null, 31, null));
+                        cnhList.add(new Cnh());
                         midDriver.setCnh(cnhList);
                     }
                     // Vehicles are kept only when the document is DocVehicle or ImageVehicle.

@@ -18,6 +18,6 @@ final public class RgBackConfirmationCallback implements OcrViewModel.RgResultLi
 
     @Override
     public void onRgExtracted(final ExtractRgResponse response) {
-        this.activity.onExtractRgResponse(response);
+        this.activity.saveAndNavigate(response);
     }
 }

@@ -21,7 +21,6 @@ public final class RgBackLoadingObserver implements Observer {
     @Override
     public final void onChanged(Object it) {
         ConfirmationRgBackActivity activity = this.activity;
-        KProperty<Object>[] properties = ConfirmationRgBackActivity.delegates;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null value throws here; a value that is not Boolean throws at the cast.
         Intrinsics.checkNotNullExpressionValue(it, "isLoading");

@@ -18,6 +18,6 @@ final public class RgConfirmationCallback implements OcrViewModel.RgResultListen
 
     @Override
     public void onRgExtracted(ExtractRgResponse response) {
-        activity.onExtractRgResponse(response);
+        activity.saveAndNavigate(response);
     }
 }

@@ -23,12 +23,11 @@ public final class RgFrontClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ConfirmationRgActivity activity = this.activity;
-        KProperty<Object>[] properties = ConfirmationRgActivity.delegates;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Bitmap pictureBitmap = activity.pictureBitmap;
+        Bitmap pictureBitmap = activity.getPicture();
         // Without a bitmap the RG summary opens with null data and no OCR runs.
         if (pictureBitmap == null) {
-            activity.openRgResume(null);
+            activity.saveAndNavigate(null);
             return;
         }
         // Loading is shown before ocrViewModel is checked, so the uninitialized case throws while

@@ -21,7 +21,6 @@ public final class RgLoadingObserver implements Observer {
     @Override
     public final void onChanged(Object it) {
         ConfirmationRgActivity activity = this.activity;
-        KProperty<Object>[] properties = ConfirmationRgActivity.delegates;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null value throws here before the cast; a non-Boolean value throws at the cast.
         Intrinsics.checkNotNullExpressionValue(it, "isLoading");

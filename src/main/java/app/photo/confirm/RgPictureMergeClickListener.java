@@ -26,7 +26,6 @@ public final class RgPictureMergeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ConfirmationRgBackActivity activity = this.activity;
-        KProperty<Object>[] properties = ConfirmationRgBackActivity.delegates;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         PictureStorage pictureStorage = PictureStorage.instance;
         String dir = PictureStorage.appDir;
@@ -48,9 +47,9 @@ public final class RgPictureMergeClickListener implements View.OnClickListener {
         // The merged file is written before the bitmap check, so it exists even when OCR is
         // skipped below.
         pictureStorage.savePicture(mergedPicture, activity, "rgPicture.jpg");
-        Bitmap pictureBitmap = activity.pictureBitmap;
+        Bitmap pictureBitmap = activity.getPicture();
         if (pictureBitmap == null) {
-            activity.openRgResume(null);
+            activity.saveAndNavigate(null);
             return;
         }
         activity.showLoading("", false);

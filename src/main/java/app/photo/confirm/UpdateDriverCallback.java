@@ -13,7 +13,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Finishes a driver update. Every outcome publishes a value and calls finishUpdate.
+ * Finishes a driver update. Every outcome publishes a value and calls hideLoading.
  */
 public final class UpdateDriverCallback implements Callback<Void> {
     public final DocumentsView documentView;
@@ -35,7 +35,7 @@ public final class UpdateDriverCallback implements Callback<Void> {
         if (response.isSuccessful()) {
             RegisterViewModel registerViewModel = this.presenter;
             DocumentsView documentsView = this.documentView;
-            List<DocumentsView> documents = registerViewModel.model.getDocuments();
+            List<DocumentsView> documents = registerViewModel.model.loadDocuments();
             // The model's list must be an ArrayList, or this cast throws.
             ArrayList<DocumentsView> documentList = (ArrayList<DocumentsView>) documents;
             Iterator<DocumentsView> it = documentList.iterator();
@@ -52,7 +52,7 @@ public final class UpdateDriverCallback implements Callback<Void> {
                 }
             }
             // The same list is set back so the model holds the changed status.
-            registerViewModel.model.setDocuments(documents);
+            registerViewModel.model.saveDocuments(documents);
             driverLiveData = this.presenter.driverLiveData;
             midDriver = this.driver;
         } else {
@@ -62,7 +62,7 @@ public final class UpdateDriverCallback implements Callback<Void> {
         }
         driverLiveData.i(midDriver);
         // Runs on every response, success or error, after the value is handed on.
-        this.presenter.finishUpdate();
+        this.presenter.hideLoading();
     }
 
     @Override
@@ -71,6 +71,6 @@ public final class UpdateDriverCallback implements Callback<Void> {
         Intrinsics.checkNotNullParameter(t, "t");
         // A network failure publishes null and ends the update, the same as an error status.
         presenter.driverLiveData.i(null);
-        presenter.finishUpdate();
+        presenter.hideLoading();
     }
 }

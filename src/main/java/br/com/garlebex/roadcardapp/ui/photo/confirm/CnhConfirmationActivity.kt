@@ -44,13 +44,13 @@ class CnhConfirmationActivity : BaseActivity(), KodeinAware {
         ViewModelProvider(this, viewModelFactory).get(RegisterViewModel::class.java)
     }
 
-    private val ocrViewModel: OcrViewModel by lazy {
+    val ocrViewModel: OcrViewModel by lazy {
         ViewModelProvider(this, ocrViewModelFactory).get(OcrViewModel::class.java)
     }
 
     private var acceptButton: AppCompatButton? = null
 
-    private lateinit var pictureBitmap: Bitmap
+    lateinit var pictureBitmap: Bitmap
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -54,7 +54,7 @@ class ConfirmPictureDocumentsGenericActivity : BaseActivity(), KodeinAware {
         ViewModelProvider(this, viewModelFactory).get(RegisterViewModel::class.java)
     }
 
-    private val ocrViewModel: OcrViewModel by lazy {
+    val ocrViewModel: OcrViewModel by lazy {
         ViewModelProvider(this, ocrViewModelFactory).get(OcrViewModel::class.java)
     }
 
@@ -116,7 +116,7 @@ class ConfirmPictureDocumentsGenericActivity : BaseActivity(), KodeinAware {
 
     var acceptButton: AppCompatButton? = null
 
-    private var pictureBitmap: Bitmap? = null
+    @JvmField var pictureBitmap: Bitmap? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
