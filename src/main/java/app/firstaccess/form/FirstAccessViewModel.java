@@ -1,5 +1,7 @@
 package app.firstaccess.form;
 
+import android.widget.EditText;
+
 import androidx.lifecycle.ViewModel;
 
 import app.api.repository.DriverRepository;
@@ -36,6 +38,9 @@ public final class FirstAccessViewModel extends ViewModel {
     public final n.s.t_2<Boolean> cpfCnpjValidLiveData = new n.s.t_2<>();
     public final n.s.t_2<Boolean> cpfValidLiveData = new n.s.t_2<>();
     public final n.s.t_2<Boolean> passwordValidLiveData = new n.s.t_2<>();
+    public final n.s.t_2<Boolean> nameValidLiveData = new n.s.t_2<>();
+    /** True shows the typed password; it starts hidden. */
+    public final n.s.t_2<Boolean> passwordVisibilityLiveData = new n.s.t_2<>(Boolean.FALSE);
     /** True when the driver lookup found the driver. */
     public final n.s.t_2<Boolean> progressLiveData = new n.s.t_2<>();
 
@@ -54,10 +59,12 @@ public final class FirstAccessViewModel extends ViewModel {
         boolean documentValid = isCnpj ? CnpjValidator.INSTANCE.isValid(document) : CpfValidator.isValid(document);
         boolean cpfValid = !isCnpj || CpfValidator.isValid(responsibleCpf);
         boolean passwordValid = password.length() > 0;
+        boolean nameValid = name.length() > 0;
+        nameValidLiveData.i(nameValid);
         cpfCnpjValidLiveData.i(documentValid);
         cpfValidLiveData.i(cpfValid);
         passwordValidLiveData.i(passwordValid);
-        if (!documentValid || !cpfValid || !passwordValid) {
+        if (!nameValid || !documentValid || !cpfValid || !passwordValid) {
             return;
         }
         processingCpfLiveData.i(true);
@@ -80,6 +87,21 @@ public final class FirstAccessViewModel extends ViewModel {
     /** Looks up the driver of the typed CPF; the answer goes to progressLiveData. */
     public final void verifyDriverCpf(String cpf) {
         repository.getDriver(InputMaskFormatter.format(cpf)).enqueue(new MidDriverCallback(this));
+    }
+
+    /** Shows the typed password when it is hidden and hides it when it is shown. */
+    public final void retry() {
+        passwordVisibilityLiveData.i(!Boolean.TRUE.equals(passwordVisibilityLiveData.d()));
+    }
+
+    /** Masks the field as a CPF up to 11 digits and as a CNPJ past that; cpfOnly keeps the CPF mask. */
+    public final void applyCpfCnpjMask(EditText field, boolean cpfOnly) {
+        String digits = InputMaskFormatter.format(field.getText().toString());
+        InputMaskFormatter.applyMask(!cpfOnly && digits.length() > 11 ? "##.###.###/####-##" : "###.###.###-##", field);
+    }
+
+    public final void applyCpfMask(EditText field) {
+        InputMaskFormatter.applyMask("###.###.###-##", field);
     }
 
     /** Ends the processing state once a call has answered. */

@@ -28,7 +28,7 @@ class CpfCnpjTextWatcher(val activity: LoginFromFacebookActivity): TextWatcher {
         if(activity.isFromLoginScreen()){
             InputMaskFormatter.applyMask("###.###.###-##", activity.findViewById<EditText>(R.id.edit_text_cpf_or_cnpj))
         }else{
-            activity.baseViewModel.applyCpfCnpjMask(activity.findViewById(R.id.edit_text_cpf_or_cnpj), false)
+            activity.getViewModel().applyCpfCnpjMask(activity.findViewById(R.id.edit_text_cpf_or_cnpj), false)
 
             // The length is read after the mask was applied above, so it counts mask characters.
             // At 18 the entry is treated as complete, and the keyboard is closed before the
@@ -51,7 +51,7 @@ class CpfCnpjTextWatcher(val activity: LoginFromFacebookActivity): TextWatcher {
                     }
                     activity.loadingDialog!!.setButtons(
                         CpfSubmitClickListener(activity),
-                        ShowCpfFormClickListener(activity)
+                        ShowCpfFormClickListener(activity), null, null
                     )
                 }
 
@@ -60,7 +60,7 @@ class CpfCnpjTextWatcher(val activity: LoginFromFacebookActivity): TextWatcher {
                 // 14 is the length of "###.###.###-##". Shortening back to that length or less
                 // hides the responsible-person fields again.
                 activity.hideCpfResponsibleFields()
-                activity.updateCpfState(true)
+                activity.setLoginButtonVisible(true)
             }
         }
     }

@@ -33,7 +33,7 @@ public final class CpfInputErrorObserver implements Observer {
             ((TextView) activity.findViewById(R.id.txt_cpf_or_cnpj_error)).setVisibility(View.VISIBLE);
             // Only the login flow replaces the error text; otherwise the text already in the view
             // stays.
-            if (activity.isFromLogin()) {
+            if (activity.isFromLoginScreen()) {
                 ((TextView) activity.findViewById(R.id.txt_cpf_or_cnpj_error))
                         .setText(activity.getString(R.string.cpf_error));
             }

@@ -18,10 +18,10 @@ public final class CpfSubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Sends the CPF-or-CNPJ field text as typed; checking it is left to the view model.
         LoginFromFacebookActivity activity = this.activity;
-        activity.getViewModel().checkCpfOrCnpj(
+        activity.getViewModel().verifyEnterprise(
                 ((EditText) activity.findViewById(R.id.edit_text_cpf_or_cnpj)).getText().toString());
         // The activity's dialog must already exist; it is closed once the check has started.
-        MessageDialog dialog = activity.dialog;
+        MessageDialog dialog = activity.loadingDialog;
         dialog.dismiss();
     }
 }

@@ -33,21 +33,21 @@ public final class EnterpriseVerifyObserver implements Observer {
             ((LinearLayout) activity.findViewById(R.id.container_cpf_responsible)).setVisibility(View.VISIBLE);
             String message = activity.getString(R.string.success_verify_enterprise);
             // Mask 4 gives the boolean argument its default, so the false here is ignored.
-            MessageDialog.showSuccess$default(new MessageDialog(), activity, message, false, 4, null);
+            MessageDialog.showSuccessMessageOptional$default(new MessageDialog(), activity, message, false, 4, null);
         } else {
             int statusCode = ((Number) result.getSecond()).intValue();
             // 404 and 422 each show their own message; any other status shows none but still
             // returns to the CPF form.
             if (statusCode != 404) {
                 if (statusCode == 422) {
-                    activity.showMessageDialog(activity.getString(R.string.already_have_link));
+                    activity.showErrorMessage(activity.getString(R.string.already_have_link));
                 }
             } else {
-                activity.showMessageDialog(activity.getString(R.string.fail_verify_enterprise));
+                activity.showErrorMessage(activity.getString(R.string.fail_verify_enterprise));
             }
-            activity.showCpfForm();
+            activity.hideCpfResponsibleFields();
         }
         // The login button stays disabled whatever the outcome.
-        activity.setLoginButtonEnabled(false);
+        activity.setLoginButtonVisible(false);
     }
 }

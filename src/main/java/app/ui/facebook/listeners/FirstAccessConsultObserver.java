@@ -22,13 +22,13 @@ public final class FirstAccessConsultObserver implements Observer {
         // When the consult finds the CPF, the password field appears and login is enabled.
         if (found) {
             ((LinearLayout) activity.findViewById(R.id.passwordLayout)).setVisibility(View.VISIBLE);
-            activity.setLoginButtonEnabled(true);
+            activity.setLoginButtonVisible(true);
         } else {
             // Otherwise a message is shown, the password field is hidden and login is disabled, so
             // both stay in step.
-            activity.showMessageDialog(activity.getString(R.string.fail_cpf_first_access_consult));
+            activity.showErrorMessage(activity.getString(R.string.fail_cpf_first_access_consult));
             ((LinearLayout) activity.findViewById(R.id.passwordLayout)).setVisibility(View.GONE);
-            activity.setLoginButtonEnabled(false);
+            activity.setLoginButtonVisible(false);
         }
     }
 }

@@ -17,11 +17,11 @@ public final class HidePasswordClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginFromFacebookActivity activity = this.activity;
-        MessageDialog dialog = activity.dialog;
+        MessageDialog dialog = activity.loadingDialog;
         // Hiding the password section also disables login, keeping the button off while no
         // password can be entered.
         dialog.dismiss();
         ((LinearLayout) activity.findViewById(R.id.passwordLayout)).setVisibility(View.GONE);
-        activity.setLoginButtonEnabled(false);
+        activity.setLoginButtonVisible(false);
     }
 }

@@ -43,7 +43,7 @@ public final class LoginResponseObserver implements Observer {
                     .putString("prefs_pamcard_auth_refresh", refreshToken).apply();
             // Filled from the email extra only in the login branch.
             String email = "";
-            if (activity.isFromLogin()) {
+            if (activity.isFromLoginScreen()) {
                 FirstAccessViewModel viewModel = activity.getViewModel();
                 String cpf = ((EditText) activity.findViewById(R.id.edit_text_cpf_or_cnpj)).getText().toString();
                 Intent intent = activity.getIntent();
@@ -58,13 +58,12 @@ public final class LoginResponseObserver implements Observer {
                 }
                 // Loading restarts for the first-access consult; its result returns through the
                 // view model callback.
-                viewModel.startLoading();
-                viewModel.repository.consultFirstAccess(DocumentTextKt.unmask(cpf))
-                        .enqueue(new MidDriverCallback(viewModel));
+                viewModel.processingCpfLiveData.i(true);
+                viewModel.verifyDriverCpf(cpf);
             } else {
                 // Outside the login flow the login counts as done here and the user moves on to
                 // linking a CPF to this CNPJ.
-                activity.onLoginSuccess();
+                activity.openLoginWithEmail();
                 Intent intent = new Intent(activity, LinkCpfToCnpjActivity.class);
                 // Read as typed; below, 12.345.678/0001-90 becomes 12345678000190, and an empty
                 // field sends the email value instead.

@@ -25,12 +25,12 @@ public final class LoginResultObserver implements Observer {
         Boolean success = (Boolean) obj;
         // Null counts as failure, since only Boolean.TRUE passes.
         if (Boolean.TRUE.equals(success)) {
-            LoginResponse response = activity.getViewModel().loginResponse.getValue();
+            LoginResponse response = activity.getViewModel().loginResponseLiveData.getValue();
             // A missing response falls back to the private home type; only a blocked response
             // yields restricted.
             String homeType = (response != null && response.isBlocked() ? HomeType.Restricted : HomeType.Private)
                     .name();
-            activity.onLoginSuccess();
+            activity.openLoginWithEmail();
             Intent intent = MainActivity.Companion.createIntent(activity, true);
             // New task plus clear task empties the back stack, so Back cannot return to this login
             // screen.
@@ -42,10 +42,10 @@ public final class LoginResultObserver implements Observer {
             MessageDialog dialogUtil = new MessageDialog();
             String message = activity.getString(R.string.invalid_login_facebook_error);
             LayoutInflater layoutInflater = activity.getLayoutInflater();
-            dialogUtil.showError(activity, message, layoutInflater);
+            dialogUtil.inflateMessage(activity, message, layoutInflater);
             // Mask 6 defaults the second and third arguments, so only the dismiss listener is
             // used.
-            MessageDialog.setupButtons$default(dialogUtil, new DialogDismissClickListener(dialogUtil, activity), null,
+            MessageDialog.configure$default(dialogUtil, new DialogDismissClickListener(dialogUtil, activity), null,
                     false, 6, null);
         }
     }

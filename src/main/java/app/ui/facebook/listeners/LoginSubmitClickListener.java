@@ -23,6 +23,6 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
                 ((EditText) activity.findViewById(R.id.completedNameEditText)).getText().toString(),
                 ((EditText) activity.findViewById(R.id.edit_text_responsible_cpf)).getText().toString(),
                 ((EditText) activity.findViewById(R.id.edit_text_password)).getText().toString(),
-                activity.isFromLogin());
+                activity.isFromLoginScreen());
     }
 }

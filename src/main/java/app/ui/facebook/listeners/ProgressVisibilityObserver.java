@@ -20,7 +20,7 @@ public final class ProgressVisibilityObserver implements Observer {
         // Expects a non-null Boolean; a null would throw on unboxing.
         if (loading) {
             String message;
-            if (activity.isFromLogin()) {
+            if (activity.isFromLoginScreen()) {
                 message = activity.getString(R.string.login_progress);
             } else {
                 // Outside the login flow the loading indicator shows no text.

@@ -24,7 +24,7 @@ class ResponsibleCpfTextWatcher(val activity: LoginFromFacebookActivity): TextWa
     }
 
     override fun afterTextChanged(s: Editable?) {
-        activity.baseViewModel.applyCpfMask(activity.findViewById(R.id.edit_text_responsible_cpf))
+        activity.getViewModel().applyCpfMask(activity.findViewById(R.id.edit_text_responsible_cpf))
 
         // 14 is the length of the masked CPF "###.###.###-##". It is checked after applyCpfMask,
         // so separators count.
@@ -46,7 +46,7 @@ class ResponsibleCpfTextWatcher(val activity: LoginFromFacebookActivity): TextWa
                 }
                 activity.loadingDialog!!.setButtons(
                     ResponsibleCpfSubmitClickListener(activity),
-                    HidePasswordClickListener(activity)
+                    HidePasswordClickListener(activity), null, null
                 )
             }
         }

@@ -15,11 +15,11 @@ public final class ShowCpfFormClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginFromFacebookActivity activity = this.activity;
-        MessageDialog dialog = activity.dialog;
+        MessageDialog dialog = activity.loadingDialog;
         dialog.dismiss();
         // After the dialog closes the CPF form is shown with login enabled, unlike the
         // verification observer, which keeps it disabled.
-        activity.showCpfForm();
-        activity.setLoginButtonEnabled(true);
+        activity.hideCpfResponsibleFields();
+        activity.setLoginButtonVisible(true);
     }
 }

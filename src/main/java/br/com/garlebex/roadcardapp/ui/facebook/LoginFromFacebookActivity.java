@@ -145,7 +145,7 @@ public final class LoginFromFacebookActivity extends BaseActivity implements l {
         this.getViewModel().passwordValidLiveData.e(this, new PasswordErrorObserver(this));
         this.getViewModel().loginLiveData.e(this, new LoginSuccessObserver(this));
         this.getViewModel().progressLiveData.e(this, new LoginResultObserver(this));
-        this.getViewModel().loadingLiveData.e(this, new ProgressVisibilityObserver(this));
+        this.getViewModel().processingCpfLiveData.e(this, new ProgressVisibilityObserver(this));
 
         final EditText etTextPassword = (EditText) findViewById(R.id.edit_text_password);
         final TextView tvTextShow = (TextView) findViewById(R.id.revealPasswordLogin);
@@ -154,7 +154,7 @@ public final class LoginFromFacebookActivity extends BaseActivity implements l {
 
         this.getViewModel().enterpriseVerifiedLiveData.e(this, new EnterpriseVerifyObserver(this));
 
-        this.getViewModel().driverFoundLiveData.e(this, new FirstAccessConsultObserver(this));
+        this.getViewModel().progressLiveData.e(this, new FirstAccessConsultObserver(this));
 
         // This is the same view as tvTextShow. Clicks go to RetryClickListener, while
         // PasswordVisibilityObserver updates the view's state.
@@ -205,7 +205,7 @@ public final class LoginFromFacebookActivity extends BaseActivity implements l {
      * or null if it is absent, then persists the login.
      */
     public final void openLoginWithEmail() {
-        final Login login = getViewModel().login;
+        final Login login = getViewModel().mLogin;
         if (login == null) {
             j.m("mLogin");
             throw null;
