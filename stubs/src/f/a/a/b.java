@@ -1,11 +1,20 @@
 /* Stand-in: an R8-merged static holder the decompiled sources call for Kodein's KodeinAware.Instance(type, tag)
-   (b, whose a is provideDelegate), androidx's closestKodein(Fragment) (F) and kotlin.ResultKt.throwOnFailure (a0). */
+   (b, whose a is provideDelegate), androidx's closestKodein(Fragment) (F), kotlin.ResultKt.throwOnFailure (a0),
+   kotlinx.coroutines' CoroutineScope(context) (a) and launch$default (G). */
 package f.a.a;
 
 import androidx.fragment.app.Fragment;
 import kotlin.Lazy;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import org.kodein.di.KodeinAware;
 import org.kodein.di.KodeinAwareKt;
 import org.kodein.di.KodeinProperty;
@@ -36,5 +45,16 @@ public final class b {
 
     public static void a0(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    public static s.a.a0 a(CoroutineContext context) {
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(context);
+        return scope::getCoroutineContext;
+    }
+
+    /** launch$default: bit 1 of mask takes the empty context, bit 2 the default start. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Job G(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask, Object marker) {
+        return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
     }
 }

@@ -198,7 +198,7 @@ public final class DriverExtractViewModel extends DriverInfoViewModel {
         // not expired. An expired download falls through to the API.
         if (r.r.c.j.a(operationTypeCastExtract.getValue(), OperationTypeExtract.BB.getValue()) && !lastDownload.isExpired(LastDownloadType.BB_CARD)) {
             // BB card entries are read from the local database instead of the API
-            final class LoadBbCardExtractTask extends r.r.c.k implements r.r.b.l<i.c.a.a<DriverExtractViewModel>, r.m_2> {
+            final class LoadBbCardExtractTask extends r.r.c.k<r.m_2> implements r.r.b.l<i.c.a.a<DriverExtractViewModel>, r.m_2> {
                 LoadBbCardExtractTask() {
                     super(1);
                 }
@@ -232,7 +232,7 @@ public final class DriverExtractViewModel extends DriverInfoViewModel {
                     }
                     // This path ignores hasResultLimit, resultCount, the card digits and flag.
                     // LimitedExtractLambda posts the rows with flag false.
-                    final ArrayList list = new SqlTable<>(database.context, null, 2).query(database.tableName, "json", transaction, where);
+                    final ArrayList list = new SqlTable<>(database.tableName, null, 2).select(database.dbManager, "json", transaction, where);
                     list.size();
                     i.c.a.b.b(asyncContext, new LimitedExtractLambda(DriverExtractViewModel.this, list));
                     return r.m_2.a;

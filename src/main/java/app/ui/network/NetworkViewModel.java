@@ -75,7 +75,7 @@ public final class NetworkViewModel extends DriverInfoViewModel {
                         builder2.append((Object) station.getState());
                         formatted = builder2.toString();
                     }
-                    places.add(new GoogleMapPlace(name, "", formatted, station.getLat(), station.getLng(), null, station.getPhones(), String.valueOf(station.getZipcode()), 32, null));
+                    places.add(new GoogleMapPlace(name, "", formatted, station.getLat(), station.getLng(), null, station.getPhones(), String.valueOf(station.getZipcode())));
                 }
                 networkViewModel.nearbyPlaces.i(places);
             }

@@ -3,7 +3,7 @@ package app.ui.network;
 import br.com.garlebex.roadcardapp.data.model.GoogleMapPlace;
 
 /* compiled from: NetworkViewModel.kt */
-@r.p.j.a.e(c = "br.com.garlebex.roadcardapp.ui.network.NetworkViewModel$fetchMapPlaceDetail$1$1", f = "NetworkViewModel.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "br.com.garlebex.roadcardapp.ui.network.NetworkViewModel$fetchMapPlaceDetail$1$1", f = "NetworkViewModel.kt", l = {}, m = "invokeSuspend")
 public final class PlaceDetailDispatchJob extends r.p.j.a.h implements r.r.b.p_2<s.a.a0, r.p.d<? super r.m_2>, Object> {
     public final Boolean $forRoute;
     public final GoogleMapPlace $mapPlace;
