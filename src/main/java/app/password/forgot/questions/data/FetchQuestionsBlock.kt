@@ -3,14 +3,14 @@ package app.password.forgot.questions.data
 import app.password.forgot.questions.common.coroutines.Result
 import app.password.forgot.state.FormState
 
-suspend fun ForgotPasswordRepository.fetchQuestions(cpf: String): Result<FormState> {
+suspend fun FormRepository.fetchQuestions(cpf: String): Result<FormState> {
     val response = api.getQuestions(cpf)
 
     // 417 yields ExternalError with Idle rather than UnknownError.
     return when (response.raw().code()) {
         // The non-null assertion throws if a 200 arrives without a body.
         200 -> Result.Success(FormState.Ready(response.body()!!))
-        417 -> Result.ExternalError(FormState.Idle)
+        417 -> Result.ExternalError(FormState.Idle.INSTANCE)
         else -> Result.UnknownError()
     }
 }

@@ -43,9 +43,9 @@ class ForgotPasswordQuestionsClickListener(
                 uiState.answerThreeErrors.value = answerThreeValidation
             }
 
-            if (answerOneValidation == AnswerErrorState.ValidAnswer
-                && answerTwoValidation == AnswerErrorState.ValidAnswer
-                && answerThreeValidation == AnswerErrorState.ValidAnswer
+            if (answerOneValidation == AnswerErrorState.ValidAnswer.INSTANCE
+                && answerTwoValidation == AnswerErrorState.ValidAnswer.INSTANCE
+                && answerThreeValidation == AnswerErrorState.ValidAnswer.INSTANCE
                 && viewModel.questions.size >= 3) {
 
                 // Answers pair with questions by position: the first field answers questions[0],

@@ -6,6 +6,7 @@ import br.com.garlebex.roadcardapp.data.model.MidDriver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.password.forgot.questions.data.FormRepository
+import app.password.forgot.questions.data.fetchQuestions
 import app.password.forgot.questions.data.response.QuestionResponse
 import app.password.forgot.state.FormState
 import app.password.forgot.questions.common.coroutines.Result
@@ -14,7 +15,7 @@ import app.password.forgot.questions.state.QuestionsStates.QuestionsAction
 import app.password.forgot.questions.state.QuestionsStates.QuestionsState
 
 class ForgotPasswordViewModel(
-    private val repository: FormRepository,
+    val repository: FormRepository,
     val driver: MidDriver
 ) : ViewModel() {
 
@@ -24,9 +25,9 @@ class ForgotPasswordViewModel(
 
     fun fetchQuestions() {
         viewModelScope.launch(Dispatchers.Main) {
-            uiState.actions.value = QuestionsAction.ShowLoading
+            uiState.actions.value = QuestionsAction.ShowLoading.INSTANCE
             // An absent cpf is sent as an empty string.
-            when (val questionResult = repository.loadQuestions(driver.cpf ?: "")) {
+            when (val questionResult = repository.fetchQuestions(driver.cpf ?: "")) {
                 is Result.Success -> {
                     val state = questionResult.data
                     if (state !is FormState.Ready) {
@@ -41,7 +42,7 @@ class ForgotPasswordViewModel(
                         // attempt exceeds the maximum, it is hidden.
                         uiState.attemptsEvents.value = if (attemptCount <= questionCount) {
                             QuestionsStates.AttemptsState.Shown(attemptCount, questionCount)
-                        } else QuestionsStates.AttemptsState.Hidden
+                        } else QuestionsStates.AttemptsState.Hidden.INSTANCE
                         // Three questions are needed to show the form
                         if(form.questions.size < 3){
                             fetchError()
@@ -54,7 +55,7 @@ class ForgotPasswordViewModel(
                                     questions[2])
                             // Unblocked is reported only once three questions are loaded into the
                             // state.
-                            uiState.actions.value = QuestionsAction.DriverUnblocked
+                            uiState.actions.value = QuestionsAction.DriverUnblocked.INSTANCE
                         }
                     }
                 }
@@ -63,26 +64,26 @@ class ForgotPasswordViewModel(
                     // An external error carrying Idle means the driver is blocked; any other
                     // failure shows the server error.
                     if(state is FormState.Idle)
-                        uiState.actions.value = QuestionsAction.DriverBlocked
+                        uiState.actions.value = QuestionsAction.DriverBlocked.INSTANCE
                     else fetchError()
                 }
                 else -> fetchError()
             }
             // This runs after every result branch, so loading is hidden once the request returns.
-            uiState.actions.value = QuestionsAction.HideLoading
+            uiState.actions.value = QuestionsAction.HideLoading.INSTANCE
         }
     }
 
     private fun fetchError(){
-        uiState.uiState.value = QuestionsState.ServerError
+        uiState.uiState.value = QuestionsState.ServerError.INSTANCE
     }
 
     fun validateAnswer(answer: String?): AnswerErrorState {
         // Whitespace-only answers count as empty.
         return if (answer == null || answer.isBlank())
-            AnswerErrorState.EmptyAnswer
+            AnswerErrorState.EmptyAnswer.INSTANCE
         else
-            AnswerErrorState.ValidAnswer
+            AnswerErrorState.ValidAnswer.INSTANCE
     }
 
 }

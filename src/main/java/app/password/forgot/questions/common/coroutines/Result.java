@@ -49,17 +49,14 @@ public abstract class Result<T> {
         }
 
         public String toString() {
-            StringBuilder append = StringUtilsKt.newStringBuilder("Success(data=");
+            StringBuilder append = StringUtilsKt.builderWith("Success(data=");
             append.append(this.data);
             append.append(')');
             return append.toString();
         }
     }
 
-    /**
-     * Not generic, so it can stand for a failed call of any result type.
-     */
-    public static final class UnknownError extends Result {
+    public static final class UnknownError<T> extends Result<T> {
         public final Throwable error;
 
         public UnknownError(Throwable error) {
@@ -99,7 +96,7 @@ public abstract class Result<T> {
         }
 
         public String toString() {
-            StringBuilder append = StringUtilsKt.newStringBuilder("UnknownError(error=");
+            StringBuilder append = StringUtilsKt.builderWith("UnknownError(error=");
             append.append(this.error);
             append.append(')');
             return append.toString();
@@ -132,7 +129,7 @@ public abstract class Result<T> {
         }
 
         public String toString() {
-            StringBuilder append = StringUtilsKt.newStringBuilder("ExternalError(data=");
+            StringBuilder append = StringUtilsKt.builderWith("ExternalError(data=");
             append.append(this.data);
             append.append(')');
             return append.toString();

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * The block FormRepository.safeCall runs on its dispatcher: the caller's call through safelyResult.
  */
-public final class SafelyResultCoroutine implements Function2<CoroutineScope, Continuation<? super Result<?>>, Object> {
+public final class SafelyResultCoroutine implements Function2<CoroutineScope, Continuation, Object> {
     public final Function1 block;
 
     public SafelyResultCoroutine(Function1 block, Continuation<?> completion) {
@@ -17,7 +17,7 @@ public final class SafelyResultCoroutine implements Function2<CoroutineScope, Co
     }
 
     @Override
-    public Object invoke(CoroutineScope scope, Continuation<? super Result<?>> continuation) {
+    public Object invoke(CoroutineScope scope, Continuation continuation) {
         return SafelyResultCoroutineKt.safelyResult(block, continuation);
     }
 }

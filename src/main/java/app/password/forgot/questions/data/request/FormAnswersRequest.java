@@ -25,7 +25,7 @@ public final class FormAnswersRequest {
     }
 
     public String toString() {
-        StringBuilder NewStringBuilder = StringUtilsKt.newStringBuilder("FormAnswersRequest(answers=");
+        StringBuilder NewStringBuilder = StringUtilsKt.builderWith("FormAnswersRequest(answers=");
         NewStringBuilder.append(this.answers);
         NewStringBuilder.append(')');
         return NewStringBuilder.toString();

@@ -38,7 +38,7 @@ public final class UserAnswerRequest {
     }
 
     public String toString() {
-        StringBuilder NewStringBuilder = StringUtilsKt.newStringBuilder("UserAnswerRequest(questionId=");
+        StringBuilder NewStringBuilder = StringUtilsKt.builderWith("UserAnswerRequest(questionId=");
         NewStringBuilder.append(this.questionId);
         NewStringBuilder.append(", answer=");
         return StringUtilsKt.appendStringAndChar(NewStringBuilder, this.answer, ')');

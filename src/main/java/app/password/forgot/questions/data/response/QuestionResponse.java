@@ -51,7 +51,7 @@ public final class QuestionResponse {
      * Prints question before maxInputLength, which differs from the declaration order.
      */
     public String toString() {
-        StringBuilder NewStringBuilder = StringUtilsKt.newStringBuilder("QuestionResponse(id=");
+        StringBuilder NewStringBuilder = StringUtilsKt.builderWith("QuestionResponse(id=");
         NewStringBuilder.append(this.id);
         NewStringBuilder.append(", inputType=");
         NewStringBuilder.append(this.inputType);

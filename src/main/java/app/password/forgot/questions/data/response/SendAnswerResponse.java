@@ -47,7 +47,7 @@ public final class SendAnswerResponse {
     }
 
     public String toString() {
-        StringBuilder NewStringBuilder = StringUtilsKt.newStringBuilder("SendAnswerResponse(attempts=");
+        StringBuilder NewStringBuilder = StringUtilsKt.builderWith("SendAnswerResponse(attempts=");
         NewStringBuilder.append(this.attempts);
         NewStringBuilder.append(", message=");
         NewStringBuilder.append(this.message);

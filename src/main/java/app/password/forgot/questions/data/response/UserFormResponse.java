@@ -53,7 +53,7 @@ public final class UserFormResponse {
     }
 
     public String toString() {
-        StringBuilder NewStringBuilder = StringUtilsKt.newStringBuilder("UserFormResponse(maxAttempts=");
+        StringBuilder NewStringBuilder = StringUtilsKt.builderWith("UserFormResponse(maxAttempts=");
         NewStringBuilder.append(this.maxAttempts);
         NewStringBuilder.append(", currentAttempt=");
         NewStringBuilder.append(this.currentAttempt);

@@ -16,6 +16,12 @@ import br.com.garlebex.roadcardapp.R
 import br.com.garlebex.roadcardapp.data.model.CountryCode
 import app.ui.base.BaseActivity
 import app.password.forgot.confirm.ContactConfirmation
+import app.password.forgot.update.CountryCodeSpinnerObserver
+import app.password.forgot.update.FieldErrorObserver
+import app.password.forgot.update.SaveMidDriverObserver
+import app.password.forgot.update.UpdateDataViewModel
+import app.password.forgot.update.UpdateDataViewModelFactory
+import app.password.forgot.update.UpdateSubmitClickListener
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -32,15 +38,15 @@ class ForgotPasswordUpdateEmailOrSmsActivity : BaseActivity(), AdapterView.OnIte
 
     override val kodein: Kodein by kodein()
 
-    private val viewModelFactory: ForgotPasswordUpdateEmailOrSmsViewModelFactory by instance()
+    private val viewModelFactory: UpdateDataViewModelFactory by instance()
 
-    private val viewModel: ForgotPasswordUpdateEmailOrSmsViewModel by lazy {
+    private val viewModel: UpdateDataViewModel by lazy {
         ViewModelProviders
             .of(this, viewModelFactory)
-            .get(ForgotPasswordUpdateEmailOrSmsViewModel::class.java)
+            .get(UpdateDataViewModel::class.java)
     }
 
-    private val helper: ContactConfirmation = ContactConfirmation(this, forgotPassword = true)
+    private val helper: ContactConfirmation = ContactConfirmation(this, true)
 
     var callingCode: String? = null
 
