@@ -8,7 +8,7 @@ import br.com.garlebex.roadcardapp.R
 import br.com.garlebex.roadcardapp.data.model.ForgotPassword
 import br.com.garlebex.roadcardapp.data.model.MidDriver
 import br.com.garlebex.roadcardapp.ui.password.createPassword.NewPasswordActivity
-import app.text.reformatDate
+import app.text.StringUtilsKt.reformatDate
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -39,16 +39,16 @@ class NewPasswordClickListener(private val activity: NewPasswordActivity): View.
             confirmedPassword.isEmpty() -> {
                 driverUpdateViewModel.repeatValidationLiveData.value = PasswordValidation(false, "Repetir senha é obrigatória")
                 // The first field passed by this point, so its earlier error is cleared.
-                driverUpdateViewModel.passwordValidationLiveData.value = PasswordValidation(true)
+                driverUpdateViewModel.passwordValidationLiveData.value = PasswordValidation(true, null)
             }
             confirmedPassword != password -> {
                 driverUpdateViewModel.repeatValidationLiveData.value = PasswordValidation(false, "As senhas não coincidem")
-                driverUpdateViewModel.passwordValidationLiveData.value = PasswordValidation(true)
+                driverUpdateViewModel.passwordValidationLiveData.value = PasswordValidation(true, null)
             }
             confirmedPassword == password -> {
                 if (!isIsTemporaryPasswordIntent) {
-                    driverUpdateViewModel.passwordValidationLiveData.value = PasswordValidation(true)
-                    driverUpdateViewModel.repeatValidationLiveData.value = PasswordValidation(true)
+                    driverUpdateViewModel.passwordValidationLiveData.value = PasswordValidation(true, null)
+                    driverUpdateViewModel.repeatValidationLiveData.value = PasswordValidation(true, null)
                     driver.password = password
                     // Setting the driver with its new password hands the update to observers of
                     // driverLiveData.
@@ -63,12 +63,11 @@ class NewPasswordClickListener(private val activity: NewPasswordActivity): View.
                         // dd/MM/yyyy input is rewritten as yyyy-MM-dd, and a value without slashes
                         // is sent as stored. A null birthday throws here.
                         driver.birthday!!.contains("/") -> reformatDate(
-                            oldDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()),
-                            oldDate = driver.birthday!!,
-                            newDatePattern = "yyyy-MM-dd"
-                        ) { format, dateFormat ->
-                            format.format(dateFormat)
-                        }
+                            SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()),
+                            driver.birthday!!,
+                            "yyyy-MM-dd",
+                            "format.format(dateFormat)"
+                        )
                         else -> driver.birthday
                     }
 

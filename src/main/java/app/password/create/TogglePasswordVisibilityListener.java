@@ -6,7 +6,7 @@ import br.com.garlebex.roadcardapp.ui.password.createPassword.NewPasswordActivit
 
 import r.r.c.Intrinsics;
 
-import n.s.MutableLiveData;
+import n.s.t_2;
 
 public final class TogglePasswordVisibilityListener implements View.OnClickListener {
     public final NewPasswordActivity activity;
@@ -23,7 +23,7 @@ public final class TogglePasswordVisibilityListener implements View.OnClickListe
         NewPasswordActivity.Companion companion = NewPasswordActivity.Companion;
         NewPasswordActivity newPasswordActivity = this.activity;
         Intrinsics.e(newPasswordActivity, "this$0");
-        MutableLiveData<Boolean> mutableLiveData = newPasswordActivity.getViewModel().enabled;
+        t_2<Boolean> mutableLiveData = newPasswordActivity.getViewModel().enabled;
         // enabled must already hold a value before the first click, because the cast and unboxing
         // below cannot take null.
         Object value = mutableLiveData.d();

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Refreshes the remaining time shown in the dialog and stops the timer when the countdown ends.
  */
-public final class CountdownTick extends Lambda implements Function1<CodeVerificationActivity, Unit> {
+public final class CountdownTick extends Lambda<Unit> implements Function1<CodeVerificationActivity, Unit> {
     public final MessageDialog $dialog;
     public final CodeVerificationActivity this$0;
 
@@ -32,7 +32,7 @@ public final class CountdownTick extends Lambda implements Function1<CodeVerific
         MessageDialog messageDialog = this.$dialog;
         String string = this.this$0.getString(R.string.wait_a_few_minutes);
         Object[] objArr = new Object[1];
-        int remaining = this.this$0.countdown.remainingSeconds(false);
+        int remaining = this.this$0.getViewModel().navigator.getRemainingSeconds(false);
         // For example, 125 seconds is shown as 00:02:05.
         int hours = remaining / 3600;
         int minutes = (remaining % 3600) / 60;
@@ -42,7 +42,7 @@ public final class CountdownTick extends Lambda implements Function1<CodeVerific
         messageDialog.updateMessage(format);
         // When the countdown is finished, the resend prompt replaces the time that was just
         // written.
-        if (this.this$0.countdown.isFinished(false)) {
+        if (this.this$0.getViewModel().navigator.isExpired(false)) {
             MessageDialog messageDialog2 = this.$dialog;
             String string2 = this.this$0.getString(R.string.do_resend_code);
             messageDialog2.updateMessage(string2);

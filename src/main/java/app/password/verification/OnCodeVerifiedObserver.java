@@ -29,17 +29,17 @@ public final class OnCodeVerifiedObserver implements Observer {
         // forgot-password flag.
         if (Objects.equals(bool, Boolean.TRUE)) {
             ((TextView) codeVerificationActivity.findViewById(R.id.codeInvalid)).setVisibility(8);
-            codeVerificationActivity.onCodeVerified(true);
+            codeVerificationActivity.setPinBackground(true);
             Objects.requireNonNull(NewPasswordActivity.Companion);
             Intent intent = new Intent(codeVerificationActivity, NewPasswordActivity.class);
-            intent.putExtra("transientDriverData", codeVerificationActivity.getDriver());
+            intent.putExtra("transientDriverData", codeVerificationActivity.getTransientDriver());
             intent.putExtra("forgotPassword", true);
             codeVerificationActivity.startActivity(intent);
             // Finishing means the back button does not return to code entry.
             codeVerificationActivity.finish();
         } else if (Objects.equals(bool, Boolean.FALSE)) {
             ((TextView) codeVerificationActivity.findViewById(R.id.codeInvalid)).setVisibility(0);
-            codeVerificationActivity.onCodeVerified(false);
+            codeVerificationActivity.setPinBackground(false);
         }
     }
 }

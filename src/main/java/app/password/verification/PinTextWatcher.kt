@@ -17,7 +17,7 @@ class PinTextWatcher(
         // Clearing a field also fires this, but only non-empty input advances focus or submits.
         if (s.toString().isNotEmpty()) {
             activity.apply {
-                currentPinIndex = position
+                pinIndex = position
                 // The last digit was typed: submit the whole pin, otherwise move to the next field
                 if (position == txtPin.size - 1) {
                     val problemCodeButton = findViewById<TextView>(R.id.problemWithCodeTextView)
@@ -34,15 +34,15 @@ class PinTextWatcher(
                     // This runs before either request is queued, whatever the request's outcome.
                     viewModel.markDone()
 
-                    if(isSmsVerification) {
+                    if(isSms) {
                        with(viewModel) {
                            // Phone and driver must already be loaded, or the `!!` throws.
-                           val phone = stripPhoneFormatting(phoneNumber.value!!)
+                           val phone = stripPhoneFormatting(emailLiveData.value!!)
                            val cpf = driverLiveData.value!!.cpf!!
                            val smsWithPin = SmsWithPin(
-                                   phone = phone,
+                                   mobileNumber = phone,
                                    cpf = cpf,
-                                   pin = pin)
+                                   pinVerification = pin)
 
                            smsRepository.sendSmsWithPin(smsWithPin).enqueue(SubmitCodeCallback(viewModel))
                        }

@@ -19,7 +19,7 @@ public final class ResendCodeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CodeVerificationActivity codeVerificationActivity = this.activity;
         codeVerificationActivity.hideKeyboard();
-        MidDriver driver = codeVerificationActivity.getDriver();
+        MidDriver driver = codeVerificationActivity.getTransientDriver();
         // The driver is bound before the view model is used.
         codeVerificationActivity.bindDriver(driver);
         CodeVerificationViewModel viewModel = codeVerificationActivity.getViewModel();

@@ -19,7 +19,7 @@ public final class ResendLayoutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CodeVerificationActivity codeVerificationActivity = this.activity;
         // The flag is kept in step with which layout is visible.
-        codeVerificationActivity.pinEntryShown = false;
+        codeVerificationActivity.setCanGoBack(false);
         // 8 is View.GONE and 0 is View.VISIBLE.
         codeVerificationActivity.findViewById(R.id.entryPinCodeLayout).setVisibility(8);
         codeVerificationActivity.findViewById(R.id.sendCodeVerificationAgainLayout).setVisibility(0);

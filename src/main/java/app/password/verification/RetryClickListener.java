@@ -18,6 +18,6 @@ public final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CodeVerificationActivity codeVerificationActivity = this.activity;
         codeVerificationActivity.hideKeyboard();
-        codeVerificationActivity.retry();
+        codeVerificationActivity.startVerification();
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Starts a new countdown timer for the stored dialog. Without a dialog it does nothing.
  */
-public final class StartCountdownBlock extends Lambda implements Function1<i.c.a.a<CodeVerificationActivity>, Unit> {
+public final class StartCountdownBlock extends Lambda<Unit> implements Function1<i.c.a.a<CodeVerificationActivity>, Unit> {
     public final CodeVerificationActivity this$0;
 
     public StartCountdownBlock(CodeVerificationActivity codeVerificationActivity) {

@@ -1,5 +1,6 @@
 package br.com.garlebex.roadcardapp.ui.password.codeVerification
 
+import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.text.Html
@@ -8,6 +9,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.util.Log
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
@@ -46,7 +48,7 @@ import org.kodein.di.generic.instance
 class CodeVerificationActivity : BaseActivity(), KodeinAware {
 
     /**
-     * This is handed to the ViewModel as counterTime the first time viewModel is accessed.
+     * This is handed to the ViewModel as navigator the first time viewModel is accessed.
      */
     private val resendCooldown = ResendCooldown()
     /**
@@ -60,17 +62,17 @@ class CodeVerificationActivity : BaseActivity(), KodeinAware {
         const val KEY_IS_SMS = "codeVerificationIsSms"
     }
 
-    var messageDialog: MessageDialog? = null
-    var timer: Timer? = null
+    @JvmField var messageDialog: MessageDialog? = null
+    @JvmField var timer: Timer? = null
     lateinit var txtPin : Array<EditText>
-    var pinIndex: Int = 0
+    @JvmField var pinIndex: Int = 0
 
     override val kodein by kodein()
     private val viewModelFactory : CodeVerificationViewModelFactory by instance()
 
     val viewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(CodeVerificationViewModel::class.java).apply {
-                counterTime = resendCooldown
+                navigator = resendCooldown
         }
     }
 
@@ -137,7 +139,7 @@ class CodeVerificationActivity : BaseActivity(), KodeinAware {
             val ph = phone.toString()!!
             // The SMS is sent only once the cooldown has expired. Otherwise the remaining seconds
             // are pushed to attemptsLiveData, so the countdown keeps going without sending.
-            val cooldownRemaining = viewModel.counterTime.getRemainingSeconds(true)
+            val cooldownRemaining = viewModel.navigator.getRemainingSeconds(true)
             if (cooldownRemaining <= 0) {
                 Log.d(CodeVerificationViewModel.TAG, "Sending SMS with number: $ph")
                 viewModel.markDone()
@@ -199,6 +201,15 @@ class CodeVerificationActivity : BaseActivity(), KodeinAware {
 
         findViewById<View>(R.id.entryPinCodeLayout).visibility = View.VISIBLE
         findViewById<View>(R.id.sendCodeVerificationAgainLayout).visibility = View.GONE
+    }
+
+    fun hideKeyboard() {
+        val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        inputMethodManager.hideSoftInputFromWindow(findViewById<View>(R.id.entryPinCodeLayout).windowToken, 0)
+    }
+
+    fun bindDriver(driver: MidDriver) {
+        viewModel.driverLiveData.value = driver
     }
 
     override fun executeBack(view: View?) {

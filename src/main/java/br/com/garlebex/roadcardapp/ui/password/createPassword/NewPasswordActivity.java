@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import app.analytics.Analytics;
 import app.password.create.CreatePasswordViewModel;
 import app.password.create.NewPasswordClickListener;
-import app.password.create.NewPasswordViewModelFactory;
+import app.password.create.CreatePasswordViewModelFactory;
 import app.password.create.PasswordUpdateObserver;
 import app.password.create.PasswordValidationObserver;
 import app.password.create.RepeatPasswordValidationObserver;
@@ -30,6 +30,7 @@ import i.a.a.l;
 import java.util.Objects;
 
 import n.j.b.f_2;
+import n.s.t_2;
 import androidx.lifecycle.ViewModel;
 
 import r.r.c.j;
@@ -81,11 +82,11 @@ public final class NewPasswordActivity extends BaseActivity implements l {
         j.f(factoryType, "ref");
         // Bound to properties[1], the viewModelFactory entry.
         viewModelFactory = b.b(this, i.a.a.a.a(factoryType.a), null).a(this, properties[1]);
-        final class PasswordViewModelInitializer extends k implements r.r.b.a<CreatePasswordViewModel> {
+        final class PasswordViewModelInitializer extends k<CreatePasswordViewModel> implements r.r.b.a<CreatePasswordViewModel> {
             @Override
             public CreatePasswordViewModel a() {
                 NewPasswordActivity activity = NewPasswordActivity.this;
-                ViewModel viewModel = f_2.X(activity, (NewPasswordViewModelFactory) activity.viewModelFactory.getValue())
+                ViewModel viewModel = f_2.X(activity, (CreatePasswordViewModelFactory) activity.viewModelFactory.getValue())
                         .a(CreatePasswordViewModel.class);
                 j.d(viewModel, "of(this, viewModelFactor\u2026ordViewModel::class.java)");
                 return (CreatePasswordViewModel) viewModel;
@@ -134,7 +135,7 @@ public final class NewPasswordActivity extends BaseActivity implements l {
         j.d(editText, "newPasswordEditText");
         TextView textView = (TextView) findViewById(R.id.revealPasswordButton);
         j.d(textView, "revealPasswordButton");
-        LiveData passwordVisibilityLiveData = getViewModel().passwordVisibilityLiveData;
+        t_2 passwordVisibilityLiveData = getViewModel().visible;
         j.e(this, "life");
         j.e(editText, "edit");
         j.e(textView, "textShow");
@@ -145,7 +146,7 @@ public final class NewPasswordActivity extends BaseActivity implements l {
         j.d(editText2, "repeatPasswordEditText");
         TextView textView2 = (TextView) findViewById(R.id.revealRepeatPasswordButton);
         j.d(textView2, "revealRepeatPasswordButton");
-        LiveData repeatPasswordVisibilityLiveData = getViewModel().repeatPasswordVisibilityLiveData;
+        t_2 repeatPasswordVisibilityLiveData = getViewModel().enabled;
         j.e(this, "life");
         j.e(editText2, "edit");
         j.e(textView2, "textShow");

@@ -1,11 +1,11 @@
 package br.com.garlebex.roadcardapp.ui.password.createPassword;
 
-import app.password.create.NewPasswordViewModelFactory;
+import app.password.create.CreatePasswordViewModelFactory;
 
 import i.a.a.b0;
 
 /**
- * Fixes b0's type argument to NewPasswordViewModelFactory for the factory lookup.
+ * Fixes b0's type argument to CreatePasswordViewModelFactory for the factory lookup.
  */
-public final class NewPasswordViewModelTypeRef extends b0<NewPasswordViewModelFactory> {
+public final class NewPasswordViewModelTypeRef extends b0<CreatePasswordViewModelFactory> {
 }
