@@ -43,6 +43,8 @@ public final class FirstAccessViewModel extends ViewModel {
     public final n.s.t_2<Boolean> passwordVisibilityLiveData = new n.s.t_2<>(Boolean.FALSE);
     /** True when the driver lookup found the driver. */
     public final n.s.t_2<Boolean> progressLiveData = new n.s.t_2<>();
+    /** True when the responsible person's CPF lookup found the driver. */
+    public final n.s.t_2<Boolean> driverFoundLiveData = new n.s.t_2<>();
 
     public FirstAccessViewModel(DriverRepository repository) {
         r.r.c.j.e(repository, "repository");
@@ -87,6 +89,12 @@ public final class FirstAccessViewModel extends ViewModel {
     /** Looks up the driver of the typed CPF; the answer goes to progressLiveData. */
     public final void verifyDriverCpf(String cpf) {
         repository.getDriver(InputMaskFormatter.format(cpf)).enqueue(new MidDriverCallback(this));
+    }
+
+    /** Looks up the responsible person's CPF; the answer goes to driverFoundLiveData. */
+    public final void verifyResponsibleCpf(String cpf) {
+        processingCpfLiveData.i(true);
+        repository.getDriver(InputMaskFormatter.format(cpf)).enqueue(new DriverFoundCallback(this));
     }
 
     /** Shows the typed password when it is hidden and hides it when it is shown. */

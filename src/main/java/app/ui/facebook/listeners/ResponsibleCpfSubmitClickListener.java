@@ -18,7 +18,7 @@ public final class ResponsibleCpfSubmitClickListener implements View.OnClickList
     public final void onClick(View view) {
         LoginFromFacebookActivity activity = this.activity;
         // Passes the responsible CPF field text unchanged; validation belongs to the view model.
-        activity.getViewModel().verifyDriverCpf(
+        activity.getViewModel().verifyResponsibleCpf(
                 ((EditText) activity.findViewById(R.id.edit_text_responsible_cpf)).getText().toString());
         // The activity's dialog must be set before this click; it is closed after the call.
         MessageDialog dialog = activity.loadingDialog;

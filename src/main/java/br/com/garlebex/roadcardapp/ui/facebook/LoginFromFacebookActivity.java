@@ -154,7 +154,7 @@ public final class LoginFromFacebookActivity extends BaseActivity implements l {
 
         this.getViewModel().enterpriseVerifiedLiveData.e(this, new EnterpriseVerifyObserver(this));
 
-        this.getViewModel().progressLiveData.e(this, new FirstAccessConsultObserver(this));
+        this.getViewModel().driverFoundLiveData.e(this, new FirstAccessConsultObserver(this));
 
         // This is the same view as tvTextShow. Clicks go to RetryClickListener, while
         // PasswordVisibilityObserver updates the view's state.
