@@ -3,7 +3,7 @@ package app.password.forgot.update;
 import android.view.LayoutInflater;
 import android.widget.Spinner;
 
-import app.ui.adapter.CountryCodeSpinnerAdapter;
+import app.registration.CountryCodeAdapter;
 
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.data.model.CountryCode;
@@ -72,6 +72,6 @@ public final class CountryCodeSpinnerObserver implements u_2 {
         Spinner spinner = (Spinner) activity.findViewById(R.id.country_code_spinner);
         j.c(list);
         LayoutInflater inflater = LayoutInflater.from(activity);
-        spinner.setAdapter(new CountryCodeSpinnerAdapter(activity, R.layout.country_code_spinner, list, inflater));
+        spinner.setAdapter(new CountryCodeAdapter(activity, R.layout.country_code_spinner, list, inflater));
     }
 }

@@ -24,12 +24,12 @@ public final class FieldErrorObserver implements u_2 {
         Boolean value = (Boolean) obj;
         EditText field;
         // Phone and email share one error view. The selection decides which field it is tied to.
-        if (activity.isPhoneSelected()) {
+        if (activity.getIsSmsVerification()) {
             field = (EditText) activity.findViewById(R.id.inputPhoneNumberEditText);
         } else {
             field = (EditText) activity.findViewById(R.id.edit_email);
         }
         TextView errorView = (TextView) activity.findViewById(R.id.fieldErrorView);
-        activity.showFieldError(field, errorView, value);
+        activity.setFieldValidity(field, errorView, value);
     }
 }

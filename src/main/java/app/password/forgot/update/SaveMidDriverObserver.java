@@ -29,13 +29,13 @@ public final class SaveMidDriverObserver implements u_2 {
             // Keep the updated driver in the shared preferences
             String json = new Gson().toJson(driver);
             activity.getSharedPreferences("com.roadcard.android.prefs", 0).edit().putString("prefs_mid_driver", json).apply();
-            boolean phoneSelected = activity.isPhoneSelected();
-            ContactConfirmation confirmation = activity.confirmation;
+            boolean phoneSelected = activity.getIsSmsVerification();
+            ContactConfirmation confirmation = activity.helper;
             // Phone selected means SMS; otherwise email.
             if (phoneSelected) {
-                confirmation.sendBySms();
+                confirmation.showSmsConfirmation();
             } else {
-                confirmation.sendByEmail();
+                confirmation.showEmailConfirmation();
             }
         }
     }

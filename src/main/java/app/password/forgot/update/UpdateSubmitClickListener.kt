@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.util.Patterns
 import android.view.View
 import android.widget.EditText
+import r.r.c.t_2
 import app.util.text.stripPhoneFormatting
 import br.com.garlebex.roadcardapp.R
 import br.com.garlebex.roadcardapp.data.model.MidDriver
@@ -20,7 +21,7 @@ class UpdateSubmitClickListener(private val activity: ForgotPasswordUpdateEmailO
 
     override fun onClick(v: View?) {
 
-        if (activity.isSmsVerification) {
+        if (activity.getIsSmsVerification()) {
 
             // Falls back to "55" only when callingCode is null.
             val countryCode: String = activity.callingCode ?: "55"
@@ -38,12 +39,12 @@ class UpdateSubmitClickListener(private val activity: ForgotPasswordUpdateEmailO
 
                 // Reset on every click. It is set to true only once the input validates and the
                 // request is about to be sent.
-                error.value = false
+                busy.value = false
 
-                // An invalid number sends nothing and leaves error false.
+                // An invalid number sends nothing and leaves busy false (the field shows its error).
                 if (countryCode.isNotEmpty() && (maskedCellphone.isNotEmpty() && Phone.isValidCellphone(maskedCellphone))) {
-                    error.value = true
-                    markBusy()
+                    busy.value = true
+                    markDone()
 
                     phone = maskedCellphone.stripPhoneFormatting()
 
@@ -56,10 +57,10 @@ class UpdateSubmitClickListener(private val activity: ForgotPasswordUpdateEmailO
                     val driverCpf = driver.cpf!!.stripPhoneFormatting()
 
                     repository
-                        .updateContact(driverCpf, UpdateEmailPhone(driverCpf).apply {
+                        .updateEmailPhone(driverCpf, UpdateEmailPhone(driverCpf).apply {
                             this.phone = PhoneToUpdate(ddd, phoneNumber)
                         })
-                        .enqueue(PhoneUpdateCallback(this, driver, ddd, phoneNumber))
+                        .enqueue(PhoneUpdateCallback(this, driver, t_2<String>().apply { g = ddd }, t_2<String>().apply { g = phoneNumber }))
                 }
             }
 
@@ -73,22 +74,22 @@ class UpdateSubmitClickListener(private val activity: ForgotPasswordUpdateEmailO
 
                 val emailUnformatted = activity.findViewById<EditText>(R.id.edit_email).text
 
-                error.value = false
+                busy.value = false
 
-                // Empty or malformed input returns silently, so error stays false and no request
+                // Empty or malformed input returns silently, so busy stays false and no request
                 // is made.
                 if (TextUtils.isEmpty(emailUnformatted) || !Patterns.EMAIL_ADDRESS.matcher(emailUnformatted).matches()) {
                     return
                 }
 
-                error.value = true
-                markBusy()
+                busy.value = true
+                markDone()
 
                 email = emailUnformatted.toString()
 
                 val driverCpf = driver.cpf!!.stripPhoneFormatting()
                 repository
-                    .updateContact(driverCpf, UpdateEmailPhone(driverCpf).apply {
+                    .updateEmailPhone(driverCpf, UpdateEmailPhone(driverCpf).apply {
                         this.email = email
                     })
                     .enqueue(EmailUpdateCallback(this, driver, email))

@@ -40,13 +40,13 @@ class ForgotPasswordUpdateEmailOrSmsActivity : BaseActivity(), AdapterView.OnIte
 
     private val viewModelFactory: UpdateDataViewModelFactory by instance()
 
-    private val viewModel: UpdateDataViewModel by lazy {
+    val viewModel: UpdateDataViewModel by lazy {
         ViewModelProviders
             .of(this, viewModelFactory)
             .get(UpdateDataViewModel::class.java)
     }
 
-    private val helper: ContactConfirmation = ContactConfirmation(this, true)
+    @JvmField val helper: ContactConfirmation = ContactConfirmation(this, true)
 
     var callingCode: String? = null
 
