@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.ui.dialog.DialogButtonListener;
+import app.util.dialog.ExecuteOnClickListener;
 import app.ui.dialog.MessageDialog;
 
 import br.com.garlebex.roadcardapp.R;
@@ -37,7 +37,7 @@ public final class UseAllCreditObserver implements u_2 {
         // The flag is set before show(), so it is already in place when the dialog appears.
         dialog.cancelable = false;
         ((AppCompatButton) dialog.getDialogView().findViewById(R.id.okButton))
-                .setOnClickListener(new DialogButtonListener(invokeAction, dialog));
+                .setOnClickListener(new ExecuteOnClickListener(invokeAction, dialog));
         String subtitle = dialog.message;
         // A subtitle is shown only when the dialog has one. Formatted subtitles go through
         // showFormattedSubtitle; plain ones are written straight into the subtitle view.

@@ -3,17 +3,16 @@ package app.util.dialog;
 import android.view.View;
 
 import app.ui.dialog.MessageDialog;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * OK button of a message dialog: closes the dialog, then runs the screen's action.
  */
 public final class ExecuteOnClickListener implements View.OnClickListener {
-    public final Function0<Unit> execute;
+    public final Function0<?> execute;
     public final MessageDialog dialog;
 
-    public ExecuteOnClickListener(Function0<Unit> execute, MessageDialog dialog) {
+    public ExecuteOnClickListener(Function0<?> execute, MessageDialog dialog) {
         this.execute = execute;
         this.dialog = dialog;
     }
