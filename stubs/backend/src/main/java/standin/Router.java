@@ -73,10 +73,10 @@ final class Router implements HttpHandler {
             Map<String, String> v = r.match(path);
             if (v == null) continue;
             pathKnown = true;
-            if (r.method.equals(exchange.getRequestMethod())) {
+            // A fixed segment wins over a {name}: motorista/cia-seguradoras is not motorista/{cpf}.
+            if (r.method.equals(exchange.getRequestMethod()) && (found == null || v.size() < vars.size())) {
                 found = r;
                 vars = v;
-                break;
             }
         }
         HttpCall call = new HttpCall(exchange, host, vars == null ? Map.of() : vars);
