@@ -8,7 +8,8 @@ public final class EmptyFieldsHolder {
     public String first = "";
     public String second = "";
 
-    // true only when both values are non-empty
+    // true unless both values are non-empty: nothing is held, so LoginActivity may log in with the
+    // stored login
     public final boolean isEmpty() {
         CharSequence charSequence = this.first;
         boolean filled = false;
@@ -18,7 +19,7 @@ public final class EmptyFieldsHolder {
                 filled = true;
             }
         }
-        return filled;
+        return !filled;
     }
 
     public static EmptyFieldsHolder instance;

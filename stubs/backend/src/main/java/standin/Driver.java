@@ -27,6 +27,8 @@ final class Driver {
     /** Answer of motorista/{cpf}/status-bloqueio; null means no record (404). */
     Block block;
     JsonObject profile = new JsonObject();
+    /** Login area: documents, Lantelin card and messages of motorista/{cpf}/status; null = none sent yet. */
+    StatusHandlers.Seed status;
 
     static final class Bank {
         String agency;

@@ -34,6 +34,10 @@ final class Routes {
         r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{cpf}/primeiro-acesso", drivers::firstAccess);
         r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{cpf}/status-bloqueio", drivers::blockStatus);
         r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{cpf}", drivers::driver);
+        // Login: the driver's status (DriverStatus) and the login analytics.
+        StatusHandlers status = new StatusHandlers(state);
+        r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{cpf}/status", status::status);
+        r.add(MIDDLEWARE_HOSTS, "POST", MIDDLEWARE + "motorista/{cpf}/analytics", status::analytics);
         // The CEP lookup: CepApi ({cep}/json) under CepApiProviderLambda's base.
         r.add(Set.of("service.example"), "GET", "/ws/{cep}/json", new AddressHandlers(state)::cep);
         // The caller's address as text, as the real service answers (RootApi reads it as a String).

@@ -81,6 +81,8 @@ public final class State implements StandInState {
     private final List<String> requests = new ArrayList<>();
     private Map<String, List<String>> lastHeaders = Map.of();
     private Integer tokenRefusal;
+    // login area: the session ids each driver reported to motorista/{cpf}/analytics
+    final Map<String, List<String>> analyticsSessions = new LinkedHashMap<>();
 
     State(String seedJson) {
         this.seedJson = seedJson;
@@ -164,6 +166,7 @@ public final class State implements StandInState {
         requests.clear();
         lastHeaders = Map.of();
         tokenRefusal = null;
+        analyticsSessions.clear();
     }
 
     @Override
