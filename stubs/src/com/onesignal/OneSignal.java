@@ -1,7 +1,8 @@
 /* Stand-in for the OneSignal 3.x push SDK (com.onesignal:OneSignal 3.16.1 links, but needs the pre-AndroidX support
    library at run time, which cannot sit beside AndroidX: its activity callbacks fail under Robolectric). Only the
    members the app calls: init reads the app id and sender from the manifest and keeps the handlers and the in-focus
-   display option, and the external user id; no push service is contacted. */
+   display option, and the external user id; no push service is contacted. deliver() is the one way in that the push
+   service would use to hand the app a push; a test or a run calls it. */
 package com.onesignal;
 
 import android.content.Context;
@@ -41,6 +42,23 @@ public final class OneSignal {
 
     public static void setExternalUserId(String externalId, OSExternalUserIdUpdateCompletionHandler completionCallback) {
         externalUserId = externalId;
+    }
+
+    /**
+     * Delivers a push to the app as the push service does: the received handler gets it, and when
+     * the person taps it ({@code opened}) the opened handler gets it too.
+     */
+    public static void deliver(String notificationID, String title, String body, boolean opened) {
+        OSNotification notification = new OSNotification();
+        notification.payload.notificationID = notificationID;
+        notification.payload.title = title;
+        notification.payload.body = body;
+        if (receivedHandler != null) receivedHandler.notificationReceived(notification);
+        if (opened && openedHandler != null) {
+            OSNotificationOpenResult result = new OSNotificationOpenResult();
+            result.notification = notification;
+            openedHandler.notificationOpened(result);
+        }
     }
 
     public static Builder startInit(Context context) {

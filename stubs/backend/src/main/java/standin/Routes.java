@@ -38,6 +38,16 @@ final class Routes {
         r.add(Set.of("service.example"), "GET", "/ws/{cep}/json", new AddressHandlers(state)::cep);
         // The caller's address as text, as the real service answers (RootApi reads it as a String).
         r.add(CHECKIP_HOSTS, "GET", "/", call -> call.text(200, call.remoteAddress() + "\n"));
+        // notif: the push inbox and opt-in, on the push host
+        PushHandlers push = new PushHandlers(state);
+        Set<String> pushHost = Set.of("cloud.backend.example");
+        r.add(pushHost, "GET", MIDDLEWARE + "motorista/{cpf}/notificacao-push", push::enabled);
+        r.add(pushHost, "PUT", MIDDLEWARE + "motorista/{cpf}/notificacao-push", push::subscribe);
+        r.add(pushHost, "DELETE", MIDDLEWARE + "motorista/{cpf}/notificacao-push", push::subscribe);
+        r.add(pushHost, "GET", MIDDLEWARE + "motorista/{cpf}/notificacao-push/sincronizar", push::sync);
+        r.add(pushHost, "GET", MIDDLEWARE + "motorista/{cpf}/notificacao-push/{idNotificacao}", push::read);
+        // notif, interim until login's motorista/{cpf}/status is joined: My Profile's document statuses
+        r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{cpf}/status", new ProfileStatusHandlers(state)::status);
         return r;
     }
 }

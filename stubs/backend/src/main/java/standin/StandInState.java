@@ -89,4 +89,15 @@ public interface StandInState {
 
     /** A request header of the last request served (null when it had none). */
     String lastHeader(String name);
+
+    // --- push (notificacao-push, on the push host) ---
+
+    /** Sends the driver a notification now (HTML content); returns the push id that carries it. */
+    String sendNotification(String cpf, String title, String html);
+
+    /** Whether the driver has opened (GET notificacao-push/{id}) the notification with that push id. */
+    boolean notificationRead(String cpf, String notificationId);
+
+    /** The driver's push opt-in (PUT / DELETE notificacao-push). */
+    boolean pushEnabled(String cpf);
 }

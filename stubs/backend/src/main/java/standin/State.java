@@ -164,6 +164,7 @@ public final class State implements StandInState {
         requests.clear();
         lastHeaders = Map.of();
         tokenRefusal = null;
+        resetPush();
     }
 
     @Override
@@ -289,6 +290,77 @@ public final class State implements StandInState {
     @Override
     public synchronized List<String> requests() {
         return new ArrayList<>(requests);
+    }
+
+    // ------------------------------------------------------------------ push (notif): inboxes, opt-in, clock
+
+    private final Map<String, PushHandlers.Inbox> inboxes = new LinkedHashMap<>();
+    private long pushIds;
+    private long pushLastMillis;
+
+    /** seed.json's "push" key (and "documentStatus", for the interim ProfileStatusHandlers). */
+    private static final class PushSeed {
+        List<PushHandlers.Inbox> push = new ArrayList<>();
+        List<com.google.gson.JsonObject> documentStatus = new ArrayList<>();
+    }
+
+    private List<com.google.gson.JsonObject> documentStatus = new ArrayList<>();
+
+    /** Interim (see ProfileStatusHandlers): the seeded document statuses of a driver, or null. */
+    synchronized com.google.gson.JsonObject documentStatus(String cpf) {
+        for (com.google.gson.JsonObject o : documentStatus) {
+            if (Driver.digits(o.get("cpf").getAsString()).equals(Driver.digits(cpf))) return o;
+        }
+        return null;
+    }
+
+    private void resetPush() {
+        inboxes.clear();
+        pushIds = 0;
+        PushSeed pushSeed = GSON.fromJson(seedJson, PushSeed.class);
+        documentStatus = pushSeed.documentStatus;
+        for (PushHandlers.Inbox inbox : pushSeed.push) {
+            inbox.cpf = Driver.digits(inbox.cpf);
+            for (PushHandlers.Sent s : inbox.notifications) s.id = ++pushIds;
+            inboxes.put(inbox.cpf, inbox);
+        }
+    }
+
+    /** Now, in the push wire format; never the same instant twice. */
+    synchronized String pushClock() {
+        pushLastMillis = Math.max(System.currentTimeMillis(), pushLastMillis + 1);
+        return PushHandlers.format(java.time.Instant.ofEpochMilli(pushLastMillis));
+    }
+
+    /** The driver's push inbox (an empty one, opted out, for a driver the seed does not list), or null. */
+    synchronized PushHandlers.Inbox inbox(String cpf) {
+        Driver d = driver(cpf);
+        if (d == null) return null;
+        return inboxes.computeIfAbsent(d.cpf, k -> {
+            PushHandlers.Inbox inbox = new PushHandlers.Inbox();
+            inbox.cpf = k;
+            return inbox;
+        });
+    }
+
+    @Override
+    public synchronized String sendNotification(String cpf, String title, String html) {
+        PushHandlers.Sent s = PushHandlers.newSent(++pushIds, pushClock(), title, html);
+        inbox(known(cpf).cpf).notifications.add(s);
+        return s.notificationId;
+    }
+
+    @Override
+    public synchronized boolean notificationRead(String cpf, String notificationId) {
+        for (PushHandlers.Sent s : inbox(known(cpf).cpf).notifications) {
+            if (s.notificationId.equals(notificationId)) return s.read;
+        }
+        throw new IllegalArgumentException("no notification " + notificationId + " for " + cpf);
+    }
+
+    @Override
+    public synchronized boolean pushEnabled(String cpf) {
+        return inbox(known(cpf).cpf).enabled;
     }
 
     // ------------------------------------------------------------------ helpers
