@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import standin.StandIn;
 import standin.StandInState;
@@ -180,6 +181,38 @@ public class LoginActivityTest {
 
         ShadowDialog.getLatestDialog().findViewById(R.id.okButton).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void aSessionThatEndsInTheBackgroundReturnsToLoginOnTheNextResume() throws Exception {
+        storeLogin("52998224725", "caminhao123");
+        Intent intent = MainActivity.Companion.createIntent(context, true).putExtra("homeTypeParam", "Private");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity main = controller.get();
+        shadowOf(main).clearNextStartedActivities();
+        BaseActivity.Companion.setInBackground(true);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        BaseActivity.Companion.setInBackground(false);
+        controller.pause().resume();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("DENY", next.getStringExtra("AUTOMATIC_LOGIN"));
+    }
+
+    @Test
+    public void withoutAStoredPasswordNoSessionTimerRuns() throws Exception {
+        storeLogin("52998224725", null);
+        Intent intent = MainActivity.Companion.createIntent(context, true).putExtra("homeTypeParam", "Private");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(main).clearNextStartedActivities();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
 
         assertNull(shadowOf(main).getNextStartedActivity());
         assertFalse(main.isFinishing());
