@@ -8,7 +8,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import app.ui.dialog.MessageDialog;
-import app.util.mask.InputMaskFormatter;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
 
@@ -35,8 +34,7 @@ public final class CpfCnpjWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         EditText field = (EditText) activity.findViewById(R.id.edit_text_cpf_or_cnpj);
-        String digits = InputMaskFormatter.format(field.getText().toString());
-        InputMaskFormatter.applyMask(digits.length() > 11 ? "##.###.###/####-##" : "###.###.###-##", field);
+        activity.getViewModel().applyCpfCnpjMask(field, false);
         if (field.length() == 18) {
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(field.getWindowToken(), 0);

@@ -1,5 +1,6 @@
 package app.firstaccess.form;
 
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.lifecycle.ViewModel;
@@ -26,7 +27,7 @@ public final class FirstAccessViewModel extends ViewModel {
     public final n.s.t_2<Object> errorLiveData = new n.s.t_2<>();
     /** (found, HTTP status) of the enterprise lookup. */
     public final n.s.t_2<r.f_2<Boolean, Integer>> enterpriseVerifiedLiveData = new n.s.t_2<>();
-    /** Visibility of the login container. */
+    /** Visibility of the login container: shown for a CNPJ. */
     public final n.s.t_2<Integer> maskLengthLiveData = new n.s.t_2<>();
     /** True when the driver's status says blocked. */
     public final n.s.t_2<Boolean> dataLoadedLiveData = new n.s.t_2<>();
@@ -34,6 +35,7 @@ public final class FirstAccessViewModel extends ViewModel {
     public final n.s.t_2<Boolean> enterpriseFoundLiveData = new n.s.t_2<>();
     public final n.s.t_2<Login> loginLiveData = new n.s.t_2<>();
     public final n.s.t_2<Boolean> processingCpfLiveData = new n.s.t_2<>();
+    /** True shows the form's buttons; a CNPJ hides them until its enterprise is looked up. */
     public final n.s.t_2<Boolean> maskEnabledLiveData = new n.s.t_2<>();
     public final n.s.t_2<Boolean> cpfCnpjValidLiveData = new n.s.t_2<>();
     public final n.s.t_2<Boolean> cpfValidLiveData = new n.s.t_2<>();
@@ -53,26 +55,30 @@ public final class FirstAccessViewModel extends ViewModel {
 
     /**
      * Validates the form and, when every field is valid, starts the first access. fromFacebook is
-     * false on the first-access screen.
+     * true when the Facebook form was opened from the login screen: the typed CPF and password log
+     * in a driver who already has an account. A CNPJ logs in with the responsible person's CPF and
+     * password; a CPF alone goes on through the driver's block status and needs no password. The
+     * name is posted for its field's error but does not stop the first access: the first-access
+     * screen shows no name error.
      */
     public final void register(String cpfOrCnpj, String name, String responsibleCpf, String password, Boolean fromFacebook) {
         String document = InputMaskFormatter.format(cpfOrCnpj);
         boolean isCnpj = document.length() > 11;
+        boolean logsIn = isCnpj || Boolean.TRUE.equals(fromFacebook);
         boolean documentValid = isCnpj ? CnpjValidator.INSTANCE.isValid(document) : CpfValidator.isValid(document);
         boolean cpfValid = !isCnpj || CpfValidator.isValid(responsibleCpf);
-        boolean passwordValid = password.length() > 0;
-        boolean nameValid = name.length() > 0;
-        nameValidLiveData.i(nameValid);
+        boolean passwordValid = !logsIn || password.length() > 0;
+        nameValidLiveData.i(name.length() > 0);
         cpfCnpjValidLiveData.i(documentValid);
         cpfValidLiveData.i(cpfValid);
         passwordValidLiveData.i(passwordValid);
-        if (!nameValid || !documentValid || !cpfValid || !passwordValid) {
+        if (!documentValid || !cpfValid || !passwordValid) {
             return;
         }
         processingCpfLiveData.i(true);
-        if (isCnpj) {
-            String cpf = InputMaskFormatter.format(responsibleCpf);
-            mLogin = new Login(cpf, document, password, name, null);
+        if (logsIn) {
+            String cpf = isCnpj ? InputMaskFormatter.format(responsibleCpf) : document;
+            mLogin = new Login(cpf, isCnpj ? document : null, password, name, null);
             repository.login(cpf, password).enqueue(new LoginCallback(this, cpf));
         } else {
             mLogin = new Login(document, null, password, name, null);
@@ -102,10 +108,17 @@ public final class FirstAccessViewModel extends ViewModel {
         passwordVisibilityLiveData.i(!Boolean.TRUE.equals(passwordVisibilityLiveData.d()));
     }
 
-    /** Masks the field as a CPF up to 11 digits and as a CNPJ past that; cpfOnly keeps the CPF mask. */
+    /**
+     * Masks the field as a CPF up to 11 digits and as a CNPJ past that; cpfOnly keeps the CPF mask.
+     * A CNPJ shows the login section (the responsible person's CPF and password) and hides the
+     * buttons until its enterprise is looked up; a CPF hides the section again.
+     */
     public final void applyCpfCnpjMask(EditText field, boolean cpfOnly) {
         String digits = InputMaskFormatter.format(field.getText().toString());
-        InputMaskFormatter.applyMask(!cpfOnly && digits.length() > 11 ? "##.###.###/####-##" : "###.###.###-##", field);
+        boolean cnpj = !cpfOnly && digits.length() > 11;
+        InputMaskFormatter.applyMask(cnpj ? "##.###.###/####-##" : "###.###.###-##", field);
+        maskLengthLiveData.i(cnpj ? View.VISIBLE : View.GONE);
+        maskEnabledLiveData.i(!cnpj);
     }
 
     public final void applyCpfMask(EditText field) {

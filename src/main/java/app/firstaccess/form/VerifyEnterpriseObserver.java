@@ -43,7 +43,7 @@ public final class VerifyEnterpriseObserver implements n.s.u_2 {
             activity.hideDataContainers();
         }
 
-        ((EditText) activity.findViewById(R.id.edit_text_cpf_or_cnpj)).setText("");
+        ((EditText) activity.findViewById(R.id.edit_text_responsible_cpf)).setText("");
         activity.setButtonsVisible(true);
     }
 

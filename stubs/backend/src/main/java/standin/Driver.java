@@ -26,6 +26,8 @@ final class Driver {
     Bank bank;
     /** Answer of motorista/{cpf}/status-bloqueio; null means no record (404). */
     Block block;
+    /** The company CNPJ this CPF is linked to (motorista/{cpf}/vincular-cnpj); null when none. */
+    String cnpj;
     JsonObject profile = new JsonObject();
 
     static final class Bank {

@@ -38,11 +38,15 @@ final class DriverHandlers {
     }
 
     /**
-     * GET motorista/{cpf}: the driver's record (MidDriver JSON), read after login (the update
-     * register screen), so it takes the driver's own token besides the app token. 404: unknown cpf.
+     * GET motorista/{cpf}: the driver's record (MidDriver JSON). Read after login (the update
+     * register screen), with the driver's own token besides the app token, and before it (first
+     * access checks the responsible person's CPF), when the app sends an empty driver token and
+     * the app token is enough. 404: unknown cpf.
      */
     void driver(HttpCall call) throws IOException {
-        if (!Auth.appToken(call, state) || !Auth.driverToken(call, state, call.var("cpf"))) return;
+        String driverToken = call.header("X-PamcardAuthorization");
+        if (!Auth.appToken(call, state)) return;
+        if (driverToken != null && !driverToken.isEmpty() && !Auth.driverToken(call, state, call.var("cpf"))) return;
         synchronized (state) {
             Driver d = state.driver(call.var("cpf"));
             if (d == null) call.error(404, "driver_not_found", "no driver with this cpf");

@@ -34,6 +34,12 @@ final class Routes {
         r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{cpf}/primeiro-acesso", drivers::firstAccess);
         r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{cpf}/status-bloqueio", drivers::blockStatus);
         r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{cpf}", drivers::driver);
+        // First access and the link of a CPF to a company's CNPJ (issue 11); the Graph API's "me"
+        // for the Facebook sign-in stand-in.
+        CompanyHandlers companies = new CompanyHandlers(state);
+        r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "empresa/{cnpj}", companies::company);
+        r.add(MIDDLEWARE_HOSTS, "POST", MIDDLEWARE + "motorista/{cpf}/vincular-cnpj/{cnpj}", companies::link);
+        r.add(FacebookHandlers.GRAPH_HOSTS, "GET", "/{version}/me", new FacebookHandlers(state)::me);
         // The CEP lookup: CepApi ({cep}/json) under CepApiProviderLambda's base.
         r.add(Set.of("service.example"), "GET", "/ws/{cep}/json", new AddressHandlers(state)::cep);
         // The caller's address as text, as the real service answers (RootApi reads it as a String).

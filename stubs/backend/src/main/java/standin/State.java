@@ -33,6 +33,9 @@ public final class State implements StandInState {
         List<Client> clients = new ArrayList<>();
         List<Driver> drivers = new ArrayList<>();
         List<com.google.gson.JsonObject> addresses = new ArrayList<>();
+        // first access and links (issue 11): companies by CNPJ, Facebook stand-in profiles
+        List<com.google.gson.JsonObject> companies = new ArrayList<>();
+        List<com.google.gson.JsonObject> facebookProfiles = new ArrayList<>();
     }
 
     static final class Lifetimes {
@@ -120,6 +123,32 @@ public final class State implements StandInState {
     synchronized com.google.gson.JsonObject address(String cep) {
         for (com.google.gson.JsonObject a : seed.addresses) {
             if (Driver.digits(a.get("cep").getAsString()).equals(cep)) return a;
+        }
+        return null;
+    }
+
+    // first access and links (issue 11)
+
+    /** The seeded company of a CNPJ (digits or masked), or null. */
+    synchronized com.google.gson.JsonObject company(String cnpj) {
+        for (com.google.gson.JsonObject c : seed.companies) {
+            if (c.get("cnpj").getAsString().equals(Driver.digits(cnpj))) return c;
+        }
+        return null;
+    }
+
+    /** The driver whose CPF is linked to this CNPJ, or null. */
+    synchronized Driver linkedDriver(String cnpj) {
+        for (Driver d : drivers.values()) {
+            if (Driver.digits(cnpj).equals(d.cnpj)) return d;
+        }
+        return null;
+    }
+
+    /** The seeded Facebook stand-in profile with this user id, or null. */
+    synchronized com.google.gson.JsonObject facebookProfile(String userId) {
+        for (com.google.gson.JsonObject p : seed.facebookProfiles) {
+            if (p.get("id").getAsString().equals(userId)) return p;
         }
         return null;
     }

@@ -13,6 +13,7 @@ import com.facebook.FacebookActivity;
 
 import com.facebook.CallbackManager;
 import com.facebook.login.LoginManager;
+import com.facebook.login.StandInLoginManager;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -56,7 +57,8 @@ public final class ProfileFacebookActivity extends j {
 
         callbackManager = CallbackManager.Factory.create();
 
-        LoginManager loginManager = LoginManager.getInstance();
+        // The sign-in stand-in (stubs/): Facebook sign-in is not rebuilt.
+        LoginManager loginManager = new StandInLoginManager();
         Collection<String> permissions = r.n.e.p(new String[]{"public_profile", "email"});
         Objects.requireNonNull(loginManager);
 
@@ -65,7 +67,7 @@ public final class ProfileFacebookActivity extends j {
         loginManager.registerCallback(callbackManager, loginCallback);
 
         // Solicita login com fallback. Only read permissions are asked for; the SDK throws when
-        // FacebookActivity cannot be started.
+        // its login screen cannot be started.
         loginManager.logInWithReadPermissions(this, permissions);
     }
 

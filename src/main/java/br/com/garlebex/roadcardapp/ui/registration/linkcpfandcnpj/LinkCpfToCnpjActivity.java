@@ -144,7 +144,7 @@ public final class LinkCpfToCnpjActivity extends BaseActivity implements l {
         j.c(cpf);
         driverInfoViewModel.setCpf(cpf);
         LinkCpfViewModel linkViewModel = getViewModel();
-        linkViewModel.showLoading();
+        linkViewModel.markDone();
         DriverRepository repository = linkViewModel.repository;
         // Mask characters . - ( ) / space and * are removed, so "12.345.678/0001-90" becomes
         // "12345678000190". An empty CNPJ is sent as an empty string.

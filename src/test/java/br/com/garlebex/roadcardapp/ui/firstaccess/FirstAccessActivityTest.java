@@ -1,0 +1,207 @@
+package br.com.garlebex.roadcardapp.ui.firstaccess;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import app.util.PreferencesKt;
+import br.com.garlebex.roadcardapp.AppLauncher;
+import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.data.model.Login;
+import br.com.garlebex.roadcardapp.ui.facebook.ProfileFacebookActivity;
+import br.com.garlebex.roadcardapp.ui.registration.linkcpfandcnpj.LinkCpfToCnpjActivity;
+import br.com.garlebex.roadcardapp.ui.sms.SmsPhoneCheckActivity;
+import br.com.garlebex.roadcardapp.ui.termsofuse.TermsOfUseActivity;
+import com.facebook.AccessToken;
+import com.facebook.login.StandInSignInActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import standin.StandIn;
+import standin.StandInState;
+
+/**
+ * First access from the app's start (launcher, splash, first-access form) against the backend
+ * stand-in: a new driver's CPF, a company's CNPJ linked through its responsible person, the terms
+ * of use, and the Facebook sign-in stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FirstAccessActivityTest {
+    private static final String NEW_DRIVER = "39053344705";
+    private static final String RESPONSIBLE = "52998224725";
+    private static final String CARD_COMPANY = "11222333000181";
+
+    private StandInState state;
+
+    @Before
+    public void freshInstall() throws Exception {
+        state = StandIn.state();
+        state.reset();
+    }
+
+    /** The first-access form, reached from the launcher as on a fresh install. */
+    private static FirstAccessActivity firstAccess() throws Exception {
+        Activity screen = AppLauncher.launch(1500);
+        assertTrue(AppLauncher.describe(screen), screen instanceof FirstAccessActivity);
+        // AppLauncher took the screens started so far from the started-activity list; drop them from
+        // the for-result list too.
+        while (shadowOf(screen).getNextStartedActivityForResult() != null) {
+            shadowOf(screen).getNextStartedActivity();
+        }
+        return (FirstAccessActivity) screen;
+    }
+
+    /** Lets the main looper run until the activity starts another one (null after 10 s). */
+    private static ShadowActivity.IntentForResult started(Activity from) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
+            if (next != null) {
+                shadowOf(from).getNextStartedActivity();
+                return next;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    private static String startedName(Activity from) throws InterruptedException {
+        ShadowActivity.IntentForResult next = started(from);
+        return next == null ? null : next.intent.getComponent().getClassName();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T open(Intent intent) throws Exception {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void type(Activity on, int id, String text) {
+        ((EditText) on.findViewById(id)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper run until the view shows (false after 10 s). */
+    private static boolean shows(Activity on, int id) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            View v = on.findViewById(id);
+            if (v.isShown()) return true;
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    /** Presses the open message dialog's OK ("yes") button. */
+    private static void confirmDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        dialog.findViewById(R.id.okButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void newDriversCpfReachesTheTerms() throws Exception {
+        FirstAccessActivity form = firstAccess();
+        type(form, R.id.edit_text_cpf_or_cnpj, NEW_DRIVER);
+        type(form, R.id.edit_text_name, "Pedro Henrique Lima");
+        form.findViewById(R.id.nextStepCTA).performClick();
+
+        assertEquals(TermsOfUseActivity.class.getName(), startedName(form));
+        Login saved = PreferencesKt.getLogin(form);
+        assertEquals(NEW_DRIVER, saved.getCpf());
+        assertEquals("Pedro Henrique Lima", saved.getName());
+    }
+
+    @Test
+    public void cnpjIsLinkedThroughItsResponsiblePerson() throws Exception {
+        FirstAccessActivity form = firstAccess();
+        type(form, R.id.edit_text_cpf_or_cnpj, CARD_COMPANY);
+        confirmDialog();
+        assertTrue(shows(form, R.id.edit_text_responsible_cpf));
+        type(form, R.id.edit_text_responsible_cpf, RESPONSIBLE);
+        confirmDialog();
+        assertTrue(shows(form, R.id.edit_text_password));
+        type(form, R.id.edit_text_password, "caminhao123");
+        form.findViewById(R.id.nextStepCTA).performClick();
+
+        ShadowActivity.IntentForResult link = started(form);
+        assertNotNull(link);
+        assertEquals(5, link.requestCode);
+        assertEquals(CARD_COMPANY, link.intent.getStringExtra("cnpjArgs"));
+        LinkCpfToCnpjActivity linkScreen = open(link.intent);
+        assertTrue(shows(linkScreen, R.id.edt_link_input_generic));
+        type(linkScreen, R.id.edt_link_input_generic, "5067123456784321");
+        linkScreen.findViewById(R.id.btn_conclude).performClick();
+        for (int i = 0; i < 500 && !linkScreen.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(linkScreen).getResultCode());
+        assertTrue(state.driverJson(RESPONSIBLE).contains("\"cnpj\":\"" + CARD_COMPANY + "\""));
+        shadowOf(form).receiveResult(link.intent, shadowOf(linkScreen).getResultCode(), shadowOf(linkScreen).getResultIntent());
+        assertEquals(TermsOfUseActivity.class.getName(), startedName(form));
+    }
+
+    @Test
+    public void acceptingTheTermsReachesThePhoneCheck() throws Exception {
+        FirstAccessActivity form = firstAccess();
+        PreferencesKt.saveLogin(form, new Login(NEW_DRIVER, null, null, "Pedro Henrique Lima", null));
+        TermsOfUseActivity terms = open(new Intent(form, TermsOfUseActivity.class));
+        terms.findViewById(R.id.btn_yes).performClick();
+
+        ShadowActivity.IntentForResult next = started(terms);
+        assertNotNull(next);
+        assertEquals(SmsPhoneCheckActivity.class.getName(), next.intent.getComponent().getClassName());
+        assertNotNull(next.intent.getSerializableExtra("transientDriverData"));
+    }
+
+    /**
+     * The Facebook button signs in through the sign-in stand-in and the SDK hands the login to the
+     * app's callback. (The Graph "me" request that fills the form does not get through the host:
+     * the JDK's HttpURLConnection refuses the SDK's chunked GET, which Android's accepts.)
+     */
+    @Test
+    public void facebookButtonGrantsTheStandInLogin() throws Exception {
+        FirstAccessActivity form = firstAccess();
+        form.findViewById(R.id.btn_facebook_login).performClick();
+        ShadowActivity.IntentForResult profile = started(form);
+        assertEquals(ProfileFacebookActivity.class.getName(), profile.intent.getComponent().getClassName());
+        Activity profileScreen = open(profile.intent);
+        ShadowActivity.IntentForResult signIn = started(profileScreen);
+        assertNotNull(signIn);
+        Activity standIn = open(signIn.intent);
+        shadowOf(profileScreen).receiveResult(signIn.intent, shadowOf(standIn).getResultCode(), shadowOf(standIn).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AccessToken granted = AccessToken.getCurrentAccessToken();
+        assertNotNull(granted);
+        assertEquals(StandInSignInActivity.USER_ID, granted.getUserId());
+        assertTrue(granted.getPermissions().contains("email"));
+    }
+
+    @Test
+    public void invalidCpfIsRefusedByTheForm() throws Exception {
+        FirstAccessActivity form = firstAccess();
+        type(form, R.id.edit_text_cpf_or_cnpj, "12345678900");
+        form.findViewById(R.id.nextStepCTA).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(form.findViewById(R.id.txt_cpf_or_cnpj_error).isShown());
+        assertNull(shadowOf(form).getNextStartedActivity());
+        assertTrue(state.requests().stream().noneMatch(r -> r.contains("status-bloqueio")));
+    }
+}
