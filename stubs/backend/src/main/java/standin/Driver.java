@@ -26,6 +26,8 @@ final class Driver {
     Bank bank;
     /** Answer of motorista/{cpf}/status-bloqueio; null means no record (404). */
     Block block;
+    /** The company CNPJ this CPF is linked to (motorista/{cpf}/vincular-cnpj); null when none. */
+    String cnpj;
     JsonObject profile = new JsonObject();
     /** Login area: documents, Lantelin card and messages of motorista/{cpf}/status; null = none sent yet. */
     StatusHandlers.Seed status;
