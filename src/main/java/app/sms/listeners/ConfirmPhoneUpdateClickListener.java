@@ -49,7 +49,7 @@ public final class ConfirmPhoneUpdateClickListener implements View.OnClickListen
                 body.setPhone(update);
                 // The update request is sent and not waited for. sendSms below runs right away,
                 // whatever the update returns.
-                viewModel.driverRepository.updateEmailPhone(cpf, body).enqueue(new EmptyCallback());
+                viewModel.driverRepository.updateEmailPhone(cpf, body).enqueue(new UpdatePhoneCallback(activity, driver, list));
             }
             activity.getViewModel().requestSmsCode(phone);
         }

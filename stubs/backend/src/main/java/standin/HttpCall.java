@@ -65,6 +65,12 @@ final class HttpCall {
         return params.get(name);
     }
 
+    /** The body as a JSON object, nested values included ({} when it is not one). */
+    JsonObject jsonBody() {
+        String text = new String(body, StandardCharsets.UTF_8).trim();
+        return text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
+    }
+
     /** The token of "Authorization: Bearer x", or null. */
     String bearer() {
         String auth = header("Authorization");

@@ -21,6 +21,7 @@ final class Outbox {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Code> live = new HashMap<>();
     private final List<String> sent = new ArrayList<>();
+    private final Map<String, Long> verifiedAt = new HashMap<>();
 
     private static final class Code {
         final String value;
@@ -32,9 +33,9 @@ final class Outbox {
         }
     }
 
-    /** Makes a 6-digit code for this driver and channel, replaces the previous one, logs it. */
+    /** Makes a 4-digit code (the PIN screens take 4) for this driver and channel, replaces the previous one, logs it. */
     String send(String cpf, String channel, String destination) {
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format("%04d", random.nextInt(10_000));
         live.put(cpf + "/" + channel, new Code(code, System.currentTimeMillis() + CODE_LIFETIME_MS));
         String message = channel + " to " + destination + " (cpf " + cpf + "): code " + code;
         sent.add(message);
@@ -46,8 +47,17 @@ final class Outbox {
     boolean verify(String cpf, String channel, String code) {
         Code c = live.get(cpf + "/" + channel);
         boolean ok = c != null && c.value.equals(code) && System.currentTimeMillis() < c.expiresAt;
-        if (ok) live.remove(cpf + "/" + channel);
+        if (ok) {
+            live.remove(cpf + "/" + channel);
+            verifiedAt.put(cpf, System.currentTimeMillis());
+        }
         return ok;
+    }
+
+    /** True once after a code of this driver was verified (within a code's lifetime): the forgotten-password reset. */
+    boolean takeVerified(String cpf) {
+        Long at = verifiedAt.remove(cpf);
+        return at != null && System.currentTimeMillis() - at < CODE_LIFETIME_MS;
     }
 
     String last(String cpf, String channel) {
@@ -62,5 +72,6 @@ final class Outbox {
     void clear() {
         live.clear();
         sent.clear();
+        verifiedAt.clear();
     }
 }

@@ -34,6 +34,20 @@ final class Routes {
         r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{cpf}/primeiro-acesso", drivers::firstAccess);
         r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{cpf}/status-bloqueio", drivers::blockStatus);
         r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{cpf}", drivers::driver);
+        // sms/password (J8-J11): SMS and e-mail codes, contact changes, registration status, security questions, passwords
+        SmsHandlers sms = new SmsHandlers(state);
+        PasswordHandlers passwords = new PasswordHandlers(state);
+        r.add(MIDDLEWARE_HOSTS, "POST", MIDDLEWARE + "enviar-sms", sms::sendSms);
+        r.add(MIDDLEWARE_HOSTS, "POST", MIDDLEWARE + "validar-sms", sms::validateSms);
+        r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{cpf}/enviar-codigo-email", sms::sendEmailCode);
+        r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{cpf}/validar-codigo-email", sms::validateEmailCode);
+        r.add(MIDDLEWARE_HOSTS, "POST", MIDDLEWARE + "motorista/{cpf}/alterar/email-telefone", sms::updateEmailPhone);
+        r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{cpf}/status-cadastro", sms::registrationStatus);
+        r.add(MIDDLEWARE_HOSTS, "POST", MIDDLEWARE + "motorista/{cpf}/perguntas/bloquear", sms::blockByQuestions);
+        r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{cpf}/perguntas", sms::questions);
+        r.add(MIDDLEWARE_HOSTS, "POST", MIDDLEWARE + "motorista/{cpf}/respostas", sms::answers);
+        r.add(MIDDLEWARE_HOSTS, "POST", MIDDLEWARE + "motorista/{cpf}/esqueceu-senha", passwords::forgotPassword);
+        r.add(MIDDLEWARE_HOSTS, "POST", MIDDLEWARE + "motorista/{cpf}/alterar-senha", passwords::changePassword);
         // The CEP lookup: CepApi ({cep}/json) under CepApiProviderLambda's base.
         r.add(Set.of("service.example"), "GET", "/ws/{cep}/json", new AddressHandlers(state)::cep);
         // The caller's address as text, as the real service answers (RootApi reads it as a String).

@@ -81,6 +81,17 @@ public final class State implements StandInState {
     private final List<String> requests = new ArrayList<>();
     private Map<String, List<String>> lastHeaders = Map.of();
     private Integer tokenRefusal;
+    // ---- sms/password (J8-J11): failed rounds of security answers per cpf (forgotten password)
+    private final Map<String, Integer> questionAttempts = new java.util.HashMap<>();
+
+    synchronized int questionAttempts(String cpf) {
+        return questionAttempts.getOrDefault(cpf, 0);
+    }
+
+    synchronized void setQuestionAttempts(String cpf, int attempts) {
+        questionAttempts.put(cpf, attempts);
+    }
+    // ---- end sms/password
 
     State(String seedJson) {
         this.seedJson = seedJson;
@@ -164,6 +175,7 @@ public final class State implements StandInState {
         requests.clear();
         lastHeaders = Map.of();
         tokenRefusal = null;
+        questionAttempts.clear();
     }
 
     @Override

@@ -26,7 +26,7 @@ class NextButtonClickListener(private val activity: ForgotPasswordCpfActivity) :
         val cpfViewModel = viewModel
         // Loading is shown before the call is queued, and the callback gets the same view model to
         // act on the result.
-        cpfViewModel.showLoading()
+        cpfViewModel.markDone()
         // The CPF is sent without its formatting characters
         cpfViewModel.driverRepository.getDriverStatusBlock(stripPhoneFormatting(currentCpf))
             .enqueue(BlockStatusCallback(cpfViewModel))

@@ -9,21 +9,22 @@ import app.password.forgot.state.ResponseState
 import kotlin.coroutines.Continuation
 
 /**
- * Ends by posting HideLoading on every path, so each ShowLoading posted here gets a matching hide.
+ * Ends by setting HideLoading on every path, so each ShowLoading set here gets a matching hide. It runs
+ * on the main dispatcher: the actions are set, not posted, since a post coalesces with the next one.
  */
 suspend fun ForgotPasswordViewModel.sendAnswersToServer(answers: List<UserAnswerRequest>) {
-    uiState.actions.postValue(QuestionsAction.ShowLoading.INSTANCE)
+    uiState.actions.value = QuestionsAction.ShowLoading.INSTANCE
 
     when (val sendAnswersResult = repository.safeCall(suspend { repository.sendAnswers(driver.cpf.orEmpty(), answers) } as (Continuation<Result<ResponseState>>) -> Any?)) {
         is Result.Success -> {
-            uiState.actions.postValue(QuestionsAction.OpenSendCode.INSTANCE)
+            uiState.actions.value = QuestionsAction.OpenSendCode.INSTANCE
         }
         is Result.ExternalError -> {
             // From sendAnswers, Failed comes from a 417 and Loaded from a 202 whose body carries
             // the remaining attempts.
             when (val errorState = sendAnswersResult.data) {
                 is ResponseState.Failed -> {
-                    uiState.actions.postValue(QuestionsAction.DriverBlocked.INSTANCE)
+                    uiState.actions.value = QuestionsAction.DriverBlocked.INSTANCE
                 }
                 is ResponseState.Loaded -> {
                     val formAnswersResponse = errorState.response
@@ -40,16 +41,16 @@ suspend fun ForgotPasswordViewModel.sendAnswersToServer(answers: List<UserAnswer
                         }
                     )
 
-                    uiState.actions.postValue(QuestionsAction.InvalidData(formAnswersResponse.attempts, questionCount))
+                    uiState.actions.value = QuestionsAction.InvalidData(formAnswersResponse.attempts, questionCount)
                 }
                 else -> {
-                    uiState.actions.postValue(QuestionsAction.ServerError.INSTANCE)
+                    uiState.actions.value = QuestionsAction.ServerError.INSTANCE
                 }
             }
         }
         else -> {
-            uiState.actions.postValue(QuestionsAction.ServerError.INSTANCE)
+            uiState.actions.value = QuestionsAction.ServerError.INSTANCE
         }
     }
-    uiState.actions.postValue(QuestionsAction.HideLoading.INSTANCE)
+    uiState.actions.value = QuestionsAction.HideLoading.INSTANCE
 }
