@@ -86,6 +86,17 @@ public final class State implements StandInState {
     private Integer tokenRefusal;
     // login area: the session ids each driver reported to motorista/{cpf}/analytics
     final Map<String, List<String>> analyticsSessions = new LinkedHashMap<>();
+    // ---- sms/password (J8-J11): failed rounds of security answers per cpf (forgotten password)
+    private final Map<String, Integer> questionAttempts = new java.util.HashMap<>();
+
+    synchronized int questionAttempts(String cpf) {
+        return questionAttempts.getOrDefault(cpf, 0);
+    }
+
+    synchronized void setQuestionAttempts(String cpf, int attempts) {
+        questionAttempts.put(cpf, attempts);
+    }
+    // ---- end sms/password
 
     State(String seedJson) {
         this.seedJson = seedJson;
@@ -197,6 +208,7 @@ public final class State implements StandInState {
         tokenRefusal = null;
         analyticsSessions.clear();
         resetPush();
+        questionAttempts.clear();
     }
 
     @Override
