@@ -18,7 +18,7 @@ import app.data.store.TableDao;
 import app.data.store.sqlite.DatabaseManager;
 import app.register.poll.EmptyFieldsHolder;
 import app.util.PictureStorage;
-import app.cache.prefs.SessionCache;
+import p.a.a.a.b2.prefs.LastDownloadCache;
 
 /**
  * Logout action: resets the processing and blocked flags, empties the documents table, clears
@@ -58,12 +58,12 @@ public final class LogoutListener implements View.OnClickListener {
         DocumentsCache documentsCache = moreMenuFragment.adapter;
         if (documentsCache != null) {
             // Empties the locally stored table
-            TableDao tableDao = documentsCache.dao;
-            String table = tableDao.table;
-            DatabaseManager manager = tableDao.manager;
+            TableDao tableDao = documentsCache.cache;
+            String table = tableDao.tableName;
+            DatabaseManager manager = tableDao.dbManager;
             // The manager is opened first because its database field can be null; with no database
             // the table is left as it is.
-            manager.open();
+            manager.openDatabase();
             SQLiteDatabase database = manager.database;
             if (database != null) {
                 // A null where clause deletes every row in the table.
@@ -77,7 +77,7 @@ public final class LogoutListener implements View.OnClickListener {
                 }
             }
         }
-        SessionCache cache = new SessionCache(moreMenuFragment.requireActivity());
+        LastDownloadCache cache = new LastDownloadCache(moreMenuFragment.requireActivity());
         cache.resetDocuments();
         if (!OneSignal.shouldLogUserPrivacyConsentErrorMessageForMethodName("removeExternalUserId()") && !OneSignal.shouldLogUserPrivacyConsentErrorMessageForMethodName("removeExternalUserId()")) {
             OneSignal.setExternalUserId("", null);

@@ -19,6 +19,6 @@ public final class NewsListener implements View.OnClickListener {
         int i = MoreMenuFragment.defaultFlag;
         // NewsFragment serves both news and tips; NEWS selects news here, and the boolean is left
         // to its default.
-        moreMenuFragment.replaceFragment(NewsFragment.Companion.newInstance$default(NewsFragment.Companion, NewsOrTips.NEWS, false, 2));
+        moreMenuFragment.replaceFragment(NewsFragment.Companion.newInstance(NewsOrTips.NEWS, true));
     }
 }

@@ -19,6 +19,6 @@ public final class TipsListener implements View.OnClickListener {
         int i = MoreMenuFragment.defaultFlag;
         // NewsFragment serves both news and tips; TIPS selects tips here, and the boolean is left
         // to its default.
-        moreMenuFragment.replaceFragment(NewsFragment.Companion.newInstance$default(NewsFragment.Companion, NewsOrTips.TIPS, false, 2));
+        moreMenuFragment.replaceFragment(NewsFragment.Companion.newInstance(NewsOrTips.TIPS, true));
     }
 }

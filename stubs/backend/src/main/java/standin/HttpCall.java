@@ -101,9 +101,12 @@ final class HttpCall {
     }
 
     private void send(int status, String type, String text) throws IOException {
+        bytes(status, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    void bytes(int status, String type, byte[] bytes) throws IOException {
         this.status = status;
         beforeAnswer.run();
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream os = exchange.getResponseBody()) {

@@ -38,6 +38,11 @@ final class Routes {
         r.add(Set.of("service.example"), "GET", "/ws/{cep}/json", new AddressHandlers(state)::cep);
         // The caller's address as text, as the real service answers (RootApi reads it as a String).
         r.add(CHECKIP_HOSTS, "GET", "/", call -> call.text(200, call.remoteAddress() + "\n"));
+        // home (issue 13): the home's banners with their images, the version check (push host too)
+        HomeHandlers home = new HomeHandlers(state);
+        r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "banner/sincronizar", home::syncBanners);
+        r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "banner/{id}/download", home::bannerImage);
+        r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{cpf}/enviar-versao", home::sendVersion);
         return r;
     }
 }

@@ -74,6 +74,11 @@ public interface StandInState {
     /** Removes the block record: status-bloqueio then answers 404. */
     void removeBlockRecord(String cpf);
 
+    // --- home (issue 13) ---
+
+    /** The version check's rule: below minimum a forced update, below latest an optional one. */
+    void setAppVersions(String latest, String minimum);
+
     // --- codes "sent" by SMS or e-mail (also printed to the log) ---
 
     /** The last code sent to this driver on channel "SMS" or "EMAIL" and not yet used, or null. */

@@ -33,6 +33,9 @@ public final class State implements StandInState {
         List<Client> clients = new ArrayList<>();
         List<Driver> drivers = new ArrayList<>();
         List<com.google.gson.JsonObject> addresses = new ArrayList<>();
+        // home (issue 13): the home's banners and the app version rule
+        List<com.google.gson.JsonObject> banners = new ArrayList<>();
+        com.google.gson.JsonObject appVersion;
     }
 
     static final class Lifetimes {
@@ -122,6 +125,21 @@ public final class State implements StandInState {
             if (Driver.digits(a.get("cep").getAsString()).equals(cep)) return a;
         }
         return null;
+    }
+
+    // home (issue 13): banners and the version rule, as seeded (a test may move the versions)
+    synchronized List<com.google.gson.JsonObject> banners() {
+        return seed.banners;
+    }
+
+    synchronized com.google.gson.JsonObject appVersion() {
+        return seed.appVersion;
+    }
+
+    @Override
+    public synchronized void setAppVersions(String latest, String minimum) {
+        seed.appVersion.addProperty("latest", latest);
+        seed.appVersion.addProperty("minimum", minimum);
     }
 
     synchronized Driver driver(String cpf) {
