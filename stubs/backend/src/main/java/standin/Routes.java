@@ -70,6 +70,11 @@ final class Routes {
         r.add(pushHost, "DELETE", MIDDLEWARE + "motorista/{cpf}/notificacao-push", push::subscribe);
         r.add(pushHost, "GET", MIDDLEWARE + "motorista/{cpf}/notificacao-push/sincronizar", push::sync);
         r.add(pushHost, "GET", MIDDLEWARE + "motorista/{cpf}/notificacao-push/{idNotificacao}", push::read);
+        // home (issue 13): the home's banners with their images, the version check (push host too)
+        HomeHandlers home = new HomeHandlers(state);
+        r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "banner/sincronizar", home::syncBanners);
+        r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "banner/{id}/download", home::bannerImage);
+        r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{cpf}/enviar-versao", home::sendVersion);
         return r;
     }
 }

@@ -36,6 +36,9 @@ public final class State implements StandInState {
         // first access and links (issue 11): companies by CNPJ, Facebook stand-in profiles
         List<com.google.gson.JsonObject> companies = new ArrayList<>();
         List<com.google.gson.JsonObject> facebookProfiles = new ArrayList<>();
+        // home (issue 13): the home's banners and the app version rule
+        List<com.google.gson.JsonObject> banners = new ArrayList<>();
+        com.google.gson.JsonObject appVersion;
     }
 
     static final class Lifetimes {
@@ -164,6 +167,21 @@ public final class State implements StandInState {
             if (p.get("id").getAsString().equals(userId)) return p;
         }
         return null;
+    }
+
+    // home (issue 13): banners and the version rule, as seeded (a test may move the versions)
+    synchronized List<com.google.gson.JsonObject> banners() {
+        return seed.banners;
+    }
+
+    synchronized com.google.gson.JsonObject appVersion() {
+        return seed.appVersion;
+    }
+
+    @Override
+    public synchronized void setAppVersions(String latest, String minimum) {
+        seed.appVersion.addProperty("latest", latest);
+        seed.appVersion.addProperty("minimum", minimum);
     }
 
     synchronized Driver driver(String cpf) {
