@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import app.text.setCurrencyText
+import app.text.StringUtilsKt.setCurrencyText
 import br.com.garlebex.roadcardapp.R
 import br.com.garlebex.roadcardapp.data.network.response.BalancePaymentDetailResponse
 import br.com.garlebex.roadcardapp.data.network.response.BalancePaymentListResponse
@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 /** irá apresentar os detalhes dos saldos recebidos */
-class BalanceDetailsObserver(private val fragment: HomeFragment): Observer<Any?> {
+class BalanceDetailsObserver(private val fragment: FinancialTransactionsFragment): Observer<Any?> {
     /**
      * Rebuilds the detail rows of each carousel page view from its (balance, details) pair. This
      * is an unchecked cast of the emitted value.

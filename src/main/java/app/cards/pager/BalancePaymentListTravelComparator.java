@@ -7,7 +7,7 @@ import java.util.Comparator;
 public final class BalancePaymentListTravelComparator<T> implements Comparator<T> {
     public final int compare(T balanceList, T t2) {
         // The second argument's travel is passed to q first, and the first argument's second.
-        String targetValue = ((BalancePaymentListResponse) t2).getTravel();
+        Integer targetValue = ((BalancePaymentListResponse) t2).getTravel();
         return kotlin.comparisons.ComparisonsKt.compareValues(targetValue, ((BalancePaymentListResponse) balanceList).getTravel());
     }
 }

@@ -11,10 +11,10 @@ import java.util.List;
 
 public final class BalanceTabSelectListener implements PageSelectedListener {
 
-    public final HomeFragment fragment;
+    public final FinancialTransactionsFragment fragment;
     public final List<PaymentBalanceResponse> balances;
 
-    public BalanceTabSelectListener(HomeFragment fragment, List<PaymentBalanceResponse> list) {
+    public BalanceTabSelectListener(FinancialTransactionsFragment fragment, List<PaymentBalanceResponse> list) {
         this.fragment = fragment;
         balances = list;
     }
@@ -36,13 +36,13 @@ public final class BalanceTabSelectListener implements PageSelectedListener {
         fragment.filterArgs.resetDates();
         switch(balances.get(position).getId()) {
             case 1:
-                HomeFragment.openFilter(fragment, FilterFinancialType.BALANCE, FilterFinancialType.EXTRACT, null, 4);
+                FinancialTransactionsFragment.openFilter(fragment, FilterFinancialType.BALANCE, FilterFinancialType.EXTRACT, null, 4);
                 break;
             case 2:
-                HomeFragment.openFilter(fragment, FilterFinancialType.EXTRACT, null, null, 4);
+                FinancialTransactionsFragment.openFilter(fragment, FilterFinancialType.EXTRACT, null, null, 4);
                 break;
             case 3:
-                HomeFragment.openFilter(fragment, FilterFinancialType.BALANCE, FilterFinancialType.EXTRACT, null, 4);
+                FinancialTransactionsFragment.openFilter(fragment, FilterFinancialType.BALANCE, FilterFinancialType.EXTRACT, null, 4);
                 break;
             // Any id other than 1, 2 or 3 skips the filter and selects receipts, scheduled and
             // contracts instead.

@@ -1,6 +1,6 @@
 package app.cards.pager;
 
-import android.animation.ObjectAnimator;
+import android.view.ViewPropertyAnimator;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -37,11 +37,11 @@ public final class ContractExpandListener implements android.view.View.OnClickLi
         // The visibility guards stop an animation from replaying on a view already in the target
         // state.
         if(isExpanded && viewToOpen.getVisibility() == View.GONE) {
-            ObjectAnimator iconRotation = StringUtilsKt.rotateAndShow(iconArrow, 180.0f, viewToOpen, 0, 0.0f);
+            ViewPropertyAnimator iconRotation = StringUtilsKt.rotateAndShow(iconArrow, 180.0f, viewToOpen, 0, 0.0f);
             StringUtilsKt.animateWithListener(iconRotation, 0F, 1F, null);
         }
         else if (!isExpanded && viewToOpen.getVisibility() == View.VISIBLE) {
-            ObjectAnimator viewAnimator = StringUtilsKt.animateTranslationAlpha(viewToOpen, 0f, 0f);
+            ViewPropertyAnimator viewAnimator = StringUtilsKt.animateSlide(viewToOpen, 0f, 0f);
             StringUtilsKt.setAnimatorListener(iconArrow, viewToOpen, viewAnimator);
         }
 

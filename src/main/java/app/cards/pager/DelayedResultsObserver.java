@@ -8,9 +8,9 @@ import java.util.HashMap;
 
 public final class DelayedResultsObserver implements Observer {
 
-    public final HomeFragment fragment;
+    public final FinancialTransactionsFragment fragment;
 
-    public DelayedResultsObserver(HomeFragment pFragment) {
+    public DelayedResultsObserver(FinancialTransactionsFragment pFragment) {
         fragment = pFragment;
     }
 
@@ -18,7 +18,7 @@ public final class DelayedResultsObserver implements Observer {
      * Each change is shown 2000 ms later. new Handler() needs a Looper on the calling thread.
      */
     public final void onChanged(Object t) {
-        HomeFragment homeFragment = fragment;
+        FinancialTransactionsFragment homeFragment = fragment;
         HashMap results = (HashMap) t;
         (new Handler()).postDelayed((Runnable) (new DelayedResultsRunnable(results, homeFragment)), 2000L);
     }

@@ -6,16 +6,16 @@ import java.util.List;
 public final class DelayedResultsRunnable implements Runnable {
 
     public final HashMap results;
-    public final HomeFragment fragment;
+    public final FinancialTransactionsFragment fragment;
 
-    public DelayedResultsRunnable(HashMap results1, HomeFragment pFragment) {
+    public DelayedResultsRunnable(HashMap results1, FinancialTransactionsFragment pFragment) {
         results = results1;
         fragment = pFragment;
     }
 
     public final void run() {
         HashMap results1 = results;
-        HomeFragment homeFragment = fragment;
+        FinancialTransactionsFragment homeFragment = fragment;
         // A null map shows null items flagged true.
         if (results1 == null) {
             homeFragment.showItems(null, true);

@@ -8,14 +8,14 @@ import br.com.garlebex.roadcardapp.ui.financialTransactions.filter.FinancialTran
 
 public final class FilterButtonClickListener implements View.OnClickListener {
 
-    public final HomeFragment fragment;
+    public final FinancialTransactionsFragment fragment;
 
-    public FilterButtonClickListener(HomeFragment pFragment) {
+    public FilterButtonClickListener(FinancialTransactionsFragment pFragment) {
         fragment = pFragment;
     }
 
     public final void onClick(View view) {
-        HomeFragment homeFragment = fragment;
+        FinancialTransactionsFragment homeFragment = fragment;
 
         Log.i("FinancialFragment", "initViews: filterActionBtn ");
         // Opens the filter screen with the current filter args, tab value and card. selectedTab

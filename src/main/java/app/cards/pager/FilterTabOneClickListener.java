@@ -14,16 +14,16 @@ import br.com.garlebex.roadcardapp.data.model.FilterFinancialType;
  */
 public final class FilterTabOneClickListener implements View.OnClickListener {
     
-    public final HomeFragment fragment;
+    public final FinancialTransactionsFragment fragment;
     public final FilterFinancialType filter;
 
-    public FilterTabOneClickListener(HomeFragment pFragment, FilterFinancialType pTab) {
+    public FilterTabOneClickListener(FinancialTransactionsFragment pFragment, FilterFinancialType pTab) {
         fragment = pFragment;
         filter = pTab;
     }
     
     public final void onClick(View view) {
-        HomeFragment homeFragment = fragment;
+        FinancialTransactionsFragment homeFragment = fragment;
         FilterFinancialType filterValue = filter;
 
         // Reset before applyFilter runs, so it sees a page count of 0.

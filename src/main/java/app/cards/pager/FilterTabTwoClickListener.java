@@ -6,17 +6,17 @@ import br.com.garlebex.roadcardapp.data.model.FilterFinancialType;
 
 public final class FilterTabTwoClickListener implements View.OnClickListener {
 
-    public final HomeFragment fragment;
+    public final FinancialTransactionsFragment fragment;
     public final FilterFinancialType tabOne;
 
-    public FilterTabTwoClickListener(HomeFragment pFragment, FilterFinancialType pTab) {
+    public FilterTabTwoClickListener(FinancialTransactionsFragment pFragment, FilterFinancialType pTab) {
         fragment = pFragment;
         tabOne = pTab;
     }
 
     @Override
     public final void onClick(View view) {
-        HomeFragment homeFragment = fragment;
+        FinancialTransactionsFragment homeFragment = fragment;
         FilterFinancialType tab = tabOne;
 
         // The page count is reset and the selection cleared before the tab is stored and

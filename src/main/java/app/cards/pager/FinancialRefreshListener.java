@@ -19,9 +19,9 @@ import br.com.garlebex.roadcardapp.R;
  */
 public final class FinancialRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
-    public final HomeFragment fragment;
+    public final FinancialTransactionsFragment fragment;
 
-    public FinancialRefreshListener(HomeFragment homeFragment) {
+    public FinancialRefreshListener(FinancialTransactionsFragment homeFragment) {
         fragment = homeFragment;
     }
 
@@ -30,7 +30,7 @@ public final class FinancialRefreshListener implements SwipeRefreshLayout.OnRefr
         Context activity;
         String remainingTime;
         StringBuilder stringBuilder;
-        HomeFragment homeFragment = fragment;
+        FinancialTransactionsFragment homeFragment = fragment;
         Log.i("FinancialFragment", "initViews: dentro refreshFinancial ");
         DriverExtractViewModel viewModel = homeFragment.getViewModel();
 

@@ -4,14 +4,14 @@ package app.cards.pager;
  * Calls reload() on the held fragment each time it runs.
  */
 public final class FragmentRefreshRunnable implements Runnable {
-    public final HomeFragment fragment;
+    public final FinancialTransactionsFragment fragment;
 
-    public FragmentRefreshRunnable(HomeFragment pFragment) {
+    public FragmentRefreshRunnable(FinancialTransactionsFragment pFragment) {
         fragment = pFragment;
     }
 
     public final void run() {
-        HomeFragment homeFragment = fragment;
+        FinancialTransactionsFragment homeFragment = fragment;
 
         homeFragment.reload();
     }

@@ -31,7 +31,7 @@ public final class ItemExpandClickListener implements View.OnClickListener {
                     StringUtilsKt.rotateAndShow(iconArrow, 180.0f, viewToOpen, 0, 0.0f), 0.0f, 1.0f, null);
         } else if (!isFullOpen && viewToOpen.getVisibility() == View.VISIBLE) {
             StringUtilsKt.setAnimatorListener(iconArrow, viewToOpen,
-                    StringUtilsKt.animateTranslationAlpha(viewToOpen, 0.0f, 0.0f));
+                    StringUtilsKt.animateSlide(viewToOpen, 0.0f, 0.0f));
         }
 
         // The tag flips on every click, even when visibility did not match and no animation ran.

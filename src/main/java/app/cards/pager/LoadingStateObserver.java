@@ -6,7 +6,7 @@ import app.ui.base.BaseFragment;
 
 public final class LoadingStateObserver implements Observer<Object> {
 
-    public final HomeFragment listener;
+    public final FinancialTransactionsFragment listener;
 
     @Override
     public void onChanged(Object value) {
@@ -22,7 +22,7 @@ public final class LoadingStateObserver implements Observer<Object> {
         }
     }
 
-    public LoadingStateObserver(HomeFragment pListener) {
+    public LoadingStateObserver(FinancialTransactionsFragment pListener) {
         listener = pListener;
     }
 }

@@ -18,7 +18,7 @@ import br.com.garlebex.roadcardapp.ui.financialTransactions.CardViewPager
  * Renders the balance carousel and its page dots. A null emission only hides the loading
  * indicator. A null or empty list shows the empty state.
  */
-class PaymentBalanceObserver(private val fragment: HomeFragment): Observer<Any?> {
+class PaymentBalanceObserver(private val fragment: FinancialTransactionsFragment): Observer<Any?> {
     override fun onChanged(paymentBalances: Any?) {
         // This is an unchecked cast. A non-null value that is not a List throws
         // ClassCastException.
@@ -65,7 +65,7 @@ class PaymentBalanceObserver(private val fragment: HomeFragment): Observer<Any?>
                 }
             }
 
-            val sortedBalances = balances.sortedWith(BalanceIdComparator())
+            val sortedBalances = balances.sortedWith(BalanceIdComparator<Any>())
             fragment.adapter = CardBalancePagerAdapter(fragment.activity!!, sortedBalances)
             fragment.requireView().findViewById<CardViewPager>(R.id.viewPager).adapter = fragment.adapter
 
@@ -103,7 +103,7 @@ class PaymentBalanceObserver(private val fragment: HomeFragment): Observer<Any?>
             // first() throws NoSuchElementException when the adapter reports zero pages. Page 0
             // starts with the filled dot.
             indicators.first().setImageDrawable(ContextCompat.getDrawable(baseActivity, R.drawable.circle_filled))
-            viewPager.b(PageIndicatorListener(tabSelectListener, pagerAdapter, indicators, baseActivity))
+            viewPager.addOnPageChangeListener(PageIndicatorListener(tabSelectListener, pagerAdapter, indicators, baseActivity))
 
             fragment.loadTransactions(
                 FilterFinancialType.RECEIPTS,

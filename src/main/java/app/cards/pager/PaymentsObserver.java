@@ -7,14 +7,14 @@ import java.util.List;
 
 public final class PaymentsObserver implements Observer {
 
-    public final HomeFragment fragment;
+    public final FinancialTransactionsFragment fragment;
 
-    public PaymentsObserver(HomeFragment pFragment) {
+    public PaymentsObserver(FinancialTransactionsFragment pFragment) {
         fragment = pFragment;
     }
 
     public final void onChanged(Object t) {
-        HomeFragment homeFragment = fragment;
+        FinancialTransactionsFragment homeFragment = fragment;
         HashMap results = (HashMap) t;
         // A null map shows null items flagged true.
         if (results == null) {

@@ -6,7 +6,7 @@ import app.ui.base.BaseFragment;
 
 public final class ProgressObserver implements Observer<Object> {
 
-    public final HomeFragment listener;
+    public final FinancialTransactionsFragment listener;
 
     @Override
     public void onChanged(Object value) {
@@ -21,7 +21,7 @@ public final class ProgressObserver implements Observer<Object> {
         }
     }
 
-    public ProgressObserver(HomeFragment pListener) {
+    public ProgressObserver(FinancialTransactionsFragment pListener) {
         listener = pListener;
     }
 }

@@ -9,14 +9,14 @@ import br.com.garlebex.roadcardapp.R;
 
 public final class ScrollChangedListener implements ViewTreeObserver.OnScrollChangedListener {
 
-    public final HomeFragment fragment;
+    public final FinancialTransactionsFragment fragment;
 
-    public ScrollChangedListener(HomeFragment pFragment) {
+    public ScrollChangedListener(FinancialTransactionsFragment pFragment) {
         fragment = pFragment;
     }
 
     public final void onScrollChanged() {
-        HomeFragment homeFragment = fragment;
+        FinancialTransactionsFragment homeFragment = fragment;
 
         View view = homeFragment.getView();
         NestedScrollView scrollView = (NestedScrollView) (view == null ? null : view.findViewById(R.id.scrollView));

@@ -2,7 +2,7 @@ package app.financialtransactions.viewmodel;
 
 import java.util.List;
 
-public final class BalanceListLambda extends r.r.c.k implements r.r.b.l<DriverExtractViewModel, r.m_2> {
+public final class BalanceListLambda extends r.r.c.k<r.m_2> implements r.r.b.l<DriverExtractViewModel, r.m_2> {
   public final DriverExtractViewModel viewModel;
 
   public final List balances;

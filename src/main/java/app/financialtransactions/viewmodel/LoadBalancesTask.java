@@ -5,7 +5,7 @@ import br.com.garlebex.roadcardapp.data.network.response.BalancePaymentListRespo
 
 import java.util.List;
 
-public final class LoadBalancesTask extends r.r.c.k implements r.r.b.l<i.c.a.a<DriverExtractViewModel>, r.m_2> {
+public final class LoadBalancesTask extends r.r.c.k<r.m_2> implements r.r.b.l<i.c.a.a<DriverExtractViewModel>, r.m_2> {
   public final DriverExtractViewModel viewModel;
 
   public LoadBalancesTask(final DriverExtractViewModel viewModel) {
@@ -20,7 +20,7 @@ public final class LoadBalancesTask extends r.r.c.k implements r.r.b.l<i.c.a.a<D
   @Override
   public r.m_2 d(final i.c.a.a<DriverExtractViewModel> o) {
     r.r.c.j.e(o,"$this$doAsync");
-    List balances = viewModel.store.balanceDao.loadFiltered(new BalancePaymentListResponse(0, null, null, 0.0, 0, 0, 0, false, null, null, 0, 0, false, null, 16383, null), LastDownloadType.BALANCE.getValue());
+    List balances = viewModel.store.balanceDao.selectItems(new BalancePaymentListResponse(0, null, null, 0.0, 0, 0, 0, false, null, null, 0, 0, false, null, 16383, null), LastDownloadType.BALANCE.getValue());
     i.c.a.b.b(o, new BalanceListLambda(viewModel, balances));
     return r.m_2.a;
   }

@@ -4,7 +4,7 @@ import br.com.garlebex.roadcardapp.data.network.response.ExtractResponse;
 
 import java.util.List;
 
-public final class LoadExtractTask extends r.r.c.k implements r.r.b.l<i.c.a.a<DriverExtractViewModel>, r.m_2> {
+public final class LoadExtractTask extends r.r.c.k<r.m_2> implements r.r.b.l<i.c.a.a<DriverExtractViewModel>, r.m_2> {
   public final DriverExtractViewModel viewModel;
 
   public final String filter;
@@ -22,7 +22,7 @@ public final class LoadExtractTask extends r.r.c.k implements r.r.b.l<i.c.a.a<Dr
   @Override
   public r.m_2 d(final i.c.a.a<DriverExtractViewModel> o) {
     r.r.c.j.e(o,"$this$doAsync");
-    List extracts = viewModel.store.extractDao.loadFiltered(ExtractResponse.ExtractTransaction.Companion.builderEmpty(), filter);
+    List extracts = viewModel.store.extractDao.selectItems(ExtractResponse.ExtractTransaction.Companion.builderEmpty(), filter);
     i.c.a.b.b(o, new ExtractLambda(viewModel, extracts));
     return r.m_2.a;
   }

@@ -7,7 +7,7 @@ import br.com.garlebex.roadcardapp.data.model.Transaction;
 
 import java.util.List;
 
-public final class LoadReceiptsTask extends r.r.c.k implements r.r.b.l<i.c.a.a<DriverExtractViewModel>, r.m_2> {
+public final class LoadReceiptsTask extends r.r.c.k<r.m_2> implements r.r.b.l<i.c.a.a<DriverExtractViewModel>, r.m_2> {
   public final DriverExtractViewModel viewModel;
 
   public LoadReceiptsTask(final DriverExtractViewModel viewModel) {
@@ -23,7 +23,7 @@ public final class LoadReceiptsTask extends r.r.c.k implements r.r.b.l<i.c.a.a<D
   public r.m_2 d(final i.c.a.a<DriverExtractViewModel> o) {
     r.r.c.j.e(o,"$this$doAsync");
     Log.i("FILTER TESTE", "consultDriverExtractWithFilter: doAsync");
-    List receipts = viewModel.store.transactionDao.loadFiltered(Transaction.Companion.builderEmpty(), LastDownloadType.RECEIPTS.getValue());
+    List receipts = viewModel.store.transactionDao.selectItems(Transaction.Companion.builderEmpty(), LastDownloadType.RECEIPTS.getValue());
     i.c.a.b.b(o, new ReceiptsLambda(viewModel, receipts));
     return r.m_2.a;
   }

@@ -5,7 +5,7 @@ import br.com.garlebex.roadcardapp.data.model.Transaction;
 
 import java.util.List;
 
-public final class LoadScheduledTask extends r.r.c.k implements r.r.b.l<i.c.a.a<DriverExtractViewModel>, r.m_2> {
+public final class LoadScheduledTask extends r.r.c.k<r.m_2> implements r.r.b.l<i.c.a.a<DriverExtractViewModel>, r.m_2> {
   public final DriverExtractViewModel viewModel;
 
   public LoadScheduledTask(final DriverExtractViewModel viewModel) {
@@ -20,7 +20,7 @@ public final class LoadScheduledTask extends r.r.c.k implements r.r.b.l<i.c.a.a<
   @Override
   public r.m_2 d(final i.c.a.a<DriverExtractViewModel> o) {
     r.r.c.j.e(o, "$this$doAsync");
-    List scheduled = viewModel.store.scheduledDao.loadFiltered(Transaction.Companion.builderEmpty(), LastDownloadType.SCHEDULED.getValue());
+    List scheduled = viewModel.store.scheduledDao.selectItems(Transaction.Companion.builderEmpty(), LastDownloadType.SCHEDULED.getValue());
     i.c.a.b.b(o, new ScheduledLambda(viewModel, scheduled));
     return r.m_2.a;
   }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import s.a.a0;
 
-@r.p.j.a.e(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "br.com.garlebex.roadcardapp.ui.financialTransactions.viewModels.FinancialTransactionViewModel$startTimeToResetCounterClickRefreshSwipe$1",
         f = "FinancialTransactionViewModel.kt",
         l = {},

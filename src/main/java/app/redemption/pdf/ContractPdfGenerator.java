@@ -46,6 +46,15 @@ public final class ContractPdfGenerator {
     public static ContractTransaction contractTransaction;
     public static final ContractPdfGenerator INSTANCE = new ContractPdfGenerator();
 
+    /**
+     * Names the next PDF without writing it (the redemption receipt, which FormRedemptionActivity
+     * writes): fileName as generate() builds it, and pdfPath under pdfFolder.
+     */
+    public final void generateFileName() {
+        fileName = "CONTRATO-DETALHE" + new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.getDefault()).format(System.currentTimeMillis()) + ".pdf";
+        pdfPath = pdfFolder + fileName;
+    }
+
     public final void generate() {
         k document = new k(e0.a);
         StringBuilder sb = new StringBuilder();

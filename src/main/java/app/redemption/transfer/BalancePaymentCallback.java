@@ -29,9 +29,9 @@ public final class BalancePaymentCallback implements f_2<List<BalancePaymentDeta
         j.e(call, "call");
         j.e(response, "response");
         // Loading is hidden before any branch, so every response path ends the loading state.
-        this.viewModel.hideLoading();
-        // When this check fails, transferError gets null. A null body, or a body with no matching
-        // entry, changes nothing.
+        this.viewModel.clearDone();
+        // When this check fails, transferError gets null. A null body changes nothing; a body with
+        // no matching entry reports the travel as not found.
         if (response.a()) {
             Object body = response.b;
             if (body != null) {
@@ -72,6 +72,7 @@ public final class BalancePaymentCallback implements f_2<List<BalancePaymentDeta
                         return;
                     }
                 }
+                redemptionViewModel.transferValueError.i(true);
                 return;
             }
             return;
@@ -83,7 +84,7 @@ public final class BalancePaymentCallback implements f_2<List<BalancePaymentDeta
     public void b(w.d call, Throwable t) {
         j.e(call, "call");
         j.e(t, "t");
-        this.viewModel.hideLoading();
+        this.viewModel.clearDone();
         this.viewModel.error.i(t);
     }
 }

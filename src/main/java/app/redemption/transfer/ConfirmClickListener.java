@@ -53,7 +53,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 redemptionViewModel.inputValue = "success_val_total";
                 if (redemptionViewModel.redemption.getRecalculateTax()) {
                     String idTravel = String.valueOf(redemptionViewModel.redemption.getIdTravel());
-                    redemptionViewModel.showLoading();
+                    redemptionViewModel.markDone();
                     redemptionViewModel.financialRepository.getTariff(idTravel).enqueue(new TariffCallback(redemptionViewModel, postValue));
                 } else {
                     redemptionViewModel.submitTransfer();
@@ -88,7 +88,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 redemptionViewModel2.valueEventDouble.i(Double.valueOf(redemptionViewModel2.redemption.getProvisionedTaxValue()));
             } else if (redemptionViewModel2.redemption.getRecalculateTax()) {
                 String idTravel = String.valueOf(redemptionViewModel2.redemption.getIdTravel());
-                redemptionViewModel2.showLoading();
+                redemptionViewModel2.markDone();
                 // The tariff callback receives the typed amount, not the cap.
                 redemptionViewModel2.financialRepository.getTariff(idTravel).enqueue(new TariffCallback(redemptionViewModel2, transferInput));
             } else {

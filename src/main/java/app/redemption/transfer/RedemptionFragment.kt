@@ -169,7 +169,7 @@ class RedemptionFragment : BaseFragment(), KodeinAware {
         // "balanceListArgs" is absent or of another type.
         val balanceListArgs = requireArguments().getSerializable("balanceListArgs") as BalancePaymentListResponse
         // request the payment details of the travel
-        viewModel.showLoading()
+        viewModel.markDone()
         viewModel.financialRepository.getBalancePaymentDetails(balanceListArgs.travel.toString())
             .enqueue(BalancePaymentCallback(viewModel, balanceListArgs))
     }

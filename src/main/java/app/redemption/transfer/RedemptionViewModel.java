@@ -124,7 +124,7 @@ public final class RedemptionViewModel extends DriverInfoViewModel {
      * shown and hidden within this one call.
      */
     public final void submitTransfer() {
-        showLoading();
+        markDone();
         Gson gson = new Gson();
         Redemption currentRedemption = this.redemption;
         Log.e("TRANSFER", gson.toJson(currentRedemption).toString());
@@ -160,6 +160,6 @@ public final class RedemptionViewModel extends DriverInfoViewModel {
         // The Success is handed over before hideLoading, so observers react while loading is still
         // shown.
         successEvent.i(new Success(instance, type, successTransaction));
-        hideLoading();
+        clearDone();
     }
 }

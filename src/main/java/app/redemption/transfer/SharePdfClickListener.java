@@ -47,7 +47,7 @@ public final class SharePdfClickListener implements View.OnClickListener {
                 file.mkdirs();
             }
             // The name has to be generated before fileName is read on the next line.
-            ContractPdfGenerator.INSTANCE.generate();
+            ContractPdfGenerator.INSTANCE.generateFileName();
             RedemptionTransaction transaction2 = this.transaction;
             transaction2.setFileNamePdf(ContractPdfGenerator.fileName);
             Context context2 = this.fragment.getContext();

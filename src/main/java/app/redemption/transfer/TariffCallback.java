@@ -45,14 +45,14 @@ public final class TariffCallback implements f_2<TariffResponse> {
         } else {
             this.viewModel.transferError.i(null);
         }
-        this.viewModel.hideLoading();
+        this.viewModel.clearDone();
     }
 
     @Override
     public void b(w.d<TariffResponse> call, Throwable t) {
         j.e(call, "call");
         j.e(t, "t");
-        this.viewModel.hideLoading();
+        this.viewModel.clearDone();
         this.viewModel.transferError.i(null);
     }
 }

@@ -13,16 +13,16 @@ import app.ui.base.BaseActivity;
 /**
  * Marks the dot of the selected page as filled and all others as empty.
  */
-public final class PageIndicatorListener implements ViewPager.h {
+public final class PageIndicatorListener implements ViewPager.OnPageChangeListener {
     /**
      * May be null, in which case page changes only update the dots.
      */
     public final PageSelectedListener listener;
-    public final n.f0.a.a adapter;
+    public final androidx.viewpager.widget.PagerAdapter adapter;
     public final ArrayList<ImageView> dots;
     public final BaseActivity context;
 
-    public PageIndicatorListener(PageSelectedListener listener,n.f0.a.a adapter, ArrayList<ImageView> dots, BaseActivity context) {
+    public PageIndicatorListener(PageSelectedListener listener,androidx.viewpager.widget.PagerAdapter adapter, ArrayList<ImageView> dots, BaseActivity context) {
         this.listener = listener;
         this.adapter = adapter;
         this.dots = dots;
@@ -30,12 +30,12 @@ public final class PageIndicatorListener implements ViewPager.h {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         //non used
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
         //non used
     }
 
@@ -43,13 +43,13 @@ public final class PageIndicatorListener implements ViewPager.h {
      * Notifies the listener first, then resets every dot and fills only the one at position.
      */
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         if(listener != null){
             listener.onPageSelected(position);
         }
         // The loop indexes dots by this value, so dots must hold at least size entries and an
         // entry at position.
-        int size = adapter.b();
+        int size = adapter.getCount();
         ImageView dot;
         if(size > 0)
             for(int i = 0, l = size; i < l; i++){

@@ -34,6 +34,15 @@ final class Routes {
         r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{cpf}/primeiro-acesso", drivers::firstAccess);
         r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{cpf}/status-bloqueio", drivers::blockStatus);
         r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{cpf}", drivers::driver);
+        // finance (J14, J15): cards, balances, transactions and the redemption tax (DriverPaymentApi)
+        FinanceHandlers finance = new FinanceHandlers(state);
+        r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/consultar-saldo-meio-pagamento", finance::cards);
+        r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/consultar-saldo-meio-pagamento-lista", finance::balances);
+        r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/consultar-saldo-meio-pagamento-detalhe/{travel}", finance::balanceDetails);
+        r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{cpf}/extrato", finance::receipts);
+        r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{cpf}/lancamentos-pendentes", finance::scheduled);
+        r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/extrato-meio-pagamento", finance::cardExtract);
+        r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{idTravel}/calcula-impostos", finance::tax);
         // The CEP lookup: CepApi ({cep}/json) under CepApiProviderLambda's base.
         r.add(Set.of("service.example"), "GET", "/ws/{cep}/json", new AddressHandlers(state)::cep);
         // The caller's address as text, as the real service answers (RootApi reads it as a String).

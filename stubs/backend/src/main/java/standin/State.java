@@ -33,6 +33,8 @@ public final class State implements StandInState {
         List<Client> clients = new ArrayList<>();
         List<Driver> drivers = new ArrayList<>();
         List<com.google.gson.JsonObject> addresses = new ArrayList<>();
+        // finance (cards, balances, transactions): seed.json "finance", by driver cpf
+        Map<String, com.google.gson.JsonObject> finance = new LinkedHashMap<>();
     }
 
     static final class Lifetimes {
@@ -122,6 +124,11 @@ public final class State implements StandInState {
             if (Driver.digits(a.get("cep").getAsString()).equals(cep)) return a;
         }
         return null;
+    }
+
+    // finance: the driver's seeded cards, balances and transactions (FinanceHandlers), or null
+    synchronized com.google.gson.JsonObject finance(String cpf) {
+        return seed.finance.get(Driver.digits(cpf));
     }
 
     synchronized Driver driver(String cpf) {

@@ -40,7 +40,7 @@ class ApplyFilterClickListener(val activity: FinancialTransactionsFilterActivity
 
         viewModel.apply {
             // Check
-            isValidOperationTypeFilter.value = transactionType != "Selecione"
+            transactionTypeValid.value = transactionType != "Selecione"
             isValidOrder.value = orderContracts != "Selecione"
 
             // Only receipts, contracts and extract use period and order; any other type sends just
@@ -52,7 +52,7 @@ class ApplyFilterClickListener(val activity: FinancialTransactionsFilterActivity
                 isValidPeriodTypeFilter.value = periodType != "Selecione" && periodType.isNotEmpty()
 
                 // Must fill all fields
-                if (isValidOperationTypeFilter.value!! && isValidPeriodTypeFilter.value!! && isValidOrder.value!!) {
+                if (transactionTypeValid.value!! && isValidPeriodTypeFilter.value!! && isValidOrder.value!!) {
                     // Fill in filter
                     var startDateFilter: String
                     var endDateFilter: String
@@ -79,12 +79,12 @@ class ApplyFilterClickListener(val activity: FinancialTransactionsFilterActivity
                     } else {
                         viewModel.apply {
                             // Validate start and end dates
-                            isValidStartDateFilter.value = isValidDate(startDate ?: "")
-                            isValidEndDateFilter.value = isValidDate(endDate ?: "")
+                            startDateValid.value = isValidDate(startDate ?: "")
+                            endDateValid.value = isValidDate(endDate ?: "")
                         }
                         // A custom range is only checked further when both fields pass
                         // isValidDate.
-                        if (viewModel.isValidStartDateFilter.value!! && viewModel.isValidEndDateFilter.value!!) {
+                        if (viewModel.startDateValid.value!! && viewModel.endDateValid.value!!) {
                             // Get dates
                             startDateFilter = startDate ?: ""
                             endDateFilter = endDate ?: ""
@@ -154,7 +154,7 @@ class ApplyFilterClickListener(val activity: FinancialTransactionsFilterActivity
                             }
                         }
                     }
-                } else if (isValidOperationTypeFilter.value!! && isValidOrder.value!!) {
+                } else if (transactionTypeValid.value!! && isValidOrder.value!!) {
                     filterArgs.value = FilterArgs().also {
                         it.transactionType = transactionType
                         it.periodType = periodType

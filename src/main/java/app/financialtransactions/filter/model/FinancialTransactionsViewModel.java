@@ -19,6 +19,9 @@ public final class FinancialTransactionsViewModel extends DriverInfoViewModel {
     public final t_2<Boolean> loading;
     public final t_2<Boolean> saving;
     public final t_2<Throwable> error2;
+    // the order and period spinners' checks, which the apply button sets beside transactionTypeValid
+    public final t_2<Boolean> isValidOrder = new t_2<Boolean>();
+    public final t_2<Boolean> isValidPeriodTypeFilter = new t_2<Boolean>();
 
     public FinancialTransactionsViewModel() {
         this.filterArgs = new t_2<FilterArgs>();

@@ -11,7 +11,7 @@ import app.financialtransactions.filter.model.CancelFilterListener
 import app.financialtransactions.filter.model.CloseFilterListener
 import app.financialtransactions.filter.model.EndDateValidationObserver
 import app.financialtransactions.filter.model.ErrorObserver
-import app.ui.financial.filter.FinancialFilter
+import app.financialtransactions.filter.model.FilterArgs as FinancialFilter
 import app.financialtransactions.filter.model.FinancialTransactionsViewModel
 import app.financialtransactions.filter.model.LoadingObserver
 import app.financialtransactions.filter.model.ResetFilterListener
@@ -168,16 +168,15 @@ class FinancialTransactionsFilterActivity : BaseActivity(),
 
         filterTransactionsCTA.setOnClickListener(ApplyFilterClickListener(this))
 
-        // Each observer is bound to the LiveData that triggers its step, in the order shown:
-        // filter arguments, transaction type, start date, end date, then loading. Changing a
-        // pairing changes which step runs after which.
+        // Each observer is bound to the LiveData of the kind it reads: the three checks, the date
+        // range error, then the filter arguments, which return to the list.
         viewModel.error2.observe(this, ErrorObserver(this))
         viewModel.done.observe(this, LoadingObserver(this))
-        viewModel.filterArgs.observe(this, TransactionTypeValidationObserver(this))
-        viewModel.transactionTypeValid.observe(this, StartDateValidationObserver(this))
-        viewModel.startDateValid.observe(this, EndDateValidationObserver(this))
-        viewModel.endDateValid.observe(this, StartDateErrorObserver(this))
-        viewModel.loading.observe(this, ApplyFilterObserver(this))
+        viewModel.transactionTypeValid.observe(this, TransactionTypeValidationObserver(this))
+        viewModel.startDateValid.observe(this, StartDateValidationObserver(this))
+        viewModel.endDateValid.observe(this, EndDateValidationObserver(this))
+        viewModel.startDateError.observe(this, StartDateErrorObserver(this))
+        viewModel.filterArgs.observe(this, ApplyFilterObserver(this))
     }
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {

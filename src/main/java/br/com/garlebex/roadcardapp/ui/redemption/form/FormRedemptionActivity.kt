@@ -11,6 +11,12 @@ import app.ui.base.BaseActivity
 import app.util.CurrencyFormatter
 import br.com.garlebex.roadcardapp.R
 import br.com.garlebex.roadcardapp.data.model.RedemptionTransaction
+import android.os.Environment
+import com.lowagie.text.Document
+import com.lowagie.text.Paragraph
+import com.lowagie.text.pdf.PdfWriter
+import java.io.File
+import java.io.FileOutputStream
 
 /**
  * Receipt of a redemption transfer, opened by the transfer screen with the transaction under
@@ -35,7 +41,29 @@ class FormRedemptionActivity : BaseActivity() {
         findViewById<TextView>(R.id.txt_form_value_informed).text =
             CurrencyFormatter.formatCurrency(CurrencyFormatter.INSTANCE, transaction.valueInformed, false, 2)
 
+        writeReceipt(transaction)
         findViewById<Button>(R.id.btn_share_pdf).setOnClickListener(SharePdfClickListener(transaction, this))
         findViewById<ImageView>(R.id.backButtonImage).setOnClickListener(CloseActivityClickListener(this))
+    }
+
+    /**
+     * Writes the receipt PDF under the name the transfer screen gave it (Documents/RoadCardPdf),
+     * the file the share button hands on.
+     */
+    private fun writeReceipt(transaction: RedemptionTransaction) {
+        val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "/RoadCardPdf/" + transaction.fileNamePdf)
+        file.parentFile?.mkdirs()
+        val money = { v: Double -> CurrencyFormatter.formatCurrency(CurrencyFormatter.INSTANCE, v, false, 2) }
+        Document().also { document ->
+            PdfWriter.getInstance(document, FileOutputStream(file))
+            document.open()
+            document.add(Paragraph(getString(R.string.receipt_title)))
+            document.add(Paragraph(transaction.userName + " - " + transaction.cpf))
+            document.add(Paragraph(getString(R.string.receipt_travel, transaction.idTravel)))
+            document.add(Paragraph(getString(R.string.receipt_value_informed, money(transaction.valueInformed))))
+            document.add(Paragraph(getString(R.string.receipt_tariff, money(transaction.tariffValue))))
+            document.add(Paragraph(getString(R.string.receipt_value_transfer, money(transaction.valueToTransfer))))
+            document.close()
+        }
     }
 }

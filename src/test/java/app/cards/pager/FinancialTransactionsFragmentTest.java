@@ -1,0 +1,241 @@
+package app.cards.pager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+import app.redemption.transfer.RedemptionFragment;
+import app.util.PreferencesKt;
+import br.com.garlebex.roadcardapp.AppLauncher;
+import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.data.model.Login;
+import br.com.garlebex.roadcardapp.ui.financialTransactions.details.DetailContractActivity;
+import br.com.garlebex.roadcardapp.ui.financialTransactions.filter.FinancialTransactionsFilterActivity;
+import br.com.garlebex.roadcardapp.ui.main.MainActivity;
+import br.com.garlebex.roadcardapp.ui.redemption.form.FormRedemptionActivity;
+import app.network.client.AuthorizedClientFactory;
+import com.google.gson.JsonParser;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import standin.StandIn;
+
+/**
+ * The financial tab (J14) and the redemption (J15) of the seeded driver, against the stand-in:
+ * the app's start takes the app token, the driver is logged in, MainActivity opens the tab in its
+ * container as its bottom navigation does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FinancialTransactionsFragmentTest {
+    private static final String CPF = "52998224725";
+    private Context context;
+    private MainActivity main;
+    private FinancialTransactionsFragment fragment;
+
+    @Before
+    public void financialTabOfTheSeededDriver() throws Exception {
+        StandIn.state().reset();
+        context = RuntimeEnvironment.getApplication();
+        // As on a device, the public Documents folder lies in external storage (Robolectric puts the
+        // two apart, in a new folder per test, while FileProvider keeps the first root it reads).
+        java.nio.file.Path external = java.nio.file.Paths.get("target", "robolectric-external").toAbsolutePath();
+        ShadowEnvironment.setExternalStorageDirectory(external);
+        ShadowEnvironment.setExternalStoragePublicDirectory(external);
+        PreferencesKt.getPreferences(context).edit().clear().putBoolean("prefs_tutorial_rescue", false).commit();
+        AppLauncher.launch(500);
+        // The driver's login as the login screen stores it (its own job): the cpf and the access token.
+        PreferencesKt.saveLogin(context, new Login(CPF, null, "caminhao123", null, null));
+        PreferencesKt.saveAuthToken(context, driverToken(CPF, "caminhao123"));
+        main = Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.createIntent(context, false)).setup().get();
+        fragment = new FinancialTransactionsFragment();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitNow();
+        waitFor(() -> rows().size() > 0);
+    }
+
+    @Test
+    public void theExtractListsTheStandInsTransactionsAndTheFilterNarrowsThemByPeriod() throws Exception {
+        // The first card page lists the receipts of the default period, the last seven days.
+        assertEquals(List.of("Transportadora Azul", "Rede Vale Pedágio"), rows());
+
+        fragment.requireView().findViewById(R.id.filterActionBtn).performClick();
+        Intent filterIntent = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(FinancialTransactionsFilterActivity.class.getName(), filterIntent.getComponent().getClassName());
+        Activity filter = Robolectric.buildActivity(FinancialTransactionsFilterActivity.class, filterIntent).setup().get();
+        select(filter, R.id.transaction_type_spinner, "Todos");
+        select(filter, R.id.period_type_spinner, "30 dias");
+        select(filter, R.id.spinner_order_contracts, "Mais antigos");
+        filter.findViewById(R.id.filterTransactionsCTA).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(filter.isFinishing());
+        shadowOf(main).receiveResult(filterIntent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+
+        // Thirty days take in the 20-day-old receipt, not the 45-day-old one, oldest first.
+        waitFor(() -> rows().size() == 3);
+        assertEquals(List.of("Logística Norte", "Rede Vale Pedágio", "Transportadora Azul"), rows());
+    }
+
+    @Test
+    public void aContractPdfIsWrittenAndOfferedForSharing() throws Exception {
+        View contract = contractRow("Viagem 7001-3");
+        contract.findViewById(R.id.btnContractDetail).performClick();
+        Intent detailIntent = shadowOf(main).getNextStartedActivity();
+        DetailContractActivity detail = Robolectric.buildActivity(DetailContractActivity.class, detailIntent).setup().get();
+
+        detail.findViewById(R.id.btn_share_pdf).performClick();
+        Intent share = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("application/pdf", share.getType());
+        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("br.com.garlebex.roadcardapp", uri.getAuthority());
+        String text = pdfText(new File(Environment.getExternalStoragePublicDirectory(
+                Environment.DIRECTORY_DOCUMENTS), "RoadCardPdf/" + uri.getLastPathSegment()));
+        assertTrue(text, text.contains("CIOT"));
+    }
+
+    @Test
+    public void aRedemptionShowsTheTariffAndItsReceipt() throws Exception {
+        RedemptionFragment redemption = openRedemption();
+        // The whole balance at the post: the backend's tax (1.5% of 640,00 = 9,60) against the
+        // provisioned 5,00 leaves -4,60, so 635,40 is transferred.
+        redemption.requireView().findViewById(R.id.btn_goon).performClick();
+        waitFor(() -> redemptionDialog() != null);
+        View dialog = redemptionDialog();
+        assertEquals("R$ 635,40", text(dialog, R.id.txt_dialog_value_transfer).replace('\u00a0', ' '));
+        assertEquals("-R$ 4,60", text(dialog, R.id.txt_dialog_value_credit_residual).replace('\u00a0', ' '));
+        assertTrue(StandIn.state().requests().stream().anyMatch(r -> r.contains("motorista/7001/calcula-impostos")));
+
+        dialog.findViewById(R.id.btn_dialog_redemption).performClick();
+        Intent formIntent = shadowOf(main).getNextStartedActivity();
+        FormRedemptionActivity form = Robolectric.buildActivity(FormRedemptionActivity.class, formIntent).setup().get();
+        form.findViewById(R.id.btn_share_pdf).performClick();
+        Intent share = shadowOf(form).getNextStartedActivity();
+        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        String receipt = pdfText(new File(Environment.getExternalStoragePublicDirectory(
+                Environment.DIRECTORY_DOCUMENTS), "RoadCardPdf/" + uri.getLastPathSegment()));
+        assertTrue(receipt, receipt.contains("Comprovante de resgate"));
+        assertTrue(receipt, receipt.contains("635,40"));
+    }
+
+    @Test
+    public void anAmountAboveTheBalanceIsRefused() throws Exception {
+        RedemptionFragment redemption = openRedemption();
+        EditText post = redemption.requireView().findViewById(R.id.edtValueToUseAtPost);
+        post.setText("70000");
+        redemption.requireView().findViewById(R.id.btn_goon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, redemption.requireView().findViewById(R.id.txt_error_value_post).getVisibility());
+        assertEquals(View.VISIBLE, redemption.requireView().findViewById(R.id.layout_value).getVisibility());
+        assertFalse(StandIn.state().requests().stream().anyMatch(r -> r.contains("calcula-impostos")));
+    }
+
+    // ------------------------------------------------------------------
+
+    private RedemptionFragment openRedemption() throws Exception {
+        contractRow("Viagem 7001-3").findViewById(R.id.btnRedeem).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_secondary_container) instanceof RedemptionFragment);
+        RedemptionFragment redemption = (RedemptionFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_secondary_container);
+        waitFor(() -> text(redemption.requireView(), R.id.txt_balance).contains("640,00"));
+        return redemption;
+    }
+
+    /** The redemption's success dialog, once shown. */
+    private static View redemptionDialog() {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.btn_dialog_redemption) != null) return d.getWindow().getDecorView();
+        }
+        return null;
+    }
+
+    /** The contracts tab's row of this travel. */
+    private View contractRow(String title) throws Exception {
+        fragment.requireView().findViewById(R.id.tabTextThree).performClick();
+        waitFor(() -> rows().contains(title));
+        ViewGroup group = fragment.requireView().findViewById(R.id.groupFinancialTemplate);
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (text(group.getChildAt(i), R.id.txtContractTitle).equals(title)) return group.getChildAt(i);
+        }
+        throw new AssertionError(title);
+    }
+
+    /** The titles of the rows listed, in order. */
+    private List<String> rows() {
+        List<String> titles = new ArrayList<>();
+        ViewGroup group = fragment.getView() == null ? null : fragment.requireView().findViewById(R.id.groupFinancialTemplate);
+        for (int i = 0; group != null && i < group.getChildCount(); i++) {
+            View row = group.getChildAt(i);
+            titles.add(row.findViewById(R.id.txtItemTitle) != null ? text(row, R.id.txtItemTitle) : text(row, R.id.txtContractTitle));
+        }
+        return titles;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void select(Activity activity, int spinnerId, String label) {
+        Spinner spinner = activity.findViewById(spinnerId);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (label.equals(spinner.getItemAtPosition(i).toString())) spinner.setSelection(i);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String pdfText(File pdf) throws Exception {
+        assertTrue(pdf.getPath(), pdf.isFile());
+        PdfReader reader = new PdfReader(pdf.getPath());
+        String text = new PdfTextExtractor(reader).getTextFromPage(1);
+        reader.close();
+        return text;
+    }
+
+    /** Lets the main looper (and the clock, for delayed posts) run until the condition holds, 10 s at most. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** oauth/login of the stand-in, as the login screen calls it with the app token. */
+    private static String driverToken(String cpf, String password) throws Exception {
+        assertNotNull(AuthorizedClientFactory.token);
+        Request request = new Request.Builder()
+                .url("https://service.example/caminhoneiro-backend/api/v06/middleware/oauth/login?username=" + cpf + "&password=" + password)
+                .header("Authorization", AuthorizedClientFactory.token)
+                .post(RequestBody.create(null, new byte[0]))
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertEquals(200, response.code());
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("access_token").getAsString();
+        }
+    }
+}
