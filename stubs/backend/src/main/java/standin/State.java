@@ -39,6 +39,8 @@ public final class State implements StandInState {
         // home (issue 13): the home's banners and the app version rule
         List<com.google.gson.JsonObject> banners = new ArrayList<>();
         com.google.gson.JsonObject appVersion;
+        // finance (cards, balances, transactions): seed.json "finance", by driver cpf
+        Map<String, com.google.gson.JsonObject> finance = new LinkedHashMap<>();
     }
 
     static final class Lifetimes {
@@ -182,6 +184,11 @@ public final class State implements StandInState {
     public synchronized void setAppVersions(String latest, String minimum) {
         seed.appVersion.addProperty("latest", latest);
         seed.appVersion.addProperty("minimum", minimum);
+    }
+
+    // finance: the driver's seeded cards, balances and transactions (FinanceHandlers), or null
+    synchronized com.google.gson.JsonObject finance(String cpf) {
+        return seed.finance.get(Driver.digits(cpf));
     }
 
     synchronized Driver driver(String cpf) {
