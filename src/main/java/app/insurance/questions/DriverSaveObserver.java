@@ -59,6 +59,7 @@ public final class DriverSaveObserver implements u_2 {
         }
         // Stays false when the intent or the extra is absent.
         startIntent.putExtra("cnhSkippedPictureArgs", z);
+        startIntent.putExtra("createAccountPiceturesArgs", true);
         this$0.startActivity(startIntent);
         return;
       } else {

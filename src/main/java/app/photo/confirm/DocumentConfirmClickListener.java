@@ -103,9 +103,9 @@ public final class DocumentConfirmClickListener implements View.OnClickListener 
                     }
                     Objects.requireNonNull(updateViewModel);
                     Intrinsics.checkNotNullParameter(documentView, "documentView");
-                    updateViewModel.showLoading();
+                    updateViewModel.markDone();
                     MidDriver midDriver = updateViewModel.driver;
-                    // With no driver loaded, nothing is sent. showLoading has already been called
+                    // With no driver loaded, nothing is sent. markDone has already been called
                     // by this point.
                     if (midDriver == null) {
                         return;

@@ -13,7 +13,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Finishes a driver update. Every outcome publishes a value and calls hideLoading.
+ * Finishes a driver update. Every outcome publishes a value and calls clearDone.
  */
 public final class UpdateDriverCallback implements Callback<Void> {
     public final DocumentsView documentView;
@@ -62,7 +62,7 @@ public final class UpdateDriverCallback implements Callback<Void> {
         }
         driverLiveData.i(midDriver);
         // Runs on every response, success or error, after the value is handed on.
-        this.presenter.hideLoading();
+        this.presenter.clearDone();
     }
 
     @Override
@@ -71,6 +71,6 @@ public final class UpdateDriverCallback implements Callback<Void> {
         Intrinsics.checkNotNullParameter(t, "t");
         // A network failure publishes null and ends the update, the same as an error status.
         presenter.driverLiveData.i(null);
-        presenter.hideLoading();
+        presenter.clearDone();
     }
 }

@@ -14,14 +14,18 @@ final class AddressHandlers {
         this.state = state;
     }
 
-    /** 200 with the address; 200 {"erro": true} for an unknown CEP, 400 for one that is not 8 digits (as ViaCEP answers). */
+    /**
+     * 200 with the address; 200 {"erro": true} for an unknown CEP (CepResponse.error: the screens
+     * then ask for the address by hand), 400 for one that is not 8 digits, with or without its
+     * hyphen (the screens' mask sends "12345-678").
+     */
     void cep(HttpCall call) throws IOException {
         String cep = call.var("cep");
-        if (!cep.matches("\\d{8}")) {
+        if (!cep.matches("\\d{5}-?\\d{3}")) {
             call.error(400, "invalid_cep", "a CEP has 8 digits");
             return;
         }
-        JsonObject found = state.address(cep);
+        JsonObject found = state.address(Driver.digits(cep));
         if (found == null) {
             found = new JsonObject();
             found.addProperty("erro", true);

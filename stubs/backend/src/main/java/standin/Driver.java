@@ -27,6 +27,10 @@ final class Driver {
     /** Answer of motorista/{cpf}/status-bloqueio; null means no record (404). */
     Block block;
     JsonObject profile = new JsonObject();
+    /** Registration: the password a POST motorista sent, kept until the queue approves it. */
+    String pendingPassword;
+    /** Registration: the processing queue rejects this driver's registration (queue-status 412). */
+    boolean rejectRegistration;
 
     static final class Bank {
         String agency;

@@ -41,6 +41,11 @@ final class HttpCall {
         return exchange.getRequestHeaders().getFirst(name);
     }
 
+    /** The request body as sent. */
+    byte[] body() {
+        return body;
+    }
+
     /** A {name} value of the path pattern. */
     String var(String name) {
         return vars.get(name);

@@ -34,6 +34,18 @@ final class Routes {
         r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{cpf}/primeiro-acesso", drivers::firstAccess);
         r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{cpf}/status-bloqueio", drivers::blockStatus);
         r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{cpf}", drivers::driver);
+        // Registration (update, complete registration, documents)
+        RegistrationHandlers registration = new RegistrationHandlers(state);
+        r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{cpf}/status-cadastro", registration::registrationStatus);
+        r.add(MIDDLEWARE_HOSTS, "POST", MIDDLEWARE + "motorista/{cpf}/alterar", registration::update);
+        DocumentHandlers documents = new DocumentHandlers(state);
+        r.add(MIDDLEWARE_HOSTS, "POST", MIDDLEWARE + "motorista/extracao-rg", documents::extract);
+        r.add(MIDDLEWARE_HOSTS, "POST", MIDDLEWARE + "motorista/extracao-cnh", documents::extract);
+        r.add(MIDDLEWARE_HOSTS, "POST", MIDDLEWARE + "motorista/extracao-crlv", documents::extract);
+        r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/cia-seguradoras", documents::insurers);
+        r.add(MIDDLEWARE_HOSTS, "POST", MIDDLEWARE + "motorista", documents::create);
+        r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{cpf}/queue-status", documents::queueStatus);
+        r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "tutoriais/pagamento-lantelin", documents::paymentTutorial);
         // The CEP lookup: CepApi ({cep}/json) under CepApiProviderLambda's base.
         r.add(Set.of("service.example"), "GET", "/ws/{cep}/json", new AddressHandlers(state)::cep);
         // The caller's address as text, as the real service answers (RootApi reads it as a String).

@@ -82,6 +82,11 @@ public interface StandInState {
     /** Every message sent, oldest first, as printed to the log. */
     List<String> sentMessages();
 
+    // --- registration: the processing queue (queue-status) ---
+
+    /** From now on a registration sent by POST motorista is decided after this many polls (until reset). */
+    void setRegistrationPolls(int polls);
+
     // --- traffic ---
 
     /** Requests served, oldest first: "METHOD host path?query -> status". */

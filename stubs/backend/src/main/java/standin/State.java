@@ -33,6 +33,11 @@ public final class State implements StandInState {
         List<Client> clients = new ArrayList<>();
         List<Driver> drivers = new ArrayList<>();
         List<com.google.gson.JsonObject> addresses = new ArrayList<>();
+        // registration (documents, insurers, processing queue)
+        com.google.gson.JsonArray insurers = new com.google.gson.JsonArray();
+        String paymentTutorial = "";
+        com.google.gson.JsonObject ocr = new com.google.gson.JsonObject();
+        int registrationPolls = 2;
     }
 
     static final class Lifetimes {
@@ -81,6 +86,8 @@ public final class State implements StandInState {
     private final List<String> requests = new ArrayList<>();
     private Map<String, List<String>> lastHeaders = Map.of();
     private Integer tokenRefusal;
+    // registration: cpf -> polls of queue-status left before the answer
+    private final Map<String, Integer> queue = new LinkedHashMap<>();
 
     State(String seedJson) {
         this.seedJson = seedJson;
@@ -124,6 +131,36 @@ public final class State implements StandInState {
         return null;
     }
 
+    // registration
+    synchronized com.google.gson.JsonArray insurers() {
+        return seed.insurers;
+    }
+
+    synchronized String paymentTutorial() {
+        return seed.paymentTutorial;
+    }
+
+    /** The document an OCR of this kind (rg, cnh, crlv) reads, or null. */
+    synchronized com.google.gson.JsonObject ocr(String kind) {
+        return seed.ocr.has(kind) ? seed.ocr.getAsJsonObject(kind).deepCopy() : null;
+    }
+
+    @Override
+    public synchronized void setRegistrationPolls(int polls) {
+        seed.registrationPolls = polls;
+    }
+
+    synchronized void enqueue(String cpf) {
+        queue.put(cpf, seed.registrationPolls);
+    }
+
+    /** Counts one poll: the polls left before the answer (0 = answer now), or null when nothing is queued. */
+    synchronized Integer poll(String cpf) {
+        Integer left = queue.get(cpf);
+        if (left != null && left > 0) queue.put(cpf, left - 1);
+        return left;
+    }
+
     synchronized Driver driver(String cpf) {
         return drivers.get(Driver.digits(cpf));
     }
@@ -164,6 +201,7 @@ public final class State implements StandInState {
         requests.clear();
         lastHeaders = Map.of();
         tokenRefusal = null;
+        queue.clear();
     }
 
     @Override

@@ -55,7 +55,7 @@ class DriverLicenseResumeObserver(private val activity: DriverLicenseResumeActiv
 		val cnhSkipped = activity.intent?.extras?.getBoolean("cnhSkippedPictureArgs") ?: false
 		val SKIP_IMAGE_NAME = activity.intent?.extras?.getString("SKIP_IMAGE_NAME") ?: "NONE"
 		
-		viewModel.showLoading()
+		viewModel.markDone()
 		
 		val driver = viewModel.driver
 		if (driver != null)

@@ -174,7 +174,7 @@ class DriverLicenseSaveClickListener(private val resumeActivity: DriverLicenseRe
 		}
 		else
 		{
-			resumeViewModel.hideLoading()
+			resumeViewModel.clearDone()
 		}
 	}
 	

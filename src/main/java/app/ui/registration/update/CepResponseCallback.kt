@@ -21,12 +21,12 @@ class CepResponseCallback(private val viewModel: UpdateRegisterViewModel): Callb
         viewModel.addressResult.value = pair
         viewModel.loading = cepResponse.error
 
-        viewModel.hideLoading()
+        viewModel.clearDone()
 
     }
 
     override fun onFailure(call: Call<CepResponse>, t: Throwable) {
-        viewModel.hideLoading()
+        viewModel.clearDone()
         // On transport failure the result is null and the throwable goes to error.
         viewModel.addressResult.value = null
         viewModel.error.value = t

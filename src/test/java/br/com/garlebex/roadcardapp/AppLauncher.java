@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 public class AppLauncher {
     /** Starts the app as the launcher does and returns the screen it settles on. */
     public static Activity launch(long settleMillis) throws Exception {
+        host.camera.CameraStandIn.allow();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);

@@ -98,7 +98,7 @@ class RegistrationComplementStepOneActivity : BaseActivity(), AdapterView.OnItem
 
         // Throws if the stored login has no CPF. Formatting is stripped before the lookup.
         val cpf = getLogin().cpf!!
-        viewModel.showLoading()
+        viewModel.markDone()
         viewModel.driverRepository.getDriver(cpf.stripPhoneFormatting()).enqueue(StepOneDriverCallback(viewModel))
 
         // Observers are attached after the request is queued. LiveData still delivers the latest

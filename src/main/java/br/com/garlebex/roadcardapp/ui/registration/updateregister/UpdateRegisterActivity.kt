@@ -79,7 +79,7 @@ class UpdateRegisterActivity : BaseActivity(), KodeinAware, AdapterView.OnItemSe
         // The stored login must carry a CPF, because a null value throws here before any request
         // is made.
         val cpf = login.cpf!!
-        viewModel.showLoading()
+        viewModel.markDone()
         // Strip formatting characters from the CPF before querying
         viewModel.driverRepository.getDriver(
             if (cpf.isEmpty()) "" else cpf.replace(".", "").replace("-", "").replace("(", "")

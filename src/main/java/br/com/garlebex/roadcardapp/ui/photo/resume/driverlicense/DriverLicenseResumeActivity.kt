@@ -124,7 +124,7 @@ class DriverLicenseResumeActivity: BaseActivity(), KodeinAware, AdapterView.OnIt
         resumeViewModel.expireDateError.observe(this, ExpireDateValidationObserver(this))
         resumeViewModel.ufStateError.observe(this, UfStateValidationObserver(this))
         resumeViewModel.cpfDifferentError.observe(this, CpfDifferentValidationObserver(this))
-        resumeViewModel.loading.observe(this, LoadingObserver(this))
+        resumeViewModel.done.observe(this, LoadingObserver(this))
 
         findViewById<AppCompatButton>(R.id.takePictureButton).setOnClickListener(FinishClickListener(this))
 

@@ -88,7 +88,7 @@ class ResumeRgActivity : BaseActivity(), KodeinAware, AdapterView.OnItemSelected
             Gson().fromJson(
                 getSharedPreferences("com.roadcard.android.prefs", Context.MODE_PRIVATE)
                     .getString("prefs_mid_driver", "{}"), MidDriver::class.java
-            ).ufEmissorRG
+            ).ufEmissorRG ?: ""
 
         val bday = findViewById<EditText>(br.com.garlebex.roadcardapp.R.id.edit_birthday)
         val dateMask = MaskedTextWatcher("##/##/####", bday)

@@ -1,0 +1,71 @@
+package br.com.garlebex.roadcardapp.ui.registration.updateregister;
+
+import static br.com.garlebex.roadcardapp.Screens.click;
+import static br.com.garlebex.roadcardapp.Screens.signIn;
+import static br.com.garlebex.roadcardapp.Screens.start;
+import static br.com.garlebex.roadcardapp.Screens.text;
+import static br.com.garlebex.roadcardapp.Screens.type;
+import static br.com.garlebex.roadcardapp.Screens.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import br.com.garlebex.roadcardapp.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import standin.StandIn;
+
+/** J21: My Profile's "update registration" form, with the address found by CEP, kept at the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateRegisterActivityTest {
+    private static final String CPF = "52998224725";
+    private UpdateRegisterActivity form;
+
+    @Before
+    public void openTheFormAsMyProfileDoes() throws Exception {
+        StandIn.state().reset();
+        signIn(CPF, "caminhao123");
+        form = start(new Intent(RuntimeEnvironment.getApplication(), UpdateRegisterActivity.class));
+        until(() -> text(form, R.id.streetEditText).equals("Avenida Paulista"));
+    }
+
+    private JsonObject profile() throws Exception {
+        return JsonParser.parseString(StandIn.state().driverJson(CPF)).getAsJsonObject().getAsJsonObject("profile");
+    }
+
+    @Test
+    public void anAddressFoundByCepIsKeptAtTheBackend() throws Exception {
+        assertEquals("01310-100", text(form, R.id.cepEditText));
+        type(form, R.id.cepEditText, "20040002");
+        until(() -> text(form, R.id.streetEditText).equals("Avenida Rio Branco"));
+        assertEquals("Rio de Janeiro", text(form, R.id.cityEditText));
+        type(form, R.id.numberDoorEditText, "45");
+        click(form, R.id.btn_conclude);
+        until(form::isFinishing);
+
+        assertEquals("20040002", profile().get("cep").getAsString());
+        assertEquals("Avenida Rio Branco", profile().get("rua").getAsString());
+        assertEquals("45", profile().get("numero").getAsString());
+        assertTrue(form.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
+    public void anUnknownCepAsksForTheAddressAndIsNotSent() throws Exception {
+        type(form, R.id.cepEditText, "99999999");
+        until(() -> form.findViewById(R.id.streetEditText).getVisibility() == View.VISIBLE
+                && text(form, R.id.streetEditText).isEmpty());
+        assertTrue(form.getSupportFragmentManager().getFragments().isEmpty());
+        click(form, R.id.btn_conclude);
+
+        assertEquals(View.VISIBLE, form.findViewById(R.id.cepInvalid).getVisibility());
+        assertFalse(form.isFinishing());
+        assertEquals("01310100", profile().get("cep").getAsString());
+    }
+}
