@@ -31,6 +31,10 @@ final class Driver {
     JsonObject profile = new JsonObject();
     /** Login area: documents, Lantelin card and messages of motorista/{cpf}/status; null = none sent yet. */
     StatusHandlers.Seed status;
+    /** Registration: the password a POST motorista sent, kept until the queue approves it. */
+    String pendingPassword;
+    /** Registration: the processing queue rejects this driver's registration (queue-status 412). */
+    boolean rejectRegistration;
 
     static final class Bank {
         String agency;
