@@ -3,6 +3,7 @@ package app.cards.pager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,8 +83,10 @@ public class FinancialTransactionsFragmentTest {
 
     @Test
     public void theExtractListsTheStandInsTransactionsAndTheFilterNarrowsThemByPeriod() throws Exception {
-        // The first card page lists the receipts of the default period, the last seven days.
+        // The first card page lists the receipts of the default period, the last seven days; the
+        // loading overlay that opened for them is closed.
         assertEquals(List.of("Transportadora Azul", "Rede Vale Pedágio"), rows());
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("LoadingScreenFragment"));
 
         fragment.requireView().findViewById(R.id.filterActionBtn).performClick();
         Intent filterIntent = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -100,6 +103,23 @@ public class FinancialTransactionsFragmentTest {
         // Thirty days take in the 20-day-old receipt, not the 45-day-old one, oldest first.
         waitFor(() -> rows().size() == 3);
         assertEquals(List.of("Logística Norte", "Rede Vale Pedágio", "Transportadora Azul"), rows());
+    }
+
+    @Test
+    public void aCustomPeriodOverThirtyOneDaysIsRefusedByTheFilter() throws Exception {
+        fragment.requireView().findViewById(R.id.filterActionBtn).performClick();
+        Intent filterIntent = shadowOf(main).getNextStartedActivityForResult().intent;
+        Activity filter = Robolectric.buildActivity(FinancialTransactionsFilterActivity.class, filterIntent).setup().get();
+        select(filter, R.id.transaction_type_spinner, "Todos");
+        select(filter, R.id.period_type_spinner, "Demais períodos");
+        select(filter, R.id.spinner_order_contracts, "Mais recentes");
+        ((EditText) filter.findViewById(R.id.startDateEditText)).setText("01/01/2024");
+        ((EditText) filter.findViewById(R.id.endDateEditText)).setText("15/02/2024");
+        filter.findViewById(R.id.filterTransactionsCTA).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(filter.isFinishing());
+        assertEquals("Período máximo 31 dias, corrija o intervalo.", text(filter.getWindow().getDecorView(), R.id.startDateTypeInvalid));
     }
 
     @Test
@@ -131,6 +151,7 @@ public class FinancialTransactionsFragmentTest {
         assertEquals("R$ 635,40", text(dialog, R.id.txt_dialog_value_transfer).replace('\u00a0', ' '));
         assertEquals("-R$ 4,60", text(dialog, R.id.txt_dialog_value_credit_residual).replace('\u00a0', ' '));
         assertTrue(StandIn.state().requests().stream().anyMatch(r -> r.contains("motorista/7001/calcula-impostos")));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("LoadingScreenFragment"));
 
         dialog.findViewById(R.id.btn_dialog_redemption).performClick();
         Intent formIntent = shadowOf(main).getNextStartedActivity();
