@@ -214,7 +214,7 @@ class FinancialTransactionsFragment : BaseFragment(), KodeinAware {
                     .enqueue(TransactionsCallback(viewModel, false, true))
             FilterFinancialType.CONTRACTS, FilterFinancialType.BALANCE ->
                 @Suppress("UNCHECKED_CAST")
-                repository.getBalancePaymentList(page, (selectedCard?.id ?: 3).toString())
+                repository.getBalancePaymentList(page, null)
                     .enqueue(BalanceListCallback(viewModel) as Callback<List<BalancePaymentListResponse>>)
             FilterFinancialType.EXTRACT -> viewModel.fetchExtractWithFilter(
                 start, end,

@@ -106,6 +106,26 @@ public class FinancialTransactionsFragmentTest {
     }
 
     @Test
+    public void theFuelCardPageShowsItsBalancesWithTheirEntriesAndItsStatement() throws Exception {
+        ((androidx.viewpager.widget.ViewPager) fragment.requireView().findViewById(R.id.viewPager)).setCurrentItem(1);
+        waitFor(() -> rows().contains("Viagem 7001-3"));
+        assertEquals("Saldo", text(fragment.requireView(), R.id.tabTextOne));
+        assertEquals("Extrato", text(fragment.requireView(), R.id.tabTextTwo));
+        waitFor(() -> ((ViewGroup) contractRowNow("Viagem 7001-3").findViewById(R.id.balanceItemsLayout)).getChildCount() == 2);
+
+        fragment.requireView().findViewById(R.id.tabTextTwo).performClick();
+        waitFor(() -> rows().equals(List.of("Posto Estrela", "Posto Estrela")));
+    }
+
+    private View contractRowNow(String title) {
+        ViewGroup group = fragment.requireView().findViewById(R.id.groupFinancialTemplate);
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (text(group.getChildAt(i), R.id.txtContractTitle).equals(title)) return group.getChildAt(i);
+        }
+        throw new AssertionError(title);
+    }
+
+    @Test
     public void aCustomPeriodOverThirtyOneDaysIsRefusedByTheFilter() throws Exception {
         fragment.requireView().findViewById(R.id.filterActionBtn).performClick();
         Intent filterIntent = shadowOf(main).getNextStartedActivityForResult().intent;
