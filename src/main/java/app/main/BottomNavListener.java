@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import app.cards.pager.FinancialTransactionsFragment;
 import app.lantelin.LantelinFragment;
@@ -29,7 +30,10 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         Fragment fragment = activity.currentFragment;
-        if (fragment == null || fragment.isAdded()) {
+        // A fragment selectTab just recorded has not been created yet; any other is a tap.
+        if (fragment == null || fragment.getLifecycle().getCurrentState() != Lifecycle.State.INITIALIZED) {
+            // As selectTab does: the screens opened over the previous tab go with it.
+            activity.getSupportFragmentManager().popBackStack(null, 1);
             int id = item.getItemId();
             if (id == R.id.navigation_home) {
                 activity.showHomeFragment();

@@ -124,16 +124,26 @@ public class HomeTest {
         new p.a.a.a.b2.prefs.LastDownloadCache(context).markDownloaded(LastDownloadType.LANTELIN);
         MainActivity main = home("Private");
         pause();
-        int[] tabs = {R.id.navigation_financial_transactions, R.id.navigation_lantelin, R.id.navigation_more, R.id.navigation_home};
-        Class<?>[] fragments = {FinancialTransactionsFragment.class, LantelinFragment.class, MoreMenuFragment.class, HomeFragment.class};
+        int[] tabs = {R.id.navigation_financial_transactions, R.id.navigation_more, R.id.navigation_home};
+        Class<?>[] fragments = {FinancialTransactionsFragment.class, MoreMenuFragment.class, HomeFragment.class};
         for (int i = 0; i < tabs.length; i++) {
             main.findViewById(tabs[i]).performClick();
             pause();
             assertEquals(fragments[i], shown(main).getClass());
         }
-        // the Lantelin tab, offline: the stored status
+        // from a screen the More menu opened, the Lantelin tab (offline: the stored status)
+        main.findViewById(R.id.navigation_more).performClick();
+        pause();
+        main.findViewById(R.id.btn_about_us).performClick();
+        pause();
+        assertEquals(app.more.AboutUsFragment.class, shown(main).getClass());
         main.findViewById(R.id.navigation_lantelin).performClick();
         assertTrue(settle(() -> shown(main) instanceof LantelinFragment && text(main, R.id.lantelinCardDriverName).contains("João")));
+        assertEquals(0, main.getSupportFragmentManager().getBackStackEntryCount());
+        assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("LoadingScreenFragment"));
+        main.findViewById(R.id.myProfileCTA).performClick();
+        pause();
+        assertEquals(app.menu.MyProfileFragment.class, shown(main).getClass());
         // "see all" on the home switches to the financial tab
         main.findViewById(R.id.navigation_home).performClick();
         pause();
