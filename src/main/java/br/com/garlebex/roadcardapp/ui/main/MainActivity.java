@@ -300,6 +300,8 @@ public final class MainActivity extends BaseActivity implements l {
     }
 
     // Warns the driver when a stored document picture was rejected and offers to take a new one.
+    // Nothing calls it: the Restricted home's HomeFragment.updateHomeLayout shows the same dialog
+    // from the same stored status, so calling this too would show it twice.
     public final void checkInvalidPictures() {
         j.e(this, "context");
         // Only the first row of tb_lantelin is used. An empty table means no layout and no
