@@ -33,7 +33,8 @@ public class ResetPasswordFragmentTest {
         state = StandIn.state();
         state.reset();
         PreferencesKt.getPreferences(RuntimeEnvironment.getApplication()).edit().clear()
-                .putString("prefs_first_access", "COMPLETE").commit();
+                .putString("prefs_first_access", "COMPLETE")
+                .putString("prefs_login", "{\"cpf\":\"" + CPF + "\"}").commit();
         Activity login = AppLauncher.launch(1500);
         Steps.type(login, R.id.edit_text_cpf, CPF);
         Steps.type(login, R.id.edit_text_password, "caminhao123");

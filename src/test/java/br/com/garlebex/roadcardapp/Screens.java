@@ -28,7 +28,8 @@ public final class Screens {
     public static void signIn(String cpf, String password) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         forgetProcessedLogin();
-        PreferencesKt.getPreferences(app).edit().clear().putString("prefs_first_access", "COMPLETE").commit();
+        PreferencesKt.getPreferences(app).edit().clear().putString("prefs_first_access", "COMPLETE")
+                .putString("prefs_login", "{\"cpf\":\"" + cpf + "\"}").commit();
         AppLauncher.launch(500);
         until(() -> PreferencesKt.getPreferences(app).getString("accessToken", null) != null);
         DriverRepository repository = KodeinAwareKt.getDirect((org.kodein.di.KodeinAware) app)

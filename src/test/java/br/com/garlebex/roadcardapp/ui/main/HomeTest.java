@@ -56,7 +56,8 @@ public class HomeTest {
         state = StandIn.state();
         state.reset();
         context = RuntimeEnvironment.getApplication();
-        PreferencesKt.getPreferences(context).edit().clear().putString("prefs_first_access", "COMPLETE").commit();
+        PreferencesKt.getPreferences(context).edit().clear().putString("prefs_first_access", "COMPLETE")
+                .putString("prefs_login", "{\"cpf\":\"" + CPF + "\"}").commit();
         // What the login leaves on the device: the app token (the splash gets it) and the driver's login.
         AppLauncher.launch(500);
         PreferencesKt.saveLogin(context, new Login(CPF, null, "caminhao123", null, null));

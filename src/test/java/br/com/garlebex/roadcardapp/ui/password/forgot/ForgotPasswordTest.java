@@ -34,7 +34,8 @@ public class ForgotPasswordTest {
         state = StandIn.state();
         state.reset();
         PreferencesKt.getPreferences(RuntimeEnvironment.getApplication()).edit().clear()
-                .putString("prefs_first_access", "COMPLETE").commit();
+                .putString("prefs_first_access", "COMPLETE")
+                .putString("prefs_login", "{\"cpf\":\"" + CPF + "\"}").commit();
     }
 
     /** Login -> "forgot password" -> CPF -> questions (the answers given), or null when they are refused. */
