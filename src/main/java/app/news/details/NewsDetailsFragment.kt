@@ -109,7 +109,7 @@ class NewsDetailsFragment : BaseFragment() {
                 val activity = activity!!
                 val downloadUrl = "https://backend.example/caminhoneiro-backend/api/v06/middleware/noticias-dicas/${item.type}/${item.id}/download"
                 requireView().findViewById<ImageView>(R.id.itemImageCard)?.let {
-                    val request = Glide.with(activity).asDrawable().load(item.imageUrl)
+                    val request = Glide.with(activity).asDrawable().load(if (item.isOnS3.equals("S", true)) item.imageUrl else downloadUrl)
                         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                     val progressDrawable = CircularProgressDrawable(activity).apply {
                         strokeWidth = 5f

@@ -20,8 +20,8 @@ public final class NewsListObserver implements u_2 {
 	}
 
 	/**
-	 * Builds a fresh adapter and layout manager for every non-null list. A null emission leaves
-	 * the current list on screen.
+	 * Builds a fresh adapter and layout manager for every non-null list. A null emission (a failed
+	 * load) leaves the current list on screen; loading is dismissed in both cases.
 	 */
 	@Override
 	public final void a(Object o) {
@@ -43,6 +43,8 @@ public final class NewsListObserver implements u_2 {
 			// Posted so goBackToActivity runs after the adapter and layout manager are attached,
 			// not during this callback.
 			recyclerView.post(new NewsListLayoutRunnable(fragment));
+		} else {
+			fragment.goBackToActivity();
 		}
 	}
 }

@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /* compiled from: NetworkViewModel.kt */
-@r.p.j.a.e(c = "br.com.garlebex.roadcardapp.ui.network.NetworkViewModel$fetchNearbyPlaces$1", f = "NetworkViewModel.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "br.com.garlebex.roadcardapp.ui.network.NetworkViewModel$fetchNearbyPlaces$1", f = "NetworkViewModel.kt", l = {}, m = "invokeSuspend")
 public final class NearbyPlacesFetchJob extends r.p.j.a.h implements r.r.b.p_2<s.a.a0, r.p.d<? super r.m_2>, Object> {
     public final double $latitude;
     public final double $longitude;

@@ -5,7 +5,7 @@ import br.com.garlebex.roadcardapp.data.model.GoogleMapPlace;
 import java.util.List;
 
 /* compiled from: NetworkViewModel.kt */
-@r.p.j.a.e(c = "br.com.garlebex.roadcardapp.ui.network.NetworkViewModel$fetchNearbyPlaces$1$2", f = "NetworkViewModel.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "br.com.garlebex.roadcardapp.ui.network.NetworkViewModel$fetchNearbyPlaces$1$2", f = "NetworkViewModel.kt", l = {}, m = "invokeSuspend")
 public final class NearbyPlacesPostJob extends r.p.j.a.h implements r.r.b.p_2<s.a.a0, r.p.d<? super r.m_2>, Object> {
     // The list arrives by reference; the fetch job launches this job and returns without touching
     // the list again.

@@ -92,6 +92,16 @@ public final class NetworkViewModel extends DriverInfoViewModel {
         });
     }
 
+    /**
+     * Places of a type (Places API types such as gas_station or atm) within radius metres; voiceQuery,
+     * when given, is a part of their name. The search runs in uiScope (the IO dispatcher);
+     * NearbyPlacesPostJob posts the list to nearbyPlaces in ioScope (the main dispatcher).
+     */
+    public final void fetchNearbyPlaces(String voiceQuery, double latitude, double longitude, String typePlace, int radius) {
+        markDone();
+        f.a.a.b.G(this.uiScope, null, null, new NearbyPlacesFetchJob(voiceQuery, latitude, longitude, typePlace, radius, this, null), 3, null);
+    }
+
     public final void fetchMapPlaceDetail(GoogleMapPlace googleMapPlace, Boolean bool) {
         r.r.c.j.e(googleMapPlace, "mapPlace");
         markDone();

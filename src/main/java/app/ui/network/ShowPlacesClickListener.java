@@ -41,7 +41,7 @@ public final class ShowPlacesClickListener implements View.OnClickListener {
         View sheetView = inflater.inflate(R.layout.bottom_sheet_content,
                 (ViewGroup) (root == null ? null : root.findViewById(R.id.bottomSheet)), false);
         RecyclerView recyclerView = (RecyclerView) sheetView.findViewById(R.id.mapPlaceRecyclerView);
-        List<GoogleMapPlace> places = fragment.getViewModel().places.getValue();
+        List<GoogleMapPlace> places = fragment.getViewModel().nearbyPlaces.getValue();
         if (places == null) {
             // A null list is treated as empty and shows the empty-result view.
             places = CollectionsKt.emptyList();
@@ -93,7 +93,7 @@ public final class ShowPlacesClickListener implements View.OnClickListener {
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
             Context context = fragment.requireContext();
-            Function1<GoogleMapPlace, Unit> onPlaceClick = fragment.onPlaceClick;
+            r.r.b.l<GoogleMapPlace, r.m_2> onPlaceClick = fragment.onPlaceClick;
             NetworkFilterType filterType = fragment.filterType;
             // filterType must be set before the sheet opens with places; a null value throws here.
             Intrinsics.checkNotNull(filterType);

@@ -17,7 +17,7 @@ import java.util.List;
 
 import n.w.c.l;
 
-public final class EntityAdapter extends RecyclerView.e {
+public final class EntityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Taken from the first parent that inflates a row; until then rows are bound without their
      * links list.
@@ -25,7 +25,7 @@ public final class EntityAdapter extends RecyclerView.e {
     public Context context;
     public final List<Entity> entities;
 
-    public static final class EntityViewHolder extends RecyclerView.a0 {
+    public static final class EntityViewHolder extends RecyclerView.ViewHolder {
         public final ImageView expandIcon;
         public final TextView titleView;
         public final View itemLayout;
@@ -53,7 +53,7 @@ public final class EntityAdapter extends RecyclerView.e {
      * One row per entity; each row nests its own list of links.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.entities.size();
     }
 
@@ -63,7 +63,7 @@ public final class EntityAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         r.r.c.j.e(parent, "parent");
         if (this.context == null) {
             this.context = parent.getContext();
@@ -74,11 +74,11 @@ public final class EntityAdapter extends RecyclerView.e {
     }
 
     @Override
-    public void d(RecyclerView.a0 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         r.r.c.j.e(holder, "holder");
         EntityViewHolder entityViewHolder = (EntityViewHolder) holder;
         // Looks the entity up by the holder's own position rather than the index passed in.
-        Entity item = this.entities.get(entityViewHolder.e());
+        Entity item = this.entities.get(entityViewHolder.getAdapterPosition());
         entityViewHolder.titleView.setText(item.getName());
         // A new listener is attached on every bind, so recycled rows toggle the list of the entity
         // they now show.
@@ -87,12 +87,12 @@ public final class EntityAdapter extends RecyclerView.e {
         // Context is set when rows are created, so this is normally non-null by the time a row is
         // bound.
         if (context != null) {
-            entityViewHolder.linksRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+            entityViewHolder.linksRecycler.setLayoutManager(new LinearLayoutManager(context, 1, false));
             RecyclerView recyclerView = entityViewHolder.linksRecycler;
             // Each bind builds a fresh links adapter for this entity, keyed by its id for the
             // header image.
             recyclerView.setAdapter(new UsefulLinksAdapter(context, item.getId(), item.getListLinks()));
-            recyclerView.g(new l(context, 1));
+            recyclerView.addItemDecoration(new l(context, 1));
         }
     }
 }

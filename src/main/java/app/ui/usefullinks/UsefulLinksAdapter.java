@@ -27,7 +27,7 @@ import app.svg.SvgRequestManager;
  * @param context The context of view.
  * @param links   List of links.
  */
-public final class UsefulLinksAdapter extends RecyclerView.e<RecyclerView.a0> {
+public final class UsefulLinksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final int linkViewType = 1;
     public final Context context;
@@ -35,18 +35,18 @@ public final class UsefulLinksAdapter extends RecyclerView.e<RecyclerView.a0> {
     public final int entityId;
 
     /**
-     * Row count equals the list size, and row 0 is always the header.
+     * One row per link, after the header at row 0.
      */
     @Override
-    public int a() {
-        return this.links.size();
+    public int getItemCount() {
+        return this.links.size() + 1;
     }
 
     /**
      * Position 0 maps to the header type 0; every other position uses linkViewType.
      */
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         return position == 0 ? 0 : this.linkViewType;
     }
 
@@ -59,9 +59,9 @@ public final class UsefulLinksAdapter extends RecyclerView.e<RecyclerView.a0> {
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         r.r.c.j.e(parent, "parent");
-        RecyclerView.a0 viewHolder;
+        RecyclerView.ViewHolder viewHolder;
         if (i == this.linkViewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_useful_links, parent, false);
             r.r.c.j.d(view, "from(parent.context).inf\u2026  false\n                )");
@@ -72,19 +72,18 @@ public final class UsefulLinksAdapter extends RecyclerView.e<RecyclerView.a0> {
             r.r.c.j.d(view2, "from(parent.context).inf\u2026  false\n                )");
             viewHolder = new HeaderViewHolder(view2);
         } else {
-            // Only the types returned by c are expected here.
+            // Only the types returned by getItemViewType are expected here.
             throw new RuntimeException("View type not exists");
         }
         return viewHolder;
     }
 
     @Override
-    public void d(RecyclerView.a0 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         r.r.c.j.e(holder, "holder");
         if (holder instanceof LinkViewHolder) {
-            // Uses the holder's position as the list index, so the entry at index 0 is never bound
-            // as a link.
-            UsefulLinks usefulLink = this.links.get(((LinkViewHolder) holder).e());
+            // Row 1 shows the first link: the header takes row 0.
+            UsefulLinks usefulLink = this.links.get(((LinkViewHolder) holder).getAdapterPosition() - 1);
             if (usefulLink != null) {
                 // The link type ordinal picks the icon and intent. Ordinals other than 0 to 5 and
                 // null entries bind nothing, leaving the row as inflated or recycled.
@@ -152,7 +151,7 @@ public final class UsefulLinksAdapter extends RecyclerView.e<RecyclerView.a0> {
         holder.itemLayout.setOnClickListener(new IntentClickListener(this, linkIntent));
     }
 
-    public static final class LinkViewHolder extends RecyclerView.a0 {
+    public static final class LinkViewHolder extends RecyclerView.ViewHolder {
         public final ImageView iconView;
         public final TextView textView;
         public final View itemLayout;
@@ -172,7 +171,7 @@ public final class UsefulLinksAdapter extends RecyclerView.e<RecyclerView.a0> {
         }
     }
 
-    public static final class HeaderViewHolder extends RecyclerView.a0 {
+    public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
         public final ImageView iconView;
 
         public HeaderViewHolder(View itemView) {

@@ -83,7 +83,7 @@ public final class UsefulLinksFragment extends BaseFragment implements i.a.a.l {
         r.r.c.j.f(token, "ref");
         this.viewModelFactory = f.a.a.b.b(this, i.a.a.a.a(token.a), null).a(this, delegates[1]);
         // Lazily obtains the view model through the injected factory
-        final class ViewModelInitializer extends r.r.c.k implements r.r.b.a<UsefulLinksViewModel> {
+        final class ViewModelInitializer extends r.r.c.k<UsefulLinksViewModel> implements r.r.b.a<UsefulLinksViewModel> {
             @Override
             public UsefulLinksViewModel a() {
                 UsefulLinksFragment fragment = UsefulLinksFragment.this;

@@ -20,6 +20,8 @@ final class Routes {
     static final Set<String> AUTH_HOSTS = Set.of("api.service.example");
     /** http://checkip.amazonaws.com, the login screen's public-IP lookup. */
     static final Set<String> CHECKIP_HOSTS = Set.of("checkip.amazonaws.com");
+    /** The Google Places web API (app/ui/network/NearbyPlacesFetchJob, app/util/GoogleMapSearch.kt). */
+    static final Set<String> PLACES_HOSTS = Set.of("maps.googleapis.com");
 
     private Routes() {}
 
@@ -38,6 +40,17 @@ final class Routes {
         r.add(Set.of("service.example"), "GET", "/ws/{cep}/json", new AddressHandlers(state)::cep);
         // The caller's address as text, as the real service answers (RootApi reads it as a String).
         r.add(CHECKIP_HOSTS, "GET", "/", call -> call.text(200, call.remoteAddress() + "\n"));
+        // News and tips, useful links, the map, the position every 30 minutes (issue 18).
+        NewsHandlers news = new NewsHandlers(state);
+        NetworkHandlers network = new NetworkHandlers(state);
+        r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "noticias-dicas/{tipo}", news::newsTips);
+        r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "noticias-dicas/{tipo}/{id}/download", news::newsImage);
+        r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "links-telefones-uteis", news::usefulLinks);
+        r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "links-telefones-uteis/{id}/download", news::usefulLinkLogo);
+        r.add(MIDDLEWARE_HOSTS, "POST", MIDDLEWARE + "rede-postos", network::networkStations);
+        r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{cpf}/enviar-posicao", network::sendPosition);
+        r.add(PLACES_HOSTS, "GET", "/maps/api/place/nearbysearch/json", network::nearbySearch);
+        r.add(PLACES_HOSTS, "GET", "/maps/api/place/details/json", network::placeDetails);
         return r;
     }
 }

@@ -82,6 +82,11 @@ public interface StandInState {
     /** Every message sent, oldest first, as printed to the log. */
     List<String> sentMessages();
 
+    // --- positions (motorista/{cpf}/enviar-posicao) ---
+
+    /** The positions this driver sent, "lat,lng", oldest first. */
+    List<String> positions(String cpf);
+
     // --- traffic ---
 
     /** Requests served, oldest first: "METHOD host path?query -> status". */

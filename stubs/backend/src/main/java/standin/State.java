@@ -33,6 +33,10 @@ public final class State implements StandInState {
         List<Client> clients = new ArrayList<>();
         List<Driver> drivers = new ArrayList<>();
         List<com.google.gson.JsonObject> addresses = new ArrayList<>();
+        // news and tips, useful links, the partner gas stations (issue 18: news, links, map)
+        List<com.google.gson.JsonObject> newsTips = new ArrayList<>();
+        List<com.google.gson.JsonObject> usefulLinks = new ArrayList<>();
+        List<com.google.gson.JsonObject> networkStations = new ArrayList<>();
     }
 
     static final class Lifetimes {
@@ -81,6 +85,8 @@ public final class State implements StandInState {
     private final List<String> requests = new ArrayList<>();
     private Map<String, List<String>> lastHeaders = Map.of();
     private Integer tokenRefusal;
+    // positions sent by each driver, "lat,lng", oldest first (issue 18: position every 30 minutes)
+    private final Map<String, List<String>> positions = new LinkedHashMap<>();
 
     State(String seedJson) {
         this.seedJson = seedJson;
@@ -164,6 +170,7 @@ public final class State implements StandInState {
         requests.clear();
         lastHeaders = Map.of();
         tokenRefusal = null;
+        positions.clear();
     }
 
     @Override
@@ -289,6 +296,20 @@ public final class State implements StandInState {
     @Override
     public synchronized List<String> requests() {
         return new ArrayList<>(requests);
+    }
+
+    // issue 18: news, links, map, position
+    synchronized Seed seed() {
+        return seed;
+    }
+
+    synchronized void addPosition(String cpf, String latLng) {
+        positions.computeIfAbsent(Driver.digits(cpf), k -> new ArrayList<>()).add(latLng);
+    }
+
+    @Override
+    public synchronized List<String> positions(String cpf) {
+        return new ArrayList<>(positions.getOrDefault(Driver.digits(cpf), List.of()));
     }
 
     // ------------------------------------------------------------------ helpers

@@ -34,7 +34,25 @@ public class AppLauncher {
         if (found.isEmpty()) throw new IllegalStateException("the manifest names no launcher activity");
         launcher.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        installProviders();
         return follow(launcher, settleMillis);
+    }
+
+    /**
+     * What the device does before the app's first activity: names the process after the package when
+     * the manifest names none (WorkManager runs work only in the app's default process), and creates
+     * the manifest's content providers (androidx.startup's InitializationProvider starts WorkManager).
+     * Robolectric leaves the name null and creates a provider only when its authority is first queried.
+     */
+    @SuppressWarnings("unchecked")
+    private static void installProviders() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        if (app.getApplicationInfo().processName == null) app.getApplicationInfo().processName = app.getPackageName();
+        android.content.pm.ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers;
+        for (android.content.pm.ProviderInfo p : providers == null ? new android.content.pm.ProviderInfo[0] : providers) {
+            Robolectric.buildContentProvider((Class<android.content.ContentProvider>) Class.forName(p.name)).create(p);
+        }
     }
 
     /** Starts the activity the intent names, then each one the app starts in turn, until it settles. */

@@ -18,14 +18,14 @@ import java.util.List;
  * One row per place; the show-more button is hidden only when the filter is
  * GAS_STATION_CREDENTIALED.
  */
-public final class PlaceListAdapter extends RecyclerView.e {
+public final class PlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final NetworkFilterType filterType;
     public final List<GoogleMapPlace> places;
     public final r.r.b.l<GoogleMapPlace, r.m_2> onShowMoreInfo;
 
     @Override
-    public RecyclerView.a0 e(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         r.r.c.j.e(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the row view itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_seach_map_place, viewGroup, false);
@@ -34,7 +34,7 @@ public final class PlaceListAdapter extends RecyclerView.e {
     }
 
     @Override
-    public void d(RecyclerView.a0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         r.r.c.j.e(viewHolder, "holder");
         PlaceViewHolder placeViewHolder = (PlaceViewHolder) viewHolder;
         final GoogleMapPlace googleMapPlace = this.places.get(position);
@@ -69,7 +69,7 @@ public final class PlaceListAdapter extends RecyclerView.e {
         placeViewHolder.showMoreButton.setOnClickListener(new PlaceSelectListener(this, googleMapPlace));
     }
 
-    public PlaceListAdapter(Context context, List<GoogleMapPlace> list, r.r.b.l<? super GoogleMapPlace, r.m_2> showMoreInfo, NetworkFilterType networkFilterType) {
+    public PlaceAdapter(Context context, List<GoogleMapPlace> list, r.r.b.l<? super GoogleMapPlace, r.m_2> showMoreInfo, NetworkFilterType networkFilterType) {
         r.r.c.j.e(context, "context");
         r.r.c.j.e(list, "mapPlaces");
         r.r.c.j.e(showMoreInfo, "onShowMoreInfo");
@@ -83,11 +83,11 @@ public final class PlaceListAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.places.size();
     }
 
-    public static final class PlaceViewHolder extends RecyclerView.a0 {
+    public static final class PlaceViewHolder extends RecyclerView.ViewHolder {
         public final TextView placeNameView;
         public final TextView addressView;
         public final View routeButton;

@@ -1,0 +1,75 @@
+package app.news.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.news.details.NewsDetailsFragment;
+import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.SignedIn;
+import br.com.garlebex.roadcardapp.data.model.NewsOrTips;
+import br.com.garlebex.roadcardapp.ui.main.MainActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import standin.StandIn;
+
+/** News and tips: the list from the stand-in, an item's details with its image. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsFragmentTest {
+
+    /** What the home's "see all" news or tips link does (app.dashboard.home.NewsClickListener, TipsClickListener). */
+    private static void seeAll(MainActivity main, NewsOrTips type) {
+        main.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, NewsFragment.Companion.newInstance(type, true), NewsFragment.class.getName())
+                .addToBackStack("BACKSTACK").commit();
+    }
+
+    private static RecyclerView newsList(MainActivity main) {
+        Fragment news = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return news instanceof NewsFragment && news.getView() != null ? news.getView().findViewById(R.id.recycler_news) : null;
+    }
+
+    @Test
+    public void theNewsListShowsTheStandInsItemsAndOpensAnItemsDetails() throws Exception {
+        MainActivity main = SignedIn.home();
+        seeAll(main, NewsOrTips.NEWS);
+        assertTrue(SignedIn.idleUntil(() -> newsList(main) != null && newsList(main).getAdapter() != null
+                && newsList(main).getChildCount() == 2));
+        RecyclerView list = newsList(main);
+        assertEquals("Nova tabela de frete mínimo", ((TextView) list.getChildAt(0).findViewById(R.id.itemTitleCardTextView)).getText().toString());
+        assertEquals("02/05/2024", ((TextView) list.getChildAt(0).findViewById(R.id.itemDateCardTextView)).getText().toString());
+        assertTrue("the loading overlay closes", SignedIn.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("LoadingScreenFragment") == null));
+
+        list.getChildAt(1).findViewById(R.id.layoutEachNews).performClick();
+        assertTrue(SignedIn.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof NewsDetailsFragment));
+        NewsDetailsFragment details = (NewsDetailsFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals("Pedágio com cartão na Via Dutra", ((TextView) details.requireView().findViewById(R.id.newsTitle)).getText().toString());
+        ImageView image = details.requireView().findViewById(R.id.itemImageCard);
+        assertTrue("the image comes from noticias-dicas/news/2/download", SignedIn.idleUntil(() -> image.getDrawable() instanceof BitmapDrawable));
+        assertTrue(StandIn.state().requests().contains(
+                "GET backend.example /caminhoneiro-backend/api/v06/middleware/noticias-dicas/news/2/download -> 200"));
+    }
+
+    @Test
+    public void aFailedLoadClosesTheLoadingOverlay() throws Exception {
+        MainActivity main = SignedIn.home();
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED));
+        seeAll(main, NewsOrTips.TIPS);
+        assertTrue(SignedIn.idleUntil(() -> newsList(main) != null));
+        assertTrue(SignedIn.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("LoadingScreenFragment") == null));
+        assertEquals(null, newsList(main).getAdapter());
+    }
+}

@@ -1,0 +1,69 @@
+package br.com.garlebex.roadcardapp.ui.tutorial;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.CheckBox;
+import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.data.model.TutorialType;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The tutorials: "don't show again" is kept for the screens that read it. */
+@RunWith(RobolectricTestRunner.class)
+public class TutorialActivityTest {
+    private SharedPreferences prefs;
+
+    @Before
+    public void neverShown() {
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.roadcard.android.prefs", Context.MODE_PRIVATE);
+        prefs.edit().clear().commit();
+    }
+
+    /** As TokenActivity starts it. */
+    private static TutorialActivity tokenTutorial() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TutorialActivity.class);
+        intent.putExtra("tutorialType", TutorialType.TOKEN);
+        return Robolectric.buildActivity(TutorialActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void skippingWithDontShowAgainTickedIsKept() {
+        TutorialActivity tutorial = tokenTutorial();
+        assertEquals(View.VISIBLE, tutorial.findViewById(R.id.doNotShowLayout).getVisibility());
+        ((CheckBox) tutorial.findViewById(R.id.checkbox_enable)).setChecked(true);
+        tutorial.findViewById(R.id.skipButton).performClick();
+        assertTrue(tutorial.isFinishing());
+        assertFalse(prefs.getBoolean("prefs_tutorial_token", true));
+    }
+
+    @Test
+    public void goingThroughThePagesWithoutTheTickShowsItAgainNextTime() {
+        TutorialActivity tutorial = tokenTutorial();
+        tutorial.findViewById(R.id.callNextActionButton).performClick();
+        assertFalse(tutorial.isFinishing());
+        tutorial.findViewById(R.id.callNextActionButton).performClick();
+        assertTrue(tutorial.isFinishing());
+        assertTrue(prefs.getBoolean("prefs_tutorial_token", true));
+    }
+
+    @Test
+    public void aRescueTutorialKeepsItsOwnChoice() {
+        Intent intent = TutorialActivity.createIntent(RuntimeEnvironment.getApplication(), TutorialType.RESCUE);
+        TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class, intent).setup().get();
+        ((CheckBox) tutorial.findViewById(R.id.checkbox_enable)).setChecked(true);
+        tutorial.findViewById(R.id.callNextActionButton).performClick();
+        assertTrue(tutorial.isFinishing());
+        assertFalse(prefs.getBoolean("prefs_tutorial_rescue", true));
+        assertTrue(prefs.getBoolean("prefs_tutorial_token", true));
+    }
+}
