@@ -68,12 +68,13 @@ final class NetworkHandlers {
     }
 
     /**
-     * GET motorista/{cpf}/enviar-posicao?lat&lng: keeps the position (State.positions). 200 with no
-     * body; 400: no lat or lng; 404: unknown cpf.
+     * GET motorista/{cpf}/enviar-posicao?lat&lng: keeps the position (State.positions). A background
+     * call every 30 minutes that outlives the driver's session, so the app token and a known cpf are
+     * enough. 200 with no body; 400: no lat or lng; 404: unknown cpf.
      */
     void sendPosition(HttpCall call) throws IOException {
         String cpf = call.var("cpf");
-        if (!Auth.appToken(call, state) || !Auth.driverToken(call, state, cpf)) return;
+        if (!Auth.appToken(call, state)) return;
         Double lat = number(call.param("lat"));
         Double lng = number(call.param("lng"));
         synchronized (state) {
