@@ -19,28 +19,6 @@ final class RegistrationHandlers {
     }
 
     /**
-     * GET motorista/{cpf}/status-cadastro: DriverStatusResponse {acessoAPP, cadastroPamcard,
-     * abastecimento, cartao, contaDeposito}. 404: unknown cpf.
-     */
-    void registrationStatus(HttpCall call) throws IOException {
-        if (!Auth.appToken(call, state)) return;
-        synchronized (state) {
-            Driver d = state.driver(call.var("cpf"));
-            if (d == null) {
-                call.error(404, "driver_not_found", "no driver with this cpf");
-                return;
-            }
-            JsonObject out = new JsonObject();
-            out.addProperty("acessoAPP", d.mayLogIn());
-            out.addProperty("cadastroPamcard", d.cadastroPamcard);
-            out.addProperty("abastecimento", d.card != null);
-            out.addProperty("cartao", d.card != null);
-            out.addProperty("contaDeposito", d.bank != null);
-            call.json(200, out);
-        }
-    }
-
-    /**
      * POST motorista/{cpf}/alterar (MidDriverToUpdate): the given fields replace the driver's,
      * pictures (imagens) replace those of the same imageType. 200: kept; 422: the body is not a driver,
      * names another cpf or a CEP that is not 8 digits; 404: unknown cpf.

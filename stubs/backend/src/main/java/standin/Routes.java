@@ -20,6 +20,8 @@ final class Routes {
     static final Set<String> AUTH_HOSTS = Set.of("api.service.example");
     /** http://checkip.amazonaws.com, the login screen's public-IP lookup. */
     static final Set<String> CHECKIP_HOSTS = Set.of("checkip.amazonaws.com");
+    /** The Google Places web API (app/ui/network/NearbyPlacesFetchJob, app/util/GoogleMapSearch.kt). */
+    static final Set<String> PLACES_HOSTS = Set.of("maps.googleapis.com");
 
     private Routes() {}
 
@@ -69,7 +71,6 @@ final class Routes {
         r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{idTravel}/calcula-impostos", finance::tax);
         // Registration (update, complete registration, documents)
         RegistrationHandlers registration = new RegistrationHandlers(state);
-        r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{cpf}/status-cadastro", registration::registrationStatus);
         r.add(MIDDLEWARE_HOSTS, "POST", MIDDLEWARE + "motorista/{cpf}/alterar", registration::update);
         DocumentHandlers documents = new DocumentHandlers(state);
         r.add(MIDDLEWARE_HOSTS, "POST", MIDDLEWARE + "motorista/extracao-rg", documents::extract);
@@ -96,6 +97,17 @@ final class Routes {
         r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "banner/sincronizar", home::syncBanners);
         r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "banner/{id}/download", home::bannerImage);
         r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{cpf}/enviar-versao", home::sendVersion);
+        // News and tips, useful links, the map, the position every 30 minutes (issue 18).
+        NewsHandlers news = new NewsHandlers(state);
+        NetworkHandlers network = new NetworkHandlers(state);
+        r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "noticias-dicas/{tipo}", news::newsTips);
+        r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "noticias-dicas/{tipo}/{id}/download", news::newsImage);
+        r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "links-telefones-uteis", news::usefulLinks);
+        r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "links-telefones-uteis/{id}/download", news::usefulLinkLogo);
+        r.add(MIDDLEWARE_HOSTS, "POST", MIDDLEWARE + "rede-postos", network::networkStations);
+        r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{cpf}/enviar-posicao", network::sendPosition);
+        r.add(PLACES_HOSTS, "GET", "/maps/api/place/nearbysearch/json", network::nearbySearch);
+        r.add(PLACES_HOSTS, "GET", "/maps/api/place/details/json", network::placeDetails);
         return r;
     }
 }

@@ -91,6 +91,10 @@ public interface StandInState {
 
     /** From now on a registration sent by POST motorista is decided after this many polls (until reset). */
     void setRegistrationPolls(int polls);
+    // --- positions (motorista/{cpf}/enviar-posicao) ---
+
+    /** The positions this driver sent, "lat,lng", oldest first. */
+    List<String> positions(String cpf);
 
     // --- traffic ---
 

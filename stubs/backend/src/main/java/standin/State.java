@@ -46,6 +46,10 @@ public final class State implements StandInState {
         String paymentTutorial = "";
         com.google.gson.JsonObject ocr = new com.google.gson.JsonObject();
         int registrationPolls = 2;
+        // news and tips, useful links, the partner gas stations (issue 18: news, links, map)
+        List<com.google.gson.JsonObject> newsTips = new ArrayList<>();
+        List<com.google.gson.JsonObject> usefulLinks = new ArrayList<>();
+        List<com.google.gson.JsonObject> networkStations = new ArrayList<>();
     }
 
     static final class Lifetimes {
@@ -109,6 +113,8 @@ public final class State implements StandInState {
     // ---- end sms/password
     // registration: cpf -> polls of queue-status left before the answer
     private final Map<String, Integer> queue = new LinkedHashMap<>();
+    // positions sent by each driver, "lat,lng", oldest first (issue 18: position every 30 minutes)
+    private final Map<String, List<String>> positions = new LinkedHashMap<>();
 
     State(String seedJson) {
         this.seedJson = seedJson;
@@ -272,6 +278,7 @@ public final class State implements StandInState {
         resetPush();
         questionAttempts.clear();
         queue.clear();
+        positions.clear();
     }
 
     @Override
@@ -456,6 +463,20 @@ public final class State implements StandInState {
     @Override
     public synchronized boolean pushEnabled(String cpf) {
         return inbox(known(cpf).cpf).enabled;
+    }
+
+    // issue 18: news, links, map, position
+    synchronized Seed seed() {
+        return seed;
+    }
+
+    synchronized void addPosition(String cpf, String latLng) {
+        positions.computeIfAbsent(Driver.digits(cpf), k -> new ArrayList<>()).add(latLng);
+    }
+
+    @Override
+    public synchronized List<String> positions(String cpf) {
+        return new ArrayList<>(positions.getOrDefault(Driver.digits(cpf), List.of()));
     }
 
     // ------------------------------------------------------------------ helpers
