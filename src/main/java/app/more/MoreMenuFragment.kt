@@ -42,12 +42,11 @@ class MoreMenuFragment: BaseFragment() {
         requireView().findViewById<RelativeLayout>(R.id.btn_exit).setOnClickListener(ExitDialogListener(this))
         requireView().findViewById<RelativeLayout>(R.id.btn_news).setOnClickListener(NewsListener(this))
         requireView().findViewById<RelativeLayout>(R.id.btn_tips).setOnClickListener(TipsListener(this))
-        // Stations, Banks and Useful links join with NetworkFragment and UsefulLinksFragment (still out of the build):
-        // requireView().findViewById<RelativeLayout>(R.id.btn_links_and_phones).setOnClickListener(OpenFeatureListener(this))
+        requireView().findViewById<RelativeLayout>(R.id.btn_links_and_phones).setOnClickListener(OpenFeatureListener(this))
         requireView().findViewById<RelativeLayout>(R.id.btn_about_us).setOnClickListener(AboutUsListener(this))
-        // requireView().findViewById<RelativeLayout>(R.id.btn_stations).setOnClickListener(StationsListener(this))
+        requireView().findViewById<RelativeLayout>(R.id.btn_stations).setOnClickListener(StationsListener(this))
         requireView().findViewById<RelativeLayout>(R.id.btn_how_to_use).setOnClickListener(HowToUseListener(this))
-        // requireView().findViewById<RelativeLayout>(R.id.btn_network_withdraw).setOnClickListener(BanksListener(this))
+        requireView().findViewById<RelativeLayout>(R.id.btn_network_withdraw).setOnClickListener(BanksListener(this))
 
         goBackToActivity()
     }
