@@ -20,6 +20,7 @@ import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.data.model.DocumentsView;
 import br.com.garlebex.roadcardapp.data.model.MidDriver;
 import br.com.garlebex.roadcardapp.ui.login.LoginActivity;
+import br.com.garlebex.roadcardapp.ui.processingRegister.ProcessingRegisterActivity;
 import br.com.garlebex.roadcardapp.ui.tutorial.defaultTutorial.TutorialDefaultActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -32,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.StandIn;
 
-/** J23, J25: a driver goes from the selfie tutorial through the document photos (OCR) to processing and on to Login. */
+/** J23, J25: a driver goes from the selfie tutorial through the document photos (OCR: CNH and CRLV, or RG front and back) to processing and on to Login. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoRegistrationTest {
     private static final String CPF = "52998224725";
@@ -110,5 +111,32 @@ public class PhotoRegistrationTest {
         assertEquals("estrada789", StandIn.state().password(CPF));
         JsonObject images = JsonParser.parseString(StandIn.state().driverJson(CPF)).getAsJsonObject().getAsJsonObject("profile");
         assertTrue(images.getAsJsonArray("imagens").size() >= 3);
+    }
+
+    @Test
+    public void aDriverWithoutCnhSendsTheRgFrontAndBack() throws Exception {
+        driver.setUfEmissorRG(null); // no issuing state on record yet
+        PreferencesKt.saveMidDriver(RuntimeEnvironment.getApplication(), driver);
+        Activity tutorial = selfieTutorial();
+        click(tutorial, R.id.BtnAhead);
+        Activity selfieConfirmation = shoot(next(tutorial));
+        click(selfieConfirmation, R.id.acceptPictureButton);
+        Activity cnhTutorial = next(selfieConfirmation);
+        click(cnhTutorial, R.id.BtnHaveNotCnh);
+        click(cnhTutorial, R.id.BtnAhead);
+
+        Activity rgFront = shoot(next(cnhTutorial));
+        click(rgFront, R.id.acceptPictureButton);
+        Activity rgBack = shoot(next(rgFront));
+        click(rgBack, R.id.acceptPictureButton);
+        Activity rgResume = next(rgBack);
+        assertEquals("123456789", text(rgResume, R.id.edit_rg));
+        StandIn.state().setRegistrationPolls(0);
+        click(rgResume, R.id.BtnAhead);
+        tapDialog(R.id.okButton);
+
+        assertEquals(ProcessingRegisterActivity.class.getName(), nextIntent(rgResume).getComponent().getClassName());
+        assertTrue(StandIn.state().requests().stream().anyMatch(r -> r.contains("/motorista/extracao-rg -> 200")));
+        assertTrue(StandIn.state().requests().stream().anyMatch(r -> r.contains("/motorista -> 201")));
     }
 }
