@@ -44,11 +44,16 @@ public class AppLauncher {
      * the manifest names none (WorkManager runs work only in the app's default process), and creates
      * the manifest's content providers (androidx.startup's InitializationProvider starts WorkManager).
      * Robolectric leaves the name null and creates a provider only when its authority is first queried.
+     * A new process also starts with no FileProvider roots cached: Robolectric keeps statics from test
+     * to test, while each test gets its own storage folders.
      */
     @SuppressWarnings("unchecked")
     private static void installProviders() throws Exception {
         android.content.Context app = RuntimeEnvironment.getApplication();
         if (app.getApplicationInfo().processName == null) app.getApplicationInfo().processName = app.getPackageName();
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         android.content.pm.ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers;
         for (android.content.pm.ProviderInfo p : providers == null ? new android.content.pm.ProviderInfo[0] : providers) {

@@ -26,7 +26,8 @@ public final class SignedIn {
     public static MainActivity home() throws Exception {
         StandIn.state().reset();
         PreferencesKt.getPreferences(RuntimeEnvironment.getApplication()).edit().clear()
-                .putString("prefs_first_access", "COMPLETE").commit();
+                .putString("prefs_first_access", "COMPLETE")
+                .putString("prefs_login", "{\"cpf\":\"" + CPF + "\"}").commit();
         Activity login = AppLauncher.launch(2000);
         ((EditText) login.findViewById(R.id.edit_text_cpf)).setText(CPF);
         ((EditText) login.findViewById(R.id.edit_text_password)).setText(PASSWORD);
