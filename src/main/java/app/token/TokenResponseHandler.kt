@@ -24,6 +24,7 @@ class TokenResponseHandler(private val activity: TokenActivity) : (TokenResponse
             TokenActivity.startCountdown(activity, response.duration)
         } else {
             if (activity.isNetworkAvailable() && TokenActivity.retryCount != 100) {
+                TokenActivity.retryCount++
                 val loadingMessage = activity.getString(R.string.requesting_permission_to_use_token)
                 activity.showLoading(loadingMessage)
                 activity.screenTrackerLazy.trackEvent(

@@ -116,6 +116,8 @@ class TokenActivity : BaseActivity(), KodeinAware {
                     .getSharedPreferences("com.roadcard.android.prefs", Context.MODE_PRIVATE)
                     .edit()
                     .putString("heartbeat_token", Gson().toJson(tokenPrefsSaved) ?: "{}")
+                    .putBoolean("has_generated_token", true)
+                    .putString("cpf_that_generated_token", stripPhoneFormatting(activity.getLogin().cpf ?: ""))
                     .apply()
             }
         }
@@ -216,6 +218,7 @@ class TokenActivity : BaseActivity(), KodeinAware {
                         // When no token comes back, the code asks the server for authorization,
                         // but only while online and while retryCount is not 100.
                         if(isNetworkAvailable() && retryCount != 100){
+                            retryCount++
                             showLoading(getString(R.string.requesting_permission_to_use_token))
                             screenTrackerLazy.trackEvent(stripPhoneFormatting(getLogin().cpf!!), AnalyticsTracker.trackingId, DieboldLoginOperation.A, ipAddress)
                         }
