@@ -70,7 +70,7 @@ public final class SecurityQuestions {
         String given;
         if (index == 0) {
             expected = this.driver.getBirthdayWithoutFormat();
-            given = DocumentTextKt.stripPhoneFormatting(answer);
+            given = answer.replaceAll("[^0-9]", "");
         } else if (index == 1) {
             String motherName = this.driver.getMotherName();
             expected = motherName == null ? "" : motherName.trim().split(" ")[0].toLowerCase(Locale.ROOT);
@@ -78,7 +78,7 @@ public final class SecurityQuestions {
         } else {
             String cep = this.driver.getCep();
             expected = cep == null ? "" : DocumentTextKt.stripPhoneFormatting(cep);
-            given = DocumentTextKt.stripPhoneFormatting(answer);
+            given = answer.replaceAll("[^0-9]", "");
         }
         return expected.length() > 0 && expected.equals(given);
     }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.app.AlertDialog;
+import app.password.forgot.support.BlockedCpfStore;
 import app.sms.listeners.ResendCooldown;
 import app.util.PreferencesKt;
 import br.com.garlebex.roadcardapp.AppLauncher;
@@ -42,6 +43,7 @@ public class SmsPhoneCheckTest {
         state = StandIn.state();
         state.reset();
         ResendCooldown.startDate = null;
+        new BlockedCpfStore(RuntimeEnvironment.getApplication()).deleteByCpf(CPF);
         PreferencesKt.getPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit();
         AppLauncher.launch(1000);
         Login login = new Login();
@@ -92,12 +94,26 @@ public class SmsPhoneCheckTest {
         assertEquals("the right code still holds", pin, state.lastCode(CPF, "SMS"));
     }
 
-    @Test
-    public void wrongAnswersToTheQuestionsBlockTheDriver() throws Exception {
+    private QuestionsActivity questions() throws Exception {
         ConfirmPhoneActivity confirm = confirmPhone();
         Steps.click(confirm, R.id.chance_phone_number);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        QuestionsActivity questions = Steps.next(confirm, QuestionsActivity.class);
+        return Steps.next(confirm, QuestionsActivity.class);
+    }
+
+    @Test
+    public void rightAnswersLeadToThePhoneEdit() throws Exception {
+        QuestionsActivity questions = questions();
+        Steps.type(questions, R.id.phoneAnswerOneEditText, "12/04/1978");
+        Steps.type(questions, R.id.phoneAnswerTwoEditText, "Ana");
+        Steps.type(questions, R.id.phoneAnswerThreeEditText, "01310100");
+        Steps.click(questions, R.id.phoneCallNextActionButton);
+        Steps.next(questions, EditPhoneActivity.class);
+    }
+
+    @Test
+    public void wrongAnswersToTheQuestionsBlockTheDriver() throws Exception {
+        QuestionsActivity questions = questions();
         for (int round = 0; round < 3; round++) {
             Steps.type(questions, R.id.phoneAnswerOneEditText, "01/01/1990");
             Steps.type(questions, R.id.phoneAnswerTwoEditText, "Maria");
