@@ -66,7 +66,7 @@ public final class NotificationsSyncObserver implements u_2 {
             }
         }
         // Complementa, removendo todas as que o servidor falou para remover.
-        if (viewModel.lastResponse != null && !viewModel.lastResponse.getNotifications().isEmpty()) {
+        if (viewModel.lastResponse != null && !viewModel.lastResponse.getIdsNotificationsRemoved().isEmpty()) {
             final List<Long> idsRemoved = viewModel.lastResponse.getIdsNotificationsRemoved();
             // Para cada id para remover...
             for (final Long idRem : idsRemoved) {

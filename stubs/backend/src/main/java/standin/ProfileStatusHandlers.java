@@ -20,9 +20,12 @@ final class ProfileStatusHandlers {
         this.state = state;
     }
 
-    /** GET motorista/{cpf}/status?ddd&amp;telefone&amp;placaVeiculo. 404: unknown cpf. */
+    /**
+     * GET motorista/{cpf}/status?ddd&amp;telefone&amp;placaVeiculo. 404: unknown cpf. The app token
+     * only: the login chain asks it before it stores the driver's token.
+     */
     void status(HttpCall call) throws IOException {
-        if (!Auth.appToken(call, state) || !Auth.driverToken(call, state, call.var("cpf"))) return;
+        if (!Auth.appToken(call, state)) return;
         synchronized (state) {
             Driver d = state.driver(call.var("cpf"));
             if (d == null) {

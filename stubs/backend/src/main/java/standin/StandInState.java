@@ -95,6 +95,9 @@ public interface StandInState {
     /** Sends the driver a notification now (HTML content); returns the push id that carries it. */
     String sendNotification(String cpf, String title, String html);
 
+    /** Takes a notification back: the next syncs list its id among the removed ones. */
+    void removeNotification(String cpf, String notificationId);
+
     /** Whether the driver has opened (GET notificacao-push/{id}) the notification with that push id. */
     boolean notificationRead(String cpf, String notificationId);
 

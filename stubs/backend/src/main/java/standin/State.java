@@ -351,6 +351,18 @@ public final class State implements StandInState {
     }
 
     @Override
+    public synchronized void removeNotification(String cpf, String notificationId) {
+        PushHandlers.Inbox inbox = inbox(known(cpf).cpf);
+        for (PushHandlers.Sent s : inbox.notifications) {
+            if (s.notificationId.equals(notificationId)) {
+                inbox.removed.put(s.id, pushClock());
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no notification " + notificationId + " for " + cpf);
+    }
+
+    @Override
     public synchronized boolean notificationRead(String cpf, String notificationId) {
         for (PushHandlers.Sent s : inbox(known(cpf).cpf).notifications) {
             if (s.notificationId.equals(notificationId)) return s.read;

@@ -148,6 +148,25 @@ public class NotificationsActivityTest {
     }
 
     @Test
+    public void aReceivedPushReachesTheHomeOnScreenWhichSyncsAgain() throws Exception {
+        Robolectric.buildActivity(MainActivity.class,
+                new Intent(context, MainActivity.class).putExtra("homeTypeParam", "Private")).setup();
+        await(() -> syncs() > 0);
+        long before = syncs();
+        String pushId = state.sendNotification(CPF, "Nova carga", "<p>Frete disponível.</p>");
+
+        OneSignal.deliver(pushId, "Nova carga", "Frete disponível.", false);
+        await(() -> syncs() > before);
+
+        assertEquals(before + 1, syncs());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    private long syncs() {
+        return state.requests().stream().filter(r -> r.contains("/notificacao-push/sincronizar")).count();
+    }
+
+    @Test
     public void theNextOpeningAddsOnlyWhatWasSentSinceTheLastSyncNewestFirst() throws Exception {
         open().finish();
         state.sendNotification(CPF, "Nova carga", "<p>Frete disponível.</p>");
@@ -157,6 +176,14 @@ public class NotificationsActivityTest {
         assertEquals(List.of("Nova carga", "Documentos em análise", "Bem-vindo ao RoadCard"), titles(again));
         String last = state.requests().get(state.requests().size() - 1);
         assertTrue(last, last.contains("/notificacao-push/sincronizar?dataUltimoSync="));
+    }
+
+    @Test
+    public void aNotificationTheServerTakesBackLeavesTheList() throws Exception {
+        open().finish();
+        state.removeNotification(CPF, notificationId("Bem-vindo ao RoadCard"));
+
+        assertEquals(List.of("Documentos em análise"), titles(open()));
     }
 
     @Test
