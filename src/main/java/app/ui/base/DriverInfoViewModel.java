@@ -100,14 +100,6 @@ public class DriverInfoViewModel extends ViewModel {
         return found != null;
     }
 
-    public final void showLoading() {
-        this.loading.i(Boolean.TRUE);
-    }
-
-    public final void hideLoading() {
-        this.loading.i(Boolean.FALSE);
-    }
-
     public final void markDone() {
         this.done.i(Boolean.TRUE);
     }
