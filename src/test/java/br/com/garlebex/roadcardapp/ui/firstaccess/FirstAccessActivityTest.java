@@ -142,6 +142,12 @@ public class FirstAccessActivityTest {
         assertEquals(5, link.requestCode);
         assertEquals(CARD_COMPANY, link.intent.getStringExtra("cnpjArgs"));
         LinkCpfToCnpjActivity linkScreen = open(link.intent);
+        // what the company asks arrives first (GET empresa/{cnpj})
+        for (int i = 0; i < 500 && state.requests().stream().noneMatch(r -> r.contains("/empresa/")); i++) Thread.sleep(20);
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         assertTrue(shows(linkScreen, R.id.edt_link_input_generic));
         type(linkScreen, R.id.edt_link_input_generic, "5067123456784321");
         linkScreen.findViewById(R.id.btn_conclude).performClick();
