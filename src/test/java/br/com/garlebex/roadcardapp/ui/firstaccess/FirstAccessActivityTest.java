@@ -16,6 +16,7 @@ import app.util.PreferencesKt;
 import br.com.garlebex.roadcardapp.AppLauncher;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.data.model.Login;
+import br.com.garlebex.roadcardapp.ui.facebook.LoginFromFacebookActivity;
 import br.com.garlebex.roadcardapp.ui.facebook.ProfileFacebookActivity;
 import br.com.garlebex.roadcardapp.ui.registration.linkcpfandcnpj.LinkCpfToCnpjActivity;
 import br.com.garlebex.roadcardapp.ui.sms.SmsPhoneCheckActivity;
@@ -176,12 +177,11 @@ public class FirstAccessActivityTest {
     }
 
     /**
-     * The Facebook button signs in through the sign-in stand-in and the SDK hands the login to the
-     * app's callback. (The Graph "me" request that fills the form does not get through the host:
-     * the JDK's HttpURLConnection refuses the SDK's chunked GET, which Android's accepts.)
+     * The Facebook button signs in through the sign-in stand-in, the SDK hands the login to the
+     * app's callback, and the Graph "me" answer (the stand-in profile) fills the form.
      */
     @Test
-    public void facebookButtonGrantsTheStandInLogin() throws Exception {
+    public void facebookButtonLeadsToThePrefilledForm() throws Exception {
         FirstAccessActivity form = firstAccess();
         form.findViewById(R.id.btn_facebook_login).performClick();
         ShadowActivity.IntentForResult profile = started(form);
@@ -197,6 +197,12 @@ public class FirstAccessActivityTest {
         assertNotNull(granted);
         assertEquals(StandInSignInActivity.USER_ID, granted.getUserId());
         assertTrue(granted.getPermissions().contains("email"));
+        ShadowActivity.IntentForResult prefilled = started(profileScreen);
+        assertNotNull(prefilled);
+        assertEquals(LoginFromFacebookActivity.class.getName(), prefilled.intent.getComponent().getClassName());
+        assertEquals("pedro.lima@example.com", prefilled.intent.getStringExtra("emailParam"));
+        Activity loginScreen = open(prefilled.intent);
+        assertEquals("Pedro Henrique Lima", ((EditText) loginScreen.findViewById(R.id.completedNameEditText)).getText().toString());
     }
 
     @Test
