@@ -80,7 +80,8 @@ final class Router implements HttpHandler {
             }
         }
         HttpCall call = new HttpCall(exchange, host, vars == null ? Map.of() : vars);
-        state.logHeaders(exchange.getRequestHeaders());
+        // The headers the app sent its own backend (not the other services' stand-ins it also calls).
+        if (Routes.MIDDLEWARE_HOSTS.contains(host)) state.logHeaders(exchange.getRequestHeaders());
         call.beforeAnswer = () -> logLine(call);
         try {
             if (found != null) found.handler.handle(call);

@@ -101,7 +101,7 @@ public interface StandInState {
     /** Requests served, oldest first: "METHOD host path?query -> status". */
     List<String> requests();
 
-    /** A request header of the last request served (null when it had none). */
+    /** A request header of the last request served on the middleware hosts (null when it had none). */
     String lastHeader(String name);
 
     // --- push (notificacao-push, on the push host) ---
