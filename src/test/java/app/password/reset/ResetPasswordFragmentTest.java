@@ -32,6 +32,10 @@ public class ResetPasswordFragmentTest {
     public void loggedInOnResetPassword() throws Exception {
         state = StandIn.state();
         state.reset();
+        // Granted before, so Main's permission request (posted when it opens) cannot cover the answer's dialog.
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
         PreferencesKt.getPreferences(RuntimeEnvironment.getApplication()).edit().clear()
                 .putString("prefs_first_access", "COMPLETE")
                 .putString("prefs_login", "{\"cpf\":\"" + CPF + "\"}").commit();

@@ -18,7 +18,7 @@ public class HttpTask extends AbstractTask {
     private final HttpClient httpClient;
     private final SessionRecord record;
     private UrlList urls = new UrlList();
-    private RequestListener listener;
+    private HttpTaskListener listener;
 
     public HttpTask(TaskExecutor executor, HttpClient httpClient, SessionRecord record) {
         super(executor);
@@ -26,7 +26,7 @@ public class HttpTask extends AbstractTask {
         this.record = record;
     }
 
-    public void setListener(RequestListener listener) {
+    public void setListener(HttpTaskListener listener) {
         this.listener = listener;
     }
 
@@ -49,7 +49,7 @@ public class HttpTask extends AbstractTask {
         listener.onRequestFailure();
     }
 
-    public interface RequestListener {
+    public interface HttpTaskListener {
         void onRequestSuccess();
         void onRequestFailure();
     }

@@ -13,7 +13,7 @@ import br.com.calretec.heartbeat.tasks.UrlList;
  * Sends in two steps. sendMetrics builds a report, then onResult posts it to the configured URLs.
  * The outcome is only logged.
  */
-public class TelemetryRequest implements HttpTask.RequestListener, ReportBuilder.ResultListener {
+public class TelemetryRequest implements HttpTask.HttpTaskListener, ReportBuilder.ResultListener {
 
     private Context context;
     private UrlList sessionInfo;
