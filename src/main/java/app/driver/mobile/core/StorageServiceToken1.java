@@ -1,7 +1,7 @@
 package app.driver.mobile.core;
 
-import app.driver.mobile.core.local.storage.StorageService;
+import app.util.PictureStorage;
 
 // Keeps the generic type argument available at runtime.
-public final class StorageServiceToken1 extends i.a.a.b0<StorageService> {
+public final class StorageServiceToken1 extends i.a.a.b0<PictureStorage> {
 }

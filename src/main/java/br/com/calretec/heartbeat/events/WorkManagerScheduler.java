@@ -15,11 +15,14 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import n.g0.m_2;
-import n.g0.q_2;
-import n.g0.t_2;
-import n.g0.v_2;
-import n.g0.x.l;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkRequest;
+import androidx.work.impl.WorkManagerImpl;
 
 /**
  * Runs events as periodic background work, but only when the androidx.work library is present.
@@ -77,7 +80,7 @@ public class WorkManagerScheduler implements EventScheduler {
     private void enqueue(EventType event, String uniqueName, int seconds) {
         try {
             Class clazz = WorkerType.valueOf(event.name()).workerClass;
-            m_2 networkType = m_2.CONNECTED;
+            NetworkType networkType = NetworkType.CONNECTED;
             try {
                 // If the stored config can't be read, the error is reported and the work keeps the
                 // CONNECTED requirement.
@@ -86,32 +89,29 @@ public class WorkManagerScheduler implements EventScheduler {
                 boolean flagC = remote.isFlagC() && event.equals(EventType.Event);
                 boolean flagB = remote.isFlagB() && event.equals(EventType.Update);
                 if (flagC || flagB)
-                    networkType = m_2.UNMETERED;
+                    networkType = NetworkType.UNMETERED;
             } catch (Exception ex) {
                 errorReporter.report(ex, "OFDHB:084");
             }
             // Periodic work can't repeat more often than every 15 minutes
             int finalSeconds = seconds * 1000 < 900000L ? 900 : seconds;
-            n.g0.d.a b = new n.g0.d.a();
-            b.a = networkType;
-            n.g0.d constraints = new n.g0.d(b);
-            q_2.a workReqBuilder = new  q_2.a(
+            Constraints.Builder b = new Constraints.Builder();
+            b.setRequiredNetworkType(networkType);
+            Constraints constraints = b.build();
+            PeriodicWorkRequest.Builder workReqBuilder = new  PeriodicWorkRequest.Builder(
                     clazz,
                     finalSeconds,
                     TimeUnit.SECONDS);
-            workReqBuilder.c.j = constraints;
-            workReqBuilder = (q_2.a) workReqBuilder.d(n.g0.a.LINEAR, finalSeconds, TimeUnit.SECONDS);
-            // First run is delayed by one interval
-            workReqBuilder.c.g = TimeUnit.SECONDS.toMillis(finalSeconds);
-            if (Long.MAX_VALUE - System.currentTimeMillis() <= workReqBuilder.c.g) {
-                throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
-            }
-            v_2 eventWork = workReqBuilder.a();
+            workReqBuilder.setConstraints(constraints);
+            workReqBuilder = workReqBuilder.setBackoffCriteria(BackoffPolicy.LINEAR, finalSeconds, TimeUnit.SECONDS);
+            // First run is delayed by one interval (setInitialDelay throws on an overflowing delay)
+            workReqBuilder.setInitialDelay(finalSeconds, TimeUnit.SECONDS);
+            WorkRequest eventWork = workReqBuilder.build();
 
-            l.b(context)
-                    .a(uniqueName,
-                            n.g0.f_2.REPLACE,
-                            (q_2)eventWork);
+            WorkManagerImpl.getInstance(context)
+                    .enqueueUniquePeriodicWork(uniqueName,
+                            ExistingPeriodicWorkPolicy.REPLACE,
+                            (PeriodicWorkRequest)eventWork);
 
         } catch (Exception e) {
             // Any failure while building or enqueueing is reported under the same code as a config
@@ -123,8 +123,8 @@ public class WorkManagerScheduler implements EventScheduler {
     @Override
     @Deprecated
     public void cancel(String uniqueName) {
-        l workManager = l.b(context);
-        workManager.d.b(new n.g0.x.t.b(workManager, uniqueName, true));
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
+        workManager.cancelUniqueWork(uniqueName);
     }
 
     @Override
@@ -135,15 +135,15 @@ public class WorkManagerScheduler implements EventScheduler {
         try {
             // Only these three unique names are counted. A lookup that fails adds nothing, so the
             // total can come out low.
-            ListenableFuture<List<t_2>> future = l.b(context).c("heartbeat-event");
+            ListenableFuture<List<WorkInfo>> future = WorkManagerImpl.getInstance(context).getWorkInfosForUniqueWork("heartbeat-event");
             count += future.get().size();
         } catch (Exception e) { }
         try {
-            ListenableFuture<List<t_2>> future = l.b(context).c("protector-scan");
+            ListenableFuture<List<WorkInfo>> future = WorkManagerImpl.getInstance(context).getWorkInfosForUniqueWork("protector-scan");
             count += future.get().size();
         } catch (Exception e) { }
         try {
-            ListenableFuture<List<t_2>> future = l.b(context).c("ofb-hb-update-files");
+            ListenableFuture<List<WorkInfo>> future = WorkManagerImpl.getInstance(context).getWorkInfosForUniqueWork("ofb-hb-update-files");
             count += future.get().size();
         } catch (Exception e) { }
         return count;

@@ -51,4 +51,16 @@ public class RemoteConfig2 {
             return telemetryConfig;
         }
     }
+
+    // events/info:
+    // Flags B and C of the response ask WorkManagerScheduler for an unmetered network (Update and
+    // Event work). Their keys are among the SDK's hidden strings, so parseJson cannot read them: both
+    // stay false, as without server configuration.
+    public boolean isFlagB() {
+        return false;
+    }
+
+    public boolean isFlagC() {
+        return false;
+    }
 }

@@ -1,0 +1,24 @@
+package br.com.calretec.heartbeat.service;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+/**
+ * The worker WorkManagerScheduler runs for its Event work. The work itself belongs to HeartbeatFlow,
+ * which stays out of the build (it needs the SDK's hidden strings; see README), so a run only ends.
+ */
+public class EventWorker extends Worker {
+
+    public EventWorker(@NonNull Context context, @NonNull WorkerParameters params) {
+        super(context, params);
+    }
+
+    @NonNull
+    @Override
+    public Result doWork() {
+        return Result.success();
+    }
+}
