@@ -31,12 +31,12 @@ public class SyncCallback
     }
 
     @Override
-    public void onFailure() {
+    public void onRequestFailure() {
 
     }
 
     @Override
-    public void onSuccess() {
+    public void onRequestSuccess() {
 
     }
 

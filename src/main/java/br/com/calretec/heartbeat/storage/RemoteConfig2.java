@@ -19,12 +19,14 @@ public class RemoteConfig2 {
 
     public RemoteConfig2(IdentifierSource identifierSource) {
         this.serverConfig = new ServerConfig(identifierSource);
+        this.sensorIdentifierSource = identifierSource;
     }
 
     public RemoteConfig2 parseJson(JSONObject json) {
         serverConfig.parseJson(json);
         sdkSettings.telemetryConfig.parseResponse(json);
         token = json.optString("token");
+        parseSensorConfigs(json);
         return this;
     }
 
@@ -50,5 +52,27 @@ public class RemoteConfig2 {
         public TelemetryConfig getTelemetryConfig() {
             return telemetryConfig;
         }
+    }
+
+    // sensor/sensor2:
+    private IdentifierSource sensorIdentifierSource;
+    private br.com.calretec.heartbeat.sensor.SensorConfig mapConfig;
+    private br.com.calretec.heartbeat.sensor2.SensorConfig biometricConfig;
+
+    /**
+     * The motion-sensor settings are read from the response object as well: the sensors to record
+     * and upload (sensor) and the login-time sample (sensor2).
+     */
+    private void parseSensorConfigs(JSONObject json) {
+        mapConfig = new br.com.calretec.heartbeat.sensor.SensorConfig(sensorIdentifierSource).parse(json);
+        biometricConfig = new br.com.calretec.heartbeat.sensor2.SensorConfig(sensorIdentifierSource).parseFrom(json);
+    }
+
+    public br.com.calretec.heartbeat.sensor.SensorConfig getMapConfig() {
+        return mapConfig;
+    }
+
+    public br.com.calretec.heartbeat.sensor2.SensorConfig getBiometricConfig() {
+        return biometricConfig;
     }
 }
