@@ -17,7 +17,7 @@ import br.com.calretec.heartbeat.utils.IdentifierSource;
  * Sends each lifecycle result to a HeartbeatTask. That task's report then goes through
  * ReportBuilder and on through HttpTask.
  */
-public class HeartbeatController implements HeartbeatLifecycle.ResultListener, HttpTask.HttpTaskListener, ReportBuilder.ResultListener, HeartbeatTask.TaskCallback {
+public class HeartbeatController implements HeartbeatLifecycle, HeartbeatLifecycle.ResultListener, HttpTask.HttpTaskListener, ReportBuilder.ResultListener, HeartbeatTask.TaskCallback {
     private final Context context;
     private final HeartbeatLifecycle lifecycle;
     private final EncryptedStore config;
@@ -64,6 +64,17 @@ public class HeartbeatController implements HeartbeatLifecycle.ResultListener, H
     @Override
     public void stop() {
         lifecycle.stop();
+    }
+
+    /**
+     * The outcome of a post is not acted on.
+     */
+    @Override
+    public void onRequestSuccess() {
+    }
+
+    @Override
+    public void onRequestFailure() {
     }
 
     /**

@@ -25,7 +25,7 @@ public class BackgroundReporter implements HttpTask.HttpTaskListener, ReportBuil
     }
 
     @Override
-    public void start() {
+    public void onRequestSuccess() {
     }
 
     /**
@@ -39,7 +39,7 @@ public class BackgroundReporter implements HttpTask.HttpTaskListener, ReportBuil
     }
 
     @Override
-    public void stop() {
+    public void onRequestFailure() {
     }
 
     /**

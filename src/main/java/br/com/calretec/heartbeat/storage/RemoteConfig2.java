@@ -19,12 +19,14 @@ public class RemoteConfig2 {
 
     public RemoteConfig2(IdentifierSource identifierSource) {
         this.serverConfig = new ServerConfig(identifierSource);
+        this.identifierSource = identifierSource;
     }
 
     public RemoteConfig2 parseJson(JSONObject json) {
         serverConfig.parseJson(json);
         sdkSettings.telemetryConfig.parseResponse(json);
         token = json.optString("token");
+        this.json = json;
         return this;
     }
 
@@ -50,5 +52,23 @@ public class RemoteConfig2 {
         public TelemetryConfig getTelemetryConfig() {
             return telemetryConfig;
         }
+    }
+
+    // monitor2/pinning:
+    private IdentifierSource identifierSource;
+    private JSONObject json = new JSONObject();
+
+    /**
+     * The heartbeat monitor's settings (monitor2), read with their own keys from the response.
+     */
+    public br.com.calretec.heartbeat.monitor2.ServerConfig getEnergyConfig() {
+        return new br.com.calretec.heartbeat.monitor2.ServerConfig(identifierSource).parse(json);
+    }
+
+    /**
+     * The certificate check's settings (pinning), read with their own keys from the response.
+     */
+    public br.com.calretec.heartbeat.pinning.NetworkSettings getFaceConfig() {
+        return new br.com.calretec.heartbeat.pinning.NetworkSettings(identifierSource).parse(json);
     }
 }
