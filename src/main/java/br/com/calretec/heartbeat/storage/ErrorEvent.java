@@ -1,5 +1,7 @@
 package br.com.calretec.heartbeat.storage;
 
+import java.util.Objects;
+
 /**
  * An error event the heartbeat reports: its normalized name, type and creation time.
  */
@@ -25,5 +27,21 @@ public class ErrorEvent {
 
     public long getCreatedAt() {
         return createdAt;
+    }
+
+    /**
+     * Equal when all three fields are (HeartbeatTask's duplicate history relies on it).
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (!(obj instanceof ErrorEvent)) return false;
+        ErrorEvent other = (ErrorEvent) obj;
+        return createdAt == other.createdAt && Objects.equals(normalizedName, other.normalizedName)
+                && Objects.equals(type, other.type);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(normalizedName, type, createdAt);
     }
 }

@@ -56,7 +56,7 @@ public class HeartbeatControllerTest {
 
         controller.onResult(first);
         String report = reports.poll(10, TimeUnit.SECONDS);
-        controller.onResult(first);
+        controller.onResult(new ErrorEvent("com.example.overlay", "7", 1L));
         controller.onResult(second);
         reports.poll(10, TimeUnit.SECONDS);
 
