@@ -16,16 +16,19 @@ public class RemoteConfig2 {
     private final ServerConfig serverConfig;
     private final SdkSettings sdkSettings = new SdkSettings();
     private String token = "";
+    private final IdentifierSource identifierSource;
+    private JSONObject json = new JSONObject();
 
     public RemoteConfig2(IdentifierSource identifierSource) {
         this.serverConfig = new ServerConfig(identifierSource);
-        this.sensorIdentifierSource = identifierSource;
+        this.identifierSource = identifierSource;
     }
 
     public RemoteConfig2 parseJson(JSONObject json) {
         serverConfig.parseJson(json);
         sdkSettings.telemetryConfig.parseResponse(json);
         token = json.optString("token");
+        this.json = json;
         parseSensorConfigs(json);
         return this;
     }
@@ -67,7 +70,6 @@ public class RemoteConfig2 {
     }
 
     // sensor/sensor2:
-    private IdentifierSource sensorIdentifierSource;
     private br.com.calretec.heartbeat.sensor.SensorConfig mapConfig;
     private br.com.calretec.heartbeat.sensor2.SensorConfig biometricConfig;
 
@@ -76,8 +78,8 @@ public class RemoteConfig2 {
      * and upload (sensor) and the login-time sample (sensor2).
      */
     private void parseSensorConfigs(JSONObject json) {
-        mapConfig = new br.com.calretec.heartbeat.sensor.SensorConfig(sensorIdentifierSource).parse(json);
-        biometricConfig = new br.com.calretec.heartbeat.sensor2.SensorConfig(sensorIdentifierSource).parseFrom(json);
+        mapConfig = new br.com.calretec.heartbeat.sensor.SensorConfig(identifierSource).parse(json);
+        biometricConfig = new br.com.calretec.heartbeat.sensor2.SensorConfig(identifierSource).parseFrom(json);
     }
 
     public br.com.calretec.heartbeat.sensor.SensorConfig getMapConfig() {
@@ -86,5 +88,21 @@ public class RemoteConfig2 {
 
     public br.com.calretec.heartbeat.sensor2.SensorConfig getBiometricConfig() {
         return biometricConfig;
+    }
+
+    // monitor2/pinning:
+
+    /**
+     * The heartbeat monitor's settings (monitor2), read with their own keys from the response.
+     */
+    public br.com.calretec.heartbeat.monitor2.ServerConfig getEnergyConfig() {
+        return new br.com.calretec.heartbeat.monitor2.ServerConfig(identifierSource).parse(json);
+    }
+
+    /**
+     * The certificate check's settings (pinning), read with their own keys from the response.
+     */
+    public br.com.calretec.heartbeat.pinning.NetworkSettings getFaceConfig() {
+        return new br.com.calretec.heartbeat.pinning.NetworkSettings(identifierSource).parse(json);
     }
 }

@@ -43,7 +43,11 @@ public class TelemetryVoicePresenterTest {
             CacheFactory.create(context).setEncryptedBlob(new JSONObject().put("e", true)
                     .put("u", new JSONArray().put(url)).toString().getBytes(UTF_8));
             TelemetryVoicePresenter presenter = new TelemetryVoicePresenter(context, new TimedTelemetryPayload(),
-                    HashMap::new, CacheFactory.create(context));
+                    new br.com.calretec.heartbeat.environment.Config() {
+                        public HashMap<String, Object> getEventExtras() { return new HashMap<>(); }
+                        public boolean isAutoCollectionEnabled() { return true; }
+                        public boolean isDeviceCompromised() { return false; }
+                    }, CacheFactory.create(context));
 
             presenter.setParameters(true, new HashMap<>(Map.of("USER_PARAM1", "12345678909", "SESSION_ID", "s1", "audio", "x")));
             presenter.markEnd();
