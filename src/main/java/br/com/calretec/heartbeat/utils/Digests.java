@@ -12,6 +12,10 @@ public class Digests {
         return digest("SHA-256", data);
     }
 
+    public String sha256Hex(byte[] data) {
+        return toHex(sha256(data));
+    }
+
     public String md5Hex(byte[] data) {
         return toHex(digest("MD5", data));
     }
