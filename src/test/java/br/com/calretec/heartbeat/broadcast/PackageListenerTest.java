@@ -39,12 +39,14 @@ public class PackageListenerTest {
         shadowOf(context.getPackageManager()).installPackage(info);
 
         broadcast(context, Intent.ACTION_PACKAGE_ADDED);
-        AppCacheStore cache = appCache(context);
-        assertEquals("Banco", cache.findEntryByPrefix("com.example.bank").get("t"));
+        assertEquals("Banco", appCache(context).findEntryByPrefix("com.example.bank").get("t"));
+
+        // an update removes and re-adds with EXTRA_REPLACING: the entry stays
+        broadcast(context, new Intent(Intent.ACTION_PACKAGE_REMOVED).putExtra(Intent.EXTRA_REPLACING, true));
+        assertNotNull(appCache(context).findKeyByPrefix("com.example.bank"));
 
         broadcast(context, Intent.ACTION_PACKAGE_REMOVED);
         assertNull(appCache(context).findKeyByPrefix("com.example.bank"));
-        assertNotNull(cache.findKeyByPrefix("com.example.bank"));
     }
 
     /**
@@ -53,7 +55,11 @@ public class PackageListenerTest {
      * data scheme, so it would match no "package:" intent).
      */
     private static void broadcast(Context context, String action) {
-        Intent intent = new Intent(action, Uri.parse("package:com.example.bank")).putExtra(Intent.EXTRA_UID, 10100);
+        broadcast(context, new Intent(action));
+    }
+
+    private static void broadcast(Context context, Intent intent) {
+        intent.setData(Uri.parse("package:com.example.bank")).putExtra(Intent.EXTRA_UID, 10100);
         List<ResolveInfo> receivers = context.getPackageManager().queryBroadcastReceivers(intent, 0);
         assertEquals(PackageListener.class.getName(), receivers.get(0).activityInfo.name);
         new PackageListener().onReceive(context, intent);
