@@ -3,22 +3,14 @@ package br.com.calretec.heartbeat.service;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 /**
- * The worker WorkManagerScheduler runs for its ScanApps work. The work itself belongs to HeartbeatFlow,
- * which stays out of the build (it needs the SDK's hidden strings; see README), so a run only ends.
+ * The worker WorkManagerScheduler runs for its ScanApps work; like EventWorker, a run only ends.
  */
-public class ScanAppsWorker extends Worker {
+public class ScanAppsWorker extends EventWorker {
 
     public ScanAppsWorker(@NonNull Context context, @NonNull WorkerParameters params) {
         super(context, params);
-    }
-
-    @NonNull
-    @Override
-    public Result doWork() {
-        return Result.success();
     }
 }
