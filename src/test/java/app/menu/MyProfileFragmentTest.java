@@ -53,10 +53,12 @@ public class MyProfileFragmentTest {
         Context context = RuntimeEnvironment.getApplication();
         PreferencesKt.getPreferences(context).edit().clear().commit();
         SignedInDriver.signIn(context, CPF, "caminhao123");
-        ShadowDialog.reset();
         main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(context, MainActivity.class).putExtra("homeTypeParam", "Private")).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // A first frame runs what Main posts when it opens (its permission request), so that dialog is
+        // behind those under test.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        ShadowDialog.reset();
         // what the More menu's My Profile entry does (ShowPageListener -> MoreMenuFragment.replaceFragment)
         profile = new MyProfileFragment();
         main.getSupportFragmentManager().beginTransaction()
