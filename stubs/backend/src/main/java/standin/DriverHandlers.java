@@ -26,7 +26,7 @@ final class DriverHandlers {
         synchronized (state) {
             Driver d = state.driver(call.var("cpf"));
             if (d == null) {
-                call.error(404, "driver_not_found", "no driver with this cpf");
+                call.driverNotFound();
             } else if (card != null && !cardMatches(d, Driver.digits(card))) {
                 call.error(422, "card_mismatch", "the card does not belong to this driver");
             } else if ((agency != null || account != null) && !accountMatches(d, agency, account)) {
@@ -49,7 +49,7 @@ final class DriverHandlers {
         if (driverToken != null && !driverToken.isEmpty() && !Auth.driverToken(call, state, call.var("cpf"))) return;
         synchronized (state) {
             Driver d = state.driver(call.var("cpf"));
-            if (d == null) call.error(404, "driver_not_found", "no driver with this cpf");
+            if (d == null) call.driverNotFound();
             else call.json(200, d.toMidDriver());
         }
     }
@@ -62,7 +62,7 @@ final class DriverHandlers {
         if (!Auth.appToken(call, state)) return;
         synchronized (state) {
             Driver d = state.driver(call.var("cpf"));
-            if (d == null) call.error(404, "driver_not_found", "no driver with this cpf");
+            if (d == null) call.driverNotFound();
             else if (d.block == null) call.error(404, "no_block_record", "no block status for this driver");
             else call.json(200, State.GSON.toJsonTree(d.block));
         }

@@ -31,7 +31,7 @@ final class HomeHandlers {
         String since = call.param("dataUltimoSync");
         synchronized (state) {
             if (state.driver(call.param("cpf")) == null) {
-                call.error(404, "driver_not_found", "no driver with this cpf");
+                call.driverNotFound();
                 return;
             }
             boolean changed = since == null || since.isEmpty();

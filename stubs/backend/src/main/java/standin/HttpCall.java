@@ -111,6 +111,11 @@ final class HttpCall {
         json(status, o);
     }
 
+    /** The answer to a CPF that names no driver. */
+    void driverNotFound() throws IOException {
+        error(404, "driver_not_found", "no driver with this cpf");
+    }
+
     private void send(int status, String type, String text) throws IOException {
         bytes(status, type, text.getBytes(StandardCharsets.UTF_8));
     }

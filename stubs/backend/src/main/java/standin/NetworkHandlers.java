@@ -79,7 +79,7 @@ final class NetworkHandlers {
         Double lng = number(call.param("lng"));
         synchronized (state) {
             if (state.driver(cpf) == null) {
-                call.error(404, "driver_not_found", "no driver with this cpf");
+                call.driverNotFound();
             } else if (lat == null || lng == null) {
                 call.error(400, "invalid_request", "lat and lng are required");
             } else {

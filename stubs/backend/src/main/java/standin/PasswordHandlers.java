@@ -24,7 +24,7 @@ final class PasswordHandlers {
         String password = call.param("senhaNova");
         synchronized (state) {
             Driver d = state.driver(call.var("cpf"));
-            if (d == null) call.error(404, "driver_not_found", "no driver with this cpf");
+            if (d == null) call.driverNotFound();
             else if (password == null || password.length() < 6) call.error(400, "invalid_request", "senhaNova: 6 characters at least");
             else if (!state.outbox.takeVerified(d.cpf)) call.error(403, "not_verified", "no verified code for this driver");
             else if (!identityMatches(d, call)) call.error(422, "invalid_data", "the data do not match the driver's record");
@@ -41,7 +41,7 @@ final class PasswordHandlers {
         String password = call.param("senhaNova");
         synchronized (state) {
             Driver d = state.driver(call.var("cpf"));
-            if (d == null) call.error(404, "driver_not_found", "no driver with this cpf");
+            if (d == null) call.driverNotFound();
             else if (password == null || password.isEmpty()) call.error(400, "invalid_request", "senhaNova is required");
             else {
                 d.password = password;

@@ -147,7 +147,7 @@ final class PushHandlers {
     /** The driver's inbox (made on first use for a known driver), or null after a 404. */
     private Inbox inbox(HttpCall call) throws IOException {
         Inbox inbox = state.inbox(call.var("cpf"));
-        if (inbox == null) call.error(404, "driver_not_found", "no driver with this cpf");
+        if (inbox == null) call.driverNotFound();
         return inbox;
     }
 

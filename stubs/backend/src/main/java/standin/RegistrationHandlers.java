@@ -28,7 +28,7 @@ final class RegistrationHandlers {
         JsonObject body = jsonBody(call);
         synchronized (state) {
             Driver d = state.driver(call.var("cpf"));
-            if (d == null) call.error(404, "driver_not_found", "no driver with this cpf");
+            if (d == null) call.driverNotFound();
             else if (body == null || !fits(body, d.cpf)) call.error(422, "invalid_driver", "the data does not fit this driver");
             else {
                 merge(d.profile, body);

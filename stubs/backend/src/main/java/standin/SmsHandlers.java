@@ -32,7 +32,7 @@ final class SmsHandlers {
         synchronized (state) {
             Driver d = state.driver(call.param("cpf"));
             if (number.length() < 10) call.error(400, "invalid_request", "mobileNumber is required");
-            else if (d == null) call.error(404, "driver_not_found", "no driver with this cpf");
+            else if (d == null) call.driverNotFound();
             else {
                 state.outbox.send(d.cpf, Outbox.SMS, number);
                 call.text(200, "");
@@ -42,14 +42,7 @@ final class SmsHandlers {
 
     /** POST validar-sms {mobileNumber, cpf, pinVerification}. 200: right code; 400: wrong or expired. */
     void validateSms(HttpCall call) throws IOException {
-        if (!Auth.appToken(call, state)) return;
-        synchronized (state) {
-            Driver d = state.driver(call.param("cpf"));
-            if (d == null) call.error(404, "driver_not_found", "no driver with this cpf");
-            else if (!state.outbox.verify(d.cpf, Outbox.SMS, call.param("pinVerification"))) {
-                call.error(400, "invalid_code", "wrong or expired code");
-            } else call.text(200, "");
-        }
+        validate(call, call.param("cpf"), Outbox.SMS, call.param("pinVerification"));
     }
 
     /** GET motorista/{cpf}/enviar-codigo-email?email=: a code by e-mail (to the driver's own when none is given). */
@@ -59,7 +52,7 @@ final class SmsHandlers {
             Driver d = state.driver(call.var("cpf"));
             String email = call.param("email");
             if (email == null || email.isBlank()) email = text(d == null ? null : d.profile, "email");
-            if (d == null) call.error(404, "driver_not_found", "no driver with this cpf");
+            if (d == null) call.driverNotFound();
             else if (email.isBlank()) call.error(400, "invalid_request", "no e-mail for this driver");
             else {
                 state.outbox.send(d.cpf, Outbox.EMAIL, email);
@@ -70,13 +63,17 @@ final class SmsHandlers {
 
     /** GET motorista/{cpf}/validar-codigo-email?email=&amp;pin=. 200: right code; 400: wrong or expired. */
     void validateEmailCode(HttpCall call) throws IOException {
+        validate(call, call.var("cpf"), Outbox.EMAIL, call.param("pin"));
+    }
+
+    /** Checks a code sent to the driver on that channel: 200 when right, 400 when wrong or expired. */
+    private void validate(HttpCall call, String cpf, String channel, String pin) throws IOException {
         if (!Auth.appToken(call, state)) return;
         synchronized (state) {
-            Driver d = state.driver(call.var("cpf"));
-            if (d == null) call.error(404, "driver_not_found", "no driver with this cpf");
-            else if (!state.outbox.verify(d.cpf, Outbox.EMAIL, call.param("pin"))) {
-                call.error(400, "invalid_code", "wrong or expired code");
-            } else call.text(200, "");
+            Driver d = state.driver(cpf);
+            if (d == null) call.driverNotFound();
+            else if (!state.outbox.verify(d.cpf, channel, pin)) call.error(400, "invalid_code", "wrong or expired code");
+            else call.text(200, "");
         }
     }
 
@@ -90,7 +87,7 @@ final class SmsHandlers {
         synchronized (state) {
             Driver d = state.driver(call.var("cpf"));
             if (d == null) {
-                call.error(404, "driver_not_found", "no driver with this cpf");
+                call.driverNotFound();
                 return;
             }
             String email = text(body, "email");
@@ -124,7 +121,7 @@ final class SmsHandlers {
         synchronized (state) {
             Driver d = state.driver(call.var("cpf"));
             if (d == null) {
-                call.error(404, "driver_not_found", "no driver with this cpf");
+                call.driverNotFound();
                 return;
             }
             JsonObject o = new JsonObject();
@@ -142,7 +139,7 @@ final class SmsHandlers {
         if (!Auth.appToken(call, state)) return;
         synchronized (state) {
             Driver d = state.driver(call.var("cpf"));
-            if (d == null) call.error(404, "driver_not_found", "no driver with this cpf");
+            if (d == null) call.driverNotFound();
             else {
                 state.setBlocked(d.cpf, true, QUESTIONS_BLOCK_REASON);
                 call.text(200, "");
@@ -159,7 +156,7 @@ final class SmsHandlers {
         synchronized (state) {
             Driver d = state.driver(call.var("cpf"));
             if (d == null) {
-                call.error(404, "driver_not_found", "no driver with this cpf");
+                call.driverNotFound();
             } else if (d.block != null && d.block.blocked) {
                 call.error(417, "driver_blocked", "the driver is blocked");
             } else {
@@ -191,7 +188,7 @@ final class SmsHandlers {
         synchronized (state) {
             Driver d = state.driver(call.var("cpf"));
             if (d == null) {
-                call.error(404, "driver_not_found", "no driver with this cpf");
+                call.driverNotFound();
                 return;
             }
             if (d.block != null && d.block.blocked) {

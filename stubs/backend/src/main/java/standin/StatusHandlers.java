@@ -52,7 +52,7 @@ final class StatusHandlers {
         synchronized (state) {
             Driver d = state.driver(call.var("cpf"));
             if (d == null) {
-                call.error(404, "driver_not_found", "no driver with this cpf");
+                call.driverNotFound();
                 return;
             }
             Seed s = d.status != null ? d.status : new Seed();
@@ -92,7 +92,7 @@ final class StatusHandlers {
         synchronized (state) {
             Driver d = state.driver(call.var("cpf"));
             if (d == null) {
-                call.error(404, "driver_not_found", "no driver with this cpf");
+                call.driverNotFound();
                 return;
             }
             List<String> sessions = state.analyticsSessions.computeIfAbsent(d.cpf, k -> new ArrayList<>());
