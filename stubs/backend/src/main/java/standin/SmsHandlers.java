@@ -134,6 +134,15 @@ final class SmsHandlers {
         }
     }
 
+    /** The driver of the path's CPF, or null once the call is answered: 404 unknown, 417 blocked. */
+    private Driver unblockedDriver(HttpCall call) throws IOException {
+        Driver d = state.driver(call.var("cpf"));
+        if (d == null) call.driverNotFound();
+        else if (d.block != null && d.block.blocked) call.error(417, "driver_blocked", "the driver is blocked");
+        else return d;
+        return null;
+    }
+
     /** POST motorista/{cpf}/perguntas/bloquear: the app ran out of question attempts; the driver is blocked. */
     void blockByQuestions(HttpCall call) throws IOException {
         if (!Auth.appToken(call, state)) return;
@@ -154,27 +163,22 @@ final class SmsHandlers {
     void questions(HttpCall call) throws IOException {
         if (!Auth.appToken(call, state)) return;
         synchronized (state) {
-            Driver d = state.driver(call.var("cpf"));
-            if (d == null) {
-                call.driverNotFound();
-            } else if (d.block != null && d.block.blocked) {
-                call.error(417, "driver_blocked", "the driver is blocked");
-            } else {
-                JsonArray list = new JsonArray();
-                for (String[] q : QUESTIONS) {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("id", Long.parseLong(q[0]));
-                    o.addProperty("typeMask", q[1]);
-                    o.addProperty("fieldLength", Integer.parseInt(q[2]));
-                    o.addProperty("question", q[3]);
-                    list.add(o);
-                }
-                JsonObject form = new JsonObject();
-                form.addProperty("numTentativas", state.questionAttempts(d.cpf) + 1);
-                form.addProperty("maxTentativas", MAX_QUESTION_ATTEMPTS);
-                form.add("listaPerguntas", list);
-                call.json(200, form);
+            Driver d = unblockedDriver(call);
+            if (d == null) return;
+            JsonArray list = new JsonArray();
+            for (String[] q : QUESTIONS) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", Long.parseLong(q[0]));
+                o.addProperty("typeMask", q[1]);
+                o.addProperty("fieldLength", Integer.parseInt(q[2]));
+                o.addProperty("question", q[3]);
+                list.add(o);
             }
+            JsonObject form = new JsonObject();
+            form.addProperty("numTentativas", state.questionAttempts(d.cpf) + 1);
+            form.addProperty("maxTentativas", MAX_QUESTION_ATTEMPTS);
+            form.add("listaPerguntas", list);
+            call.json(200, form);
         }
     }
 
@@ -186,15 +190,8 @@ final class SmsHandlers {
         if (!Auth.appToken(call, state)) return;
         JsonObject body = call.jsonBody();
         synchronized (state) {
-            Driver d = state.driver(call.var("cpf"));
-            if (d == null) {
-                call.driverNotFound();
-                return;
-            }
-            if (d.block != null && d.block.blocked) {
-                call.error(417, "driver_blocked", "the driver is blocked");
-                return;
-            }
+            Driver d = unblockedDriver(call);
+            if (d == null) return;
             int right = 0;
             JsonArray given = body.has("respostas") ? body.getAsJsonArray("respostas") : new JsonArray();
             for (String[] q : QUESTIONS) {
