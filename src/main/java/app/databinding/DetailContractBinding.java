@@ -10,8 +10,7 @@ import android.widget.TextView;
 import br.com.garlebex.roadcardapp.R;
 
 /**
- * The view binding of layout detail_contract (what the ViewBinding plugin would generate, written
- * by hand: the build has no such generator): one field per view the contract screen uses.
+ * The view binding of layout detail_contract: one field per view the contract screen uses.
  */
 public final class DetailContractBinding {
     public final LinearLayout root;

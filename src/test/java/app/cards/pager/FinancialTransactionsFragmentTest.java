@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import standin.StandIn;
 
 /**
- * The financial tab (J14) and the redemption (J15) of the seeded driver, against the stand-in:
+ * The financial tab and the redemption of the seeded driver, against the stand-in:
  * the app's start takes the app token, the driver is logged in, MainActivity opens the tab in its
  * container as its bottom navigation does.
  */

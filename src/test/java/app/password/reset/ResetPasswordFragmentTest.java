@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandIn;
 import standin.StandInState;
 
-/** J11: the logged-in driver changes the password from My Profile ("reset password" opens this fragment). */
+/** The logged-in driver changes the password from My Profile ("reset password" opens this fragment). */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordFragmentTest {
     private static final String CPF = "52998224725";

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's backend: the forgotten password and the profile's change of password
- * (jobs J10, J11). The password kept here is the one oauth/login checks.
+ * Stand-in for the app's backend: the forgotten password and the profile's change of password.
+ * The password kept here is the one oauth/login checks.
  */
 package standin;
 

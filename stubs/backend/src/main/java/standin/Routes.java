@@ -13,7 +13,7 @@ final class Routes {
     /** The path prefix of the middleware, the same on every middleware host. */
     static final String MIDDLEWARE = "/caminhoneiro-backend/api/v06/middleware/";
 
-    /** Hosts the app writes before the middleware prefix (B1-B6 in notes/jobs.md); all serve it. */
+    /** Hosts the app writes before the middleware prefix; all serve it. */
     static final Set<String> MIDDLEWARE_HOSTS = Set.of("service.example", "cloud.backend.example",
             "cloud.service.example", "backend.example", "backend.trucker-app.example", "cloud.example");
     /** Base URL of the splash screen's client_credentials call. */
@@ -40,13 +40,13 @@ final class Routes {
         StatusHandlers status = new StatusHandlers(state);
         r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{cpf}/status", status::status);
         r.add(MIDDLEWARE_HOSTS, "POST", MIDDLEWARE + "motorista/{cpf}/analytics", status::analytics);
-        // First access and the link of a CPF to a company's CNPJ (issue 11); the Graph API's "me"
+        // First access and the link of a CPF to a company's CNPJ; the Graph API's "me"
         // for the Facebook sign-in stand-in.
         CompanyHandlers companies = new CompanyHandlers(state);
         r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "empresa/{cnpj}", companies::company);
         r.add(MIDDLEWARE_HOSTS, "POST", MIDDLEWARE + "motorista/{cpf}/vincular-cnpj/{cnpj}", companies::link);
         r.add(FacebookHandlers.GRAPH_HOSTS, "GET", "/{version}/me", new FacebookHandlers(state)::me);
-        // sms/password (J8-J11): SMS and e-mail codes, contact changes, registration status, security questions, passwords
+        // sms/password: SMS and e-mail codes, contact changes, registration status, security questions, passwords
         SmsHandlers sms = new SmsHandlers(state);
         PasswordHandlers passwords = new PasswordHandlers(state);
         r.add(MIDDLEWARE_HOSTS, "POST", MIDDLEWARE + "enviar-sms", sms::sendSms);
@@ -60,7 +60,7 @@ final class Routes {
         r.add(MIDDLEWARE_HOSTS, "POST", MIDDLEWARE + "motorista/{cpf}/respostas", sms::answers);
         r.add(MIDDLEWARE_HOSTS, "POST", MIDDLEWARE + "motorista/{cpf}/esqueceu-senha", passwords::forgotPassword);
         r.add(MIDDLEWARE_HOSTS, "POST", MIDDLEWARE + "motorista/{cpf}/alterar-senha", passwords::changePassword);
-        // finance (J14, J15): cards, balances, transactions and the redemption tax (DriverPaymentApi)
+        // finance: cards, balances, transactions and the redemption tax (DriverPaymentApi)
         FinanceHandlers finance = new FinanceHandlers(state);
         r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/consultar-saldo-meio-pagamento", finance::cards);
         r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/consultar-saldo-meio-pagamento-lista", finance::balances);
@@ -92,12 +92,12 @@ final class Routes {
         r.add(pushHost, "DELETE", MIDDLEWARE + "motorista/{cpf}/notificacao-push", push::subscribe);
         r.add(pushHost, "GET", MIDDLEWARE + "motorista/{cpf}/notificacao-push/sincronizar", push::sync);
         r.add(pushHost, "GET", MIDDLEWARE + "motorista/{cpf}/notificacao-push/{idNotificacao}", push::read);
-        // home (issue 13): the home's banners with their images, the version check (push host too)
+        // home: the home's banners with their images, the version check (push host too)
         HomeHandlers home = new HomeHandlers(state);
         r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "banner/sincronizar", home::syncBanners);
         r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "banner/{id}/download", home::bannerImage);
         r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "motorista/{cpf}/enviar-versao", home::sendVersion);
-        // News and tips, useful links, the map, the position every 30 minutes (issue 18).
+        // News and tips, useful links, the map, the position every 30 minutes.
         NewsHandlers news = new NewsHandlers(state);
         NetworkHandlers network = new NetworkHandlers(state);
         r.add(MIDDLEWARE_HOSTS, "GET", MIDDLEWARE + "noticias-dicas/{tipo}", news::newsTips);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend: phone check by SMS code, e-mail codes, contact changes, the
- * registration status and the security questions (jobs J8-J10).
+ * registration status and the security questions.
  */
 package standin;
 

@@ -74,7 +74,7 @@ public interface StandInState {
     /** Removes the block record: status-bloqueio then answers 404. */
     void removeBlockRecord(String cpf);
 
-    // --- home (issue 13) ---
+    // --- home ---
 
     /** The version check's rule: below minimum a forced update, below latest an optional one. */
     void setAppVersions(String latest, String minimum);

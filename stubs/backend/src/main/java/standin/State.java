@@ -33,10 +33,10 @@ public final class State implements StandInState {
         List<Client> clients = new ArrayList<>();
         List<Driver> drivers = new ArrayList<>();
         List<com.google.gson.JsonObject> addresses = new ArrayList<>();
-        // first access and links (issue 11): companies by CNPJ, Facebook stand-in profiles
+        // first access and links: companies by CNPJ, Facebook stand-in profiles
         List<com.google.gson.JsonObject> companies = new ArrayList<>();
         List<com.google.gson.JsonObject> facebookProfiles = new ArrayList<>();
-        // home (issue 13): the home's banners and the app version rule
+        // home: the home's banners and the app version rule
         List<com.google.gson.JsonObject> banners = new ArrayList<>();
         com.google.gson.JsonObject appVersion;
         // finance (cards, balances, transactions): seed.json "finance", by driver cpf
@@ -46,7 +46,7 @@ public final class State implements StandInState {
         String paymentTutorial = "";
         com.google.gson.JsonObject ocr = new com.google.gson.JsonObject();
         int registrationPolls = 2;
-        // news and tips, useful links, the partner gas stations (issue 18: news, links, map)
+        // news and tips, useful links, the partner gas stations
         List<com.google.gson.JsonObject> newsTips = new ArrayList<>();
         List<com.google.gson.JsonObject> usefulLinks = new ArrayList<>();
         List<com.google.gson.JsonObject> networkStations = new ArrayList<>();
@@ -100,7 +100,7 @@ public final class State implements StandInState {
     private Integer tokenRefusal;
     // login area: the session ids each driver reported to motorista/{cpf}/analytics
     final Map<String, List<String>> analyticsSessions = new LinkedHashMap<>();
-    // ---- sms/password (J8-J11): failed rounds of security answers per cpf (forgotten password)
+    // ---- sms/password: failed rounds of security answers per cpf (forgotten password)
     private final Map<String, Integer> questionAttempts = new java.util.HashMap<>();
 
     synchronized int questionAttempts(String cpf) {
@@ -113,7 +113,7 @@ public final class State implements StandInState {
     // ---- end sms/password
     // registration: cpf -> polls of queue-status left before the answer
     private final Map<String, Integer> queue = new LinkedHashMap<>();
-    // positions sent by each driver, "lat,lng", oldest first (issue 18: position every 30 minutes)
+    // positions sent by each driver, "lat,lng", oldest first
     private final Map<String, List<String>> positions = new LinkedHashMap<>();
 
     State(String seedJson) {
@@ -158,7 +158,7 @@ public final class State implements StandInState {
         return null;
     }
 
-    // first access and links (issue 11)
+    // first access and links
 
     /** The seeded company of a CNPJ (digits or masked), or null. */
     synchronized com.google.gson.JsonObject company(String cnpj) {
@@ -184,7 +184,7 @@ public final class State implements StandInState {
         return null;
     }
 
-    // home (issue 13): banners and the version rule, as seeded (a test may move the versions)
+    // home: banners and the version rule, as seeded (a test may move the versions)
     synchronized List<com.google.gson.JsonObject> banners() {
         return seed.banners;
     }
@@ -477,7 +477,7 @@ public final class State implements StandInState {
         return inbox(known(cpf).cpf).enabled;
     }
 
-    // issue 18: news, links, map, position
+    // news, links, map, position
     synchronized Seed seed() {
         return seed;
     }

@@ -7,9 +7,8 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 /**
- * The worker WorkManagerScheduler runs for its Event work (its other three workers extend it). The
- * work itself belongs to HeartbeatFlow, which stays out of the build (it needs the SDK's hidden
- * strings; see README), so a run only ends.
+ * The worker WorkManagerScheduler runs for its Event work (its other three workers extend it). A
+ * run reports success at once.
  */
 public class EventWorker extends Worker {
 

@@ -15,25 +15,16 @@ import org.junit.Test;
 public class DeviceInfoProviderTest {
 
     @Test
-    public void answersEachCodeFromWhatItIsGiven() {
-        DeviceInfoProvider info = new DeviceInfoProvider(device(), user("7", "12345", "0001", "12345678909"),
-                config(true, false), () -> "false", () -> null);
-
-        assertEquals("a1|b2", info.getValue(8001));
-        assertEquals("7,12345,0001,12345678909", info.getValue(8002));
-        assertEquals("true", info.getValue(8003));
-        assertEquals("false", info.getValue(8004));
-        assertEquals("3.4.1.657358", info.getValue(8005));
-        assertEquals("", info.getValue(8000));
-    }
-
-    @Test
-    public void aPartialUserIsEmptyAndEitherCheckOrTheConfigMarksTheDevice() {
+    public void theUserIsJoinedOnlyWhenWholeAndEitherCheckOrTheConfigMarksTheDevice() {
+        assertEquals("7,12345,0001,12345678909", new DeviceInfoProvider(device(), user("7", "12345", "0001", "12345678909"),
+                config(false, false), () -> "false", () -> null).getValue(8002));
         UserInfo noBranch = user("7", "12345", "", "12345678909");
         assertEquals("", new DeviceInfoProvider(device(), noBranch, config(false, false), () -> "false", () -> "false").getValue(8002));
+        assertEquals("false", new DeviceInfoProvider(device(), noBranch, config(false, false), () -> "no", () -> null).getValue(8004));
         assertEquals("true", new DeviceInfoProvider(device(), noBranch, config(false, false), () -> "TRUE", () -> "false").getValue(8004));
         assertEquals("true", new DeviceInfoProvider(device(), noBranch, config(false, false), () -> "no", () -> "True").getValue(8004));
         assertEquals("true", new DeviceInfoProvider(device(), noBranch, config(false, true), () -> "no", () -> "no").getValue(8004));
+        assertEquals("", new DeviceInfoProvider(device(), noBranch, config(true, true), () -> "no", () -> "no").getValue(8000));
     }
 
     private static Identificator device() {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import standin.StandIn;
 
-/** J26 and J25: a registration left pending offline is sent when the network returns, then processed. */
+/** A registration left pending offline is sent when the network returns, then processed. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverCreateServiceTest {
     private static final String CPF = "39053344705";

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.StandIn;
 
-/** J24: My Profile's document screen sends an extra document photo to the backend. */
+/** My Profile's document screen sends an extra document photo to the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentInfoActivityTest {
     private static final String CPF = "52998224725";

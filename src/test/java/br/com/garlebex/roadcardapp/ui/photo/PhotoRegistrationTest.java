@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.StandIn;
 
-/** J23, J25: a driver goes from the selfie tutorial through the document photos (OCR: CNH and CRLV, or RG front and back) to processing and on to Login. */
+/** A driver goes from the selfie tutorial through the document photos (OCR: CNH and CRLV, or RG front and back) to processing and on to Login. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoRegistrationTest {
     private static final String CPF = "52998224725";

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.StandIn;
 
-/** J22: a driver on the Public home completes the registration: phones, address, card, password, then the selfie tutorial. */
+/** A driver on the Public home completes the registration: phones, address, card, password, then the selfie tutorial. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationComplementStepOneActivityTest {
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandIn;
 import standin.StandInState;
 
-/** J8 and J9: after the terms, the driver's phone is checked by an SMS code, or by security questions. */
+/** After the terms, the driver's phone is checked by an SMS code, or by security questions. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsPhoneCheckTest {
     private static final String CPF = "52998224725";

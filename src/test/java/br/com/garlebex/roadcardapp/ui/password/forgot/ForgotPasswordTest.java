@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandIn;
 import standin.StandInState;
 
-/** J10: a driver who forgot the password answers the questions, gets a code and sets a new password. */
+/** A driver who forgot the password answers the questions, gets a code and sets a new password. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest {
     private static final String CPF = "52998224725";

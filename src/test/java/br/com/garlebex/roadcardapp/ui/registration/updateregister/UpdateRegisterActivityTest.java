@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.StandIn;
 
-/** J21: My Profile's "update registration" form, with the address found by CEP, kept at the backend. */
+/** My Profile's "update registration" form, with the address found by CEP, kept at the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateRegisterActivityTest {
     private static final String CPF = "52998224725";
