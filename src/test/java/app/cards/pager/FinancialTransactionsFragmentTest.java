@@ -46,7 +46,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import standin.StandIn;
 
 /**
@@ -65,11 +64,6 @@ public class FinancialTransactionsFragmentTest {
     public void financialTabOfTheSeededDriver() throws Exception {
         StandIn.state().reset();
         context = RuntimeEnvironment.getApplication();
-        // As on a device, the public Documents folder lies in external storage (Robolectric puts the
-        // two apart, in a new folder per test, while FileProvider keeps the first root it reads).
-        java.nio.file.Path external = java.nio.file.Paths.get("target", "robolectric-external").toAbsolutePath();
-        ShadowEnvironment.setExternalStorageDirectory(external);
-        ShadowEnvironment.setExternalStoragePublicDirectory(external);
         PreferencesKt.getPreferences(context).edit().clear().putBoolean("prefs_tutorial_rescue", false).commit();
         AppLauncher.launch(500);
         // The driver's login as the login screen stores it (its own job): the cpf and the access token.

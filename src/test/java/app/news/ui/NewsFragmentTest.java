@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -24,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import standin.StandIn;
 
-/** News and tips: the list from the stand-in, an item's details with its image. */
+/** News and tips: the list from the stand-in, an item's details with its image, shared. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsFragmentTest {
 
@@ -59,6 +62,16 @@ public class NewsFragmentTest {
         assertTrue("the image comes from noticias-dicas/news/2/download", SignedIn.idleUntil(() -> image.getDrawable() instanceof BitmapDrawable));
         assertTrue(StandIn.state().requests().contains(
                 "GET backend.example /caminhoneiro-backend/api/v06/middleware/noticias-dicas/news/2/download -> 200"));
+
+        // Sharing: the person picks an app in the system chooser, which is handed the image through the FileProvider.
+        details.requireView().findViewById(R.id.shareNews).performClick();
+        Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(chooser, shadowOf(main).getNextStartedActivity());
+        shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setClassName("com.whatsapp", "com.whatsapp.ContactPicker"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent shared = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertEquals("br.com.garlebex.roadcardapp", ((Uri) shared.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
     }
 
     @Test

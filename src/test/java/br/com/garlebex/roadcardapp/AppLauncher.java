@@ -39,18 +39,27 @@ public class AppLauncher {
         return follow(launcher, settleMillis);
     }
 
+    /** The device's external storage (set on the first start). */
+    private static java.nio.file.Path storage;
+
     /**
      * What the device does before the app's first activity: names the process after the package when
      * the manifest names none (WorkManager runs work only in the app's default process), and creates
      * the manifest's content providers (androidx.startup's InitializationProvider starts WorkManager).
      * Robolectric leaves the name null and creates a provider only when its authority is first queried.
      * A new process also starts with no FileProvider roots cached: Robolectric keeps statics from test
-     * to test, while each test gets its own storage folders.
+     * to test, while each test gets its own storage folders. External storage is laid out as on a
+     * device: the public folders (DCIM, Documents...) under the root that FileProvider's external-path
+     * names (Robolectric keeps the two apart), in one folder for the process, as the app keeps the
+     * public folders' paths it reads once.
      */
     @SuppressWarnings("unchecked")
     private static void installProviders() throws Exception {
         android.content.Context app = RuntimeEnvironment.getApplication();
         if (app.getApplicationInfo().processName == null) app.getApplicationInfo().processName = app.getPackageName();
+        if (storage == null) storage = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM).getParentFile().toPath();
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(storage);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(storage);
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
