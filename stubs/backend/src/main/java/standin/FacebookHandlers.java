@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Facebook Graph API (a sign-in service of others, not rebuilt): the one request
  * the app makes, GET /{version}/me, answered for the stand-in profiles of seed.json. The hosts file
- * points graph.facebook.com at this machine; the app's sign-in stand-in
- * (stubs/src/com/facebook/login/StandInLoginManager) grants the token.
+ * points graph.facebook.com at this machine; the host's sign-in stand-in
+ * (src/test/java/host/facebook/FacebookSignInStandIn) grants the token.
  */
 package standin;
 

@@ -13,7 +13,6 @@ import com.facebook.FacebookActivity;
 
 import com.facebook.CallbackManager;
 import com.facebook.login.LoginManager;
-import com.facebook.login.StandInLoginManager;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -57,8 +56,7 @@ public final class ProfileFacebookActivity extends j {
 
         callbackManager = CallbackManager.Factory.create();
 
-        // The sign-in stand-in (stubs/): Facebook sign-in is not rebuilt.
-        LoginManager loginManager = new StandInLoginManager();
+        LoginManager loginManager = LoginManager.getInstance();
         Collection<String> permissions = r.n.e.p(new String[]{"public_profile", "email"});
         Objects.requireNonNull(loginManager);
 

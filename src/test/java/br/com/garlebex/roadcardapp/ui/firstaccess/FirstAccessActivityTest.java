@@ -22,7 +22,7 @@ import br.com.garlebex.roadcardapp.ui.registration.linkcpfandcnpj.LinkCpfToCnpjA
 import br.com.garlebex.roadcardapp.ui.sms.SmsPhoneCheckActivity;
 import br.com.garlebex.roadcardapp.ui.termsofuse.TermsOfUseActivity;
 import com.facebook.AccessToken;
-import com.facebook.login.StandInSignInActivity;
+import host.facebook.FacebookSignInStandIn;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -195,7 +195,7 @@ public class FirstAccessActivityTest {
 
         AccessToken granted = AccessToken.getCurrentAccessToken();
         assertNotNull(granted);
-        assertEquals(StandInSignInActivity.USER_ID, granted.getUserId());
+        assertEquals(FacebookSignInStandIn.USER_ID, granted.getUserId());
         assertTrue(granted.getPermissions().contains("email"));
         ShadowActivity.IntentForResult prefilled = started(profileScreen);
         assertNotNull(prefilled);
