@@ -33,6 +33,7 @@ public final class ZipCodeLookupObserver implements n.s.u_2 {
                     Spinner spinner = (Spinner) activity.findViewById(R.id.ufStateAdress);
                     List<String> listUf2 = activity.listUf;
                     spinner.setSelection(listUf2.indexOf(it));
+                    activity.setSelectedUf(it);
                     break;
                 }
             }

@@ -53,6 +53,7 @@ public final class AddressLookupObserver implements u_2 {
                     List<String> list = updateRegisterActivity.ufList;
                     if (list != null) {
                         spinner.setSelection(list.indexOf(str2));
+                        updateRegisterActivity.setSelectedUf(str2);
                     } else {
                         j.m("listUf");
                         throw null;

@@ -46,6 +46,7 @@ public class RegistrationComplementStepOneActivityTest {
 
         BankDetailActivity bank = next(stepTwo);
         assertEquals("Avenida Rio Branco", bank.getTransientDriver().getStreet());
+        assertEquals("RJ", bank.getTransientDriver().getUf());
         type(bank, R.id.lastFourNumbersCardEditText, "4321");
         click(bank, R.id.callNextActionButton);
 

@@ -52,6 +52,7 @@ public class UpdateRegisterActivityTest {
 
         assertEquals("20040002", profile().get("cep").getAsString());
         assertEquals("Avenida Rio Branco", profile().get("rua").getAsString());
+        assertEquals("RJ", profile().get("uf").getAsString());
         assertEquals("45", profile().get("numero").getAsString());
         assertTrue(form.getSupportFragmentManager().getFragments().isEmpty());
     }
