@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import app.ui.dialog.MessageDialog;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.facebook.LoginFromFacebookActivity;
-import kotlin.Pair;
+import r.f_2;
 
 public final class EnterpriseVerifyObserver implements Observer {
     public final LoginFromFacebookActivity activity;
@@ -21,7 +21,7 @@ public final class EnterpriseVerifyObserver implements Observer {
     public final void onChanged(Object obj) {
         LoginFromFacebookActivity activity = this.activity;
         // first: verification succeeded, second: HTTP status code
-        Pair<?, ?> result = (Pair<?, ?>) obj;
+        f_2<?, ?> result = (f_2<?, ?>) obj;
         Boolean verified;
         if (result == null) {
             verified = null;

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import app.util.PreferencesKt;
 import br.com.garlebex.roadcardapp.AppLauncher;
 import br.com.garlebex.roadcardapp.R;
@@ -203,6 +204,14 @@ public class FirstAccessActivityTest {
         assertEquals("pedro.lima@example.com", prefilled.intent.getStringExtra("emailParam"));
         Activity loginScreen = open(prefilled.intent);
         assertEquals("Pedro Henrique Lima", ((EditText) loginScreen.findViewById(R.id.completedNameEditText)).getText().toString());
+
+        type(loginScreen, R.id.edit_text_cpf_or_cnpj, "12345678900");
+        loginScreen.findViewById(R.id.loginButton).performClick();
+        assertTrue(shows(loginScreen, R.id.txt_cpf_or_cnpj_error));
+        assertEquals("CPF ou CNPJ inválido", ((TextView) loginScreen.findViewById(R.id.txt_cpf_or_cnpj_error)).getText().toString());
+        type(loginScreen, R.id.edit_text_cpf_or_cnpj, "45678912000155");
+        confirmDialog();
+        assertTrue(shows(loginScreen, R.id.container_cpf_responsible));
     }
 
     @Test
