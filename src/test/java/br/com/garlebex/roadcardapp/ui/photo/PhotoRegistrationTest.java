@@ -95,6 +95,7 @@ public class PhotoRegistrationTest {
         click(crlvConfirmation, R.id.acceptPictureButton);
         Activity vehicleResume = next(crlvConfirmation);
         assertEquals("ABC1D23", text(vehicleResume, R.id.licensePlateEditText));
+        assertEquals("529.982.247-25", text(vehicleResume, R.id.ownerNumberDocumentEditText));
         click(vehicleResume, R.id.acceptDataButton);
 
         Activity insurance = next(vehicleResume);

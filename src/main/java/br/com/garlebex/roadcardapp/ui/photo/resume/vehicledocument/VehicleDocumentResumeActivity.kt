@@ -204,8 +204,8 @@ class VehicleDocumentResumeActivity: BaseActivity(), AdapterView.OnItemSelectedL
                         findViewById<EditText>(R.id.ownerNameEditText).setText(name)
                     }
 
-                    if(number != null) {
-                        findViewById<EditText>(R.id.ownerNumberDocumentEditText).setText(number)
+                    if(cpfCnpj != null) {
+                        findViewById<EditText>(R.id.ownerNumberDocumentEditText).setText(cpfCnpj)
                     }
 
                     if(renavam != null) {
