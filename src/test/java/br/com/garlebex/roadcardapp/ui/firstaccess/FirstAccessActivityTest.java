@@ -151,6 +151,7 @@ public class FirstAccessActivityTest {
             Thread.sleep(20);
         }
         assertTrue(shows(linkScreen, R.id.edt_link_input_generic));
+        assertTrue(((EditText) linkScreen.findViewById(R.id.edt_link_input_generic)).getHint().toString().contains("16"));
         type(linkScreen, R.id.edt_link_input_generic, "5067123456784321");
         linkScreen.findViewById(R.id.btn_conclude).performClick();
         for (int i = 0; i < 500 && !linkScreen.isFinishing(); i++) {
