@@ -94,6 +94,23 @@ public class SmsPhoneCheckTest {
         assertEquals("the right code still holds", pin, state.lastCode(CPF, "SMS"));
     }
 
+    @Test
+    public void aDriverWithoutAMobilePhoneGivesOneAndGetsTheCode() throws Exception {
+        String cpf = "28461937031";
+        PreferencesKt.saveLogin(RuntimeEnvironment.getApplication(), new Login(cpf, null, null, "Rafael Antunes Correia", null));
+        Activity terms = Robolectric.buildActivity(TermsOfUseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TermsOfUseActivity.class)).setup().get();
+        Steps.click(terms, R.id.btn_yes);
+        CreatePhoneActivity create = Steps.next(Steps.next(terms, SmsPhoneCheckActivity.class), CreatePhoneActivity.class);
+        Steps.type(create, R.id.edit_name, "Rafael Antunes Correia");
+        Steps.type(create, R.id.edit_phone, "48991112233");
+        Steps.click(create, R.id.btn_ahead);
+        ConfirmPhoneActivity confirm = Steps.next(create, ConfirmPhoneActivity.class);
+        Steps.click(confirm, R.id.sendSmsCodeAgainButton);
+        Steps.next(confirm, ConfirmCodeActivity.class);
+        assertTrue(Steps.until(() -> state.lastCode(cpf, "SMS") != null));
+    }
+
     private QuestionsActivity questions() throws Exception {
         ConfirmPhoneActivity confirm = confirmPhone();
         Steps.click(confirm, R.id.chance_phone_number);
