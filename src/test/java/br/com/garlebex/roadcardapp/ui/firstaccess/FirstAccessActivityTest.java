@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import app.util.PreferencesKt;
 import br.com.garlebex.roadcardapp.AppLauncher;
 import br.com.garlebex.roadcardapp.R;
@@ -150,6 +151,7 @@ public class FirstAccessActivityTest {
             Thread.sleep(20);
         }
         assertTrue(shows(linkScreen, R.id.edt_link_input_generic));
+        assertTrue(((EditText) linkScreen.findViewById(R.id.edt_link_input_generic)).getHint().toString().contains("16"));
         type(linkScreen, R.id.edt_link_input_generic, "5067123456784321");
         linkScreen.findViewById(R.id.btn_conclude).performClick();
         for (int i = 0; i < 500 && !linkScreen.isFinishing(); i++) {
@@ -203,6 +205,14 @@ public class FirstAccessActivityTest {
         assertEquals("pedro.lima@example.com", prefilled.intent.getStringExtra("emailParam"));
         Activity loginScreen = open(prefilled.intent);
         assertEquals("Pedro Henrique Lima", ((EditText) loginScreen.findViewById(R.id.completedNameEditText)).getText().toString());
+
+        type(loginScreen, R.id.edit_text_cpf_or_cnpj, "12345678900");
+        loginScreen.findViewById(R.id.loginButton).performClick();
+        assertTrue(shows(loginScreen, R.id.txt_cpf_or_cnpj_error));
+        assertEquals("CPF ou CNPJ inválido", ((TextView) loginScreen.findViewById(R.id.txt_cpf_or_cnpj_error)).getText().toString());
+        type(loginScreen, R.id.edit_text_cpf_or_cnpj, "45678912000155");
+        confirmDialog();
+        assertTrue(shows(loginScreen, R.id.container_cpf_responsible));
     }
 
     @Test
