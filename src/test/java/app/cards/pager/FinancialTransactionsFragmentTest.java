@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -186,15 +187,43 @@ public class FinancialTransactionsFragmentTest {
     }
 
     @Test
-    public void anAmountAboveTheBalanceIsRefused() throws Exception {
+    public void amountsAboveTheBalanceOrTheCapAreRefusedAndNoAmountIsWarned() throws Exception {
         RedemptionFragment redemption = openRedemption();
         EditText post = redemption.requireView().findViewById(R.id.edtValueToUseAtPost);
         post.setText("70000");
         redemption.requireView().findViewById(R.id.btn_goon).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, redemption.requireView().findViewById(R.id.txt_error_value_post).getVisibility());
+        assertEquals(context.getString(R.string.msg_redemption_value_above_balance), text(redemption.requireView(), R.id.txt_error_value_post));
         assertEquals(View.VISIBLE, redemption.requireView().findViewById(R.id.layout_value).getVisibility());
+        // 200,00 at the post leaves 433,00 to transfer (less the tariff 2,00 and the provisioned 5,00)
+        post.setText("20000");
+        redemption.requireView().findViewById(R.id.btn_goon).performClick();
+        waitFor(() -> redemption.requireView().findViewById(R.id.layout_result).getVisibility() == View.VISIBLE);
+        EditText transfer = redemption.requireView().findViewById(R.id.edtValueToTranfer);
+        transfer.setText("50000");
+        redemption.requireView().findViewById(R.id.btn_goon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(context.getString(R.string.msg_redemption_value_above_transfer), text(redemption.requireView(), R.id.txt_error_value_transfer));
+        transfer.setText("0");
+        redemption.requireView().findViewById(R.id.btn_goon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog warning = ShadowDialog.getLatestDialog();
+        assertEquals(context.getString(R.string.msg_redemption_value_no_info), text(warning.getWindow().getDecorView(), R.id.dialogSubtitleTextView));
+        warning.findViewById(R.id.okButton).performClick();
+        assertFalse(warning.isShowing());
         assertFalse(StandIn.state().requests().stream().anyMatch(r -> r.contains("calcula-impostos")));
+    }
+
+    @Test
+    public void aTaxRequestThatFailsShowsTheTransferError() throws Exception {
+        RedemptionFragment redemption = openRedemption();
+        ConnectivityManager network = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        redemption.requireView().findViewById(R.id.btn_goon).performClick();
+        String error = context.getString(R.string.msg_error_to_transfer);
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && d.findViewById(R.id.okButton) != null && error.equals(text(d.getWindow().getDecorView(), R.id.dialogSubtitleTextView))));
     }
 
     // ------------------------------------------------------------------

@@ -107,10 +107,22 @@ public class HomeTest {
         ViewPager banners = main.findViewById(R.id.viewPager);
         assertTrue(settle(() -> banners.getAdapter() != null && text(main, R.id.usernameTextView).contains("João")));
         assertEquals(View.VISIBLE, main.findViewById(R.id.privateHomeLayout).getVisibility());
+        assertFalse(main.findViewById(R.id.seeAllNews).isShown());
         // two of the three seeded banners are active today; their images come from banner/{id}/download
         assertEquals(2, banners.getAdapter().getCount());
         assertTrue(settle(() -> bannerImage(banners) != null));
         assertEquals(64, bannerImage(banners).getWidth());
+    }
+
+    @Test
+    public void publicHomeListsTheNewsAndOpensThem() throws Exception {
+        MainActivity main = home("Public");
+        androidx.recyclerview.widget.RecyclerView news = main.findViewById(R.id.recentNewsRecyclerView);
+        assertTrue(settle(() -> news.getAdapter() != null && news.getAdapter().getItemCount() > 0));
+        assertTrue(main.findViewById(R.id.seeAllNews).isShown());
+        main.findViewById(R.id.seeAllNews).performClick();
+        pause();
+        assertEquals(app.news.ui.NewsFragment.class, shown(main).getClass());
     }
 
     /** The first banner's image once it has come (a PNG 64 pixels wide from the stand-in), else null. */

@@ -56,12 +56,12 @@ public class SplashActivityTest {
         return null;
     }
 
-    /** Lets the main looper run until the splash shows its error screen, and returns that screen's title. */
+    /** Lets the main looper run until the splash shows its error screen, and returns that screen's title once shown. */
     private static String errorTitle(SplashActivity splash) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Fragment error = splash.getSupportFragmentManager().findFragmentByTag("GenericErrorFragment");
-            if (error != null && error.getView() != null) {
+            if (error != null && error.getView() != null && error.getView().findViewById(R.id.titleError).isShown()) {
                 return ((TextView) error.getView().findViewById(R.id.titleError)).getText().toString();
             }
             Thread.sleep(20);
