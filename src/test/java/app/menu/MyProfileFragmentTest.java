@@ -20,6 +20,7 @@ import app.password.reset.ResetPasswordFragment;
 import app.util.PreferencesKt;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.SignedInDriver;
+import br.com.garlebex.roadcardapp.Steps;
 import br.com.garlebex.roadcardapp.ui.documents.DocumentInfoActivity;
 import br.com.garlebex.roadcardapp.ui.main.MainActivity;
 import br.com.garlebex.roadcardapp.ui.registration.linkcpfandcnpj.LinkCpfToCnpjActivity;
@@ -112,7 +113,7 @@ public class MyProfileFragmentTest {
 
     @Test
     public void theProfileShowsEachDocumentsStatus() throws Exception {
-        view(R.id.expand_send_yout_documents).performClick();
+        Steps.press(view(R.id.expand_send_yout_documents));
         await(() -> view(R.id.container_send_your_documents).getVisibility() == View.VISIBLE);
 
         Map<String, String> shown = new LinkedHashMap<>();
@@ -131,23 +132,25 @@ public class MyProfileFragmentTest {
 
     @Test
     public void eachStatusOpensItsOwnAction() throws Exception {
+        Steps.press(view(R.id.expand_send_yout_documents));
+        await(() -> view(R.id.container_send_your_documents).getVisibility() == View.VISIBLE);
         Map<String, View> cells = cells();
         // under analysis: a status dialog that shows its status
-        cells.get("Carteira de Habilitação").performClick();
+        Steps.press(cells.get("Carteira de Habilitação"));
         Dialog underAnalysis = dialog();
         assertEquals("Em análise", text(underAnalysis, R.id.dialogStatusTextView));
         assertEquals(main.getString(R.string.image_in_analysis_msg_status), text(underAnalysis, R.id.dialogSubtitleTextView));
-        underAnalysis.findViewById(R.id.okButton).performClick();
+        Steps.press(underAnalysis.findViewById(R.id.okButton));
 
         // nonexistent RG while the CNH is under analysis: sending is blocked
-        cells.get("Identidade").performClick();
+        Steps.press(cells.get("Identidade"));
         assertEquals("Envio Bloqueado", text(dialog(), R.id.dialogStatusTextView));
         assertEquals(main.getString(R.string.msg_send_blocked_rg), text(dialog(), R.id.dialogSubtitleTextView));
-        dialog().findViewById(R.id.okButton).performClick();
+        Steps.press(dialog().findViewById(R.id.okButton));
 
         // disapproved proof of residence: its document screen
         for (Map.Entry<String, View> cell : cells.entrySet()) {
-            if (status(cell.getKey()).equals("Reprovado")) cell.getValue().performClick();
+            if (status(cell.getKey()).equals("Reprovado")) Steps.press(cell.getValue());
         }
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(DocumentInfoActivity.class.getName(), next.getComponent().getClassName());
@@ -156,20 +159,20 @@ public class MyProfileFragmentTest {
 
     @Test
     public void theUpdateEntriesOpenTheirScreens() throws Exception {
-        view(R.id.expand_update_your_register).performClick();
+        Steps.press(view(R.id.expand_update_your_register));
         await(() -> view(R.id.container_update_your_register).getVisibility() == View.VISIBLE);
 
-        view(R.id.btn_update_data_register).performClick();
+        Steps.press(view(R.id.btn_update_data_register));
         assertEquals(UpdateRegisterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        view(R.id.btn_link_cpf_and_cnpj).performClick();
+        Steps.press(view(R.id.btn_link_cpf_and_cnpj));
         ((EditText) dialog().findViewById(R.id.dialog_edt)).setText("11.222.333/0001-81");
-        dialog().findViewById(R.id.btn_conclude).performClick();
+        Steps.press(dialog().findViewById(R.id.btn_conclude));
         Intent link = shadowOf(main).getNextStartedActivity();
         assertEquals(LinkCpfToCnpjActivity.class.getName(), link.getComponent().getClassName());
         assertEquals("11.222.333/0001-81", link.getStringExtra("cnpjArgs"));
 
-        view(R.id.btn_reset_password).performClick();
+        Steps.press(view(R.id.btn_reset_password));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ResetPasswordFragment);
     }
@@ -188,17 +191,17 @@ public class MyProfileFragmentTest {
 
     @Test
     public void theSwitchTurnsPushOffAndOnAtTheStandIn() throws Exception {
-        view(R.id.expand_account_configuration).performClick();
+        Steps.press(view(R.id.expand_account_configuration));
         Switch push = (Switch) view(R.id.checkbox_notification_enable);
         await(push::isChecked);
         assertTrue(push.isChecked());
 
-        push.performClick();
+        Steps.press(push);
         await(() -> !state.pushEnabled(CPF));
         assertFalse(state.pushEnabled(CPF));
 
         OneSignal.externalUserId = null;
-        push.performClick();
+        Steps.press(push);
         await(() -> CPF.equals(OneSignal.externalUserId));
         assertTrue(state.pushEnabled(CPF));
         assertEquals(CPF, OneSignal.externalUserId);
@@ -206,12 +209,12 @@ public class MyProfileFragmentTest {
 
     @Test
     public void aFailedSwitchTurnsBack() throws Exception {
-        view(R.id.expand_account_configuration).performClick();
+        Steps.press(view(R.id.expand_account_configuration));
         Switch push = (Switch) view(R.id.checkbox_notification_enable);
         await(push::isChecked);
         state.removeDriver(CPF);
 
-        push.performClick();
+        Steps.press(push);
         assertFalse(push.isChecked());
         await(push::isChecked);
 

@@ -22,6 +22,7 @@ import app.redemption.transfer.RedemptionFragment;
 import app.util.PreferencesKt;
 import br.com.garlebex.roadcardapp.AppLauncher;
 import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.Steps;
 import br.com.garlebex.roadcardapp.data.model.Login;
 import br.com.garlebex.roadcardapp.ui.financialTransactions.details.DetailContractActivity;
 import br.com.garlebex.roadcardapp.ui.financialTransactions.filter.FinancialTransactionsFilterActivity;
@@ -88,14 +89,14 @@ public class FinancialTransactionsFragmentTest {
         assertEquals(List.of("Transportadora Azul", "Rede Vale Pedágio"), rows());
         assertNull(main.getSupportFragmentManager().findFragmentByTag("LoadingScreenFragment"));
 
-        fragment.requireView().findViewById(R.id.filterActionBtn).performClick();
+        Steps.press(fragment.requireView().findViewById(R.id.filterActionBtn));
         Intent filterIntent = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(FinancialTransactionsFilterActivity.class.getName(), filterIntent.getComponent().getClassName());
         Activity filter = Robolectric.buildActivity(FinancialTransactionsFilterActivity.class, filterIntent).setup().get();
         select(filter, R.id.transaction_type_spinner, "Todos");
         select(filter, R.id.period_type_spinner, "30 dias");
         select(filter, R.id.spinner_order_contracts, "Mais antigos");
-        filter.findViewById(R.id.filterTransactionsCTA).performClick();
+        Steps.click(filter, R.id.filterTransactionsCTA);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(filter.isFinishing());
         shadowOf(main).receiveResult(filterIntent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
@@ -113,7 +114,7 @@ public class FinancialTransactionsFragmentTest {
         assertEquals("Extrato", text(fragment.requireView(), R.id.tabTextTwo));
         waitFor(() -> ((ViewGroup) contractRowNow("Viagem 7001-3").findViewById(R.id.balanceItemsLayout)).getChildCount() == 2);
 
-        fragment.requireView().findViewById(R.id.tabTextTwo).performClick();
+        Steps.press(fragment.requireView().findViewById(R.id.tabTextTwo));
         waitFor(() -> rows().equals(List.of("Posto Estrela", "Posto Estrela")));
     }
 
@@ -127,7 +128,7 @@ public class FinancialTransactionsFragmentTest {
 
     @Test
     public void aCustomPeriodOverThirtyOneDaysIsRefusedByTheFilter() throws Exception {
-        fragment.requireView().findViewById(R.id.filterActionBtn).performClick();
+        Steps.press(fragment.requireView().findViewById(R.id.filterActionBtn));
         Intent filterIntent = shadowOf(main).getNextStartedActivityForResult().intent;
         Activity filter = Robolectric.buildActivity(FinancialTransactionsFilterActivity.class, filterIntent).setup().get();
         select(filter, R.id.transaction_type_spinner, "Todos");
@@ -135,7 +136,7 @@ public class FinancialTransactionsFragmentTest {
         select(filter, R.id.spinner_order_contracts, "Mais recentes");
         ((EditText) filter.findViewById(R.id.startDateEditText)).setText("01/01/2024");
         ((EditText) filter.findViewById(R.id.endDateEditText)).setText("15/02/2024");
-        filter.findViewById(R.id.filterTransactionsCTA).performClick();
+        Steps.click(filter, R.id.filterTransactionsCTA);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(filter.isFinishing());
@@ -145,11 +146,11 @@ public class FinancialTransactionsFragmentTest {
     @Test
     public void aContractPdfIsWrittenAndOfferedForSharing() throws Exception {
         View contract = contractRow("Viagem 7001-3");
-        contract.findViewById(R.id.btnContractDetail).performClick();
+        Steps.press(contract.findViewById(R.id.btnContractDetail));
         Intent detailIntent = shadowOf(main).getNextStartedActivity();
         DetailContractActivity detail = Robolectric.buildActivity(DetailContractActivity.class, detailIntent).setup().get();
 
-        detail.findViewById(R.id.btn_share_pdf).performClick();
+        Steps.click(detail, R.id.btn_share_pdf);
         Intent share = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("application/pdf", share.getType());
@@ -165,7 +166,7 @@ public class FinancialTransactionsFragmentTest {
         RedemptionFragment redemption = openRedemption();
         // The whole balance at the post: the backend's tax (1.5% of 640,00 = 9,60) against the
         // provisioned 5,00 leaves -4,60, so 635,40 is transferred.
-        redemption.requireView().findViewById(R.id.btn_goon).performClick();
+        Steps.press(redemption.requireView().findViewById(R.id.btn_goon));
         waitFor(() -> redemptionDialog() != null);
         View dialog = redemptionDialog();
         assertEquals("R$ 635,40", text(dialog, R.id.txt_dialog_value_transfer).replace('\u00a0', ' '));
@@ -173,10 +174,10 @@ public class FinancialTransactionsFragmentTest {
         assertTrue(StandIn.state().requests().stream().anyMatch(r -> r.contains("motorista/7001/calcula-impostos")));
         assertNull(main.getSupportFragmentManager().findFragmentByTag("LoadingScreenFragment"));
 
-        dialog.findViewById(R.id.btn_dialog_redemption).performClick();
+        Steps.press(dialog.findViewById(R.id.btn_dialog_redemption));
         Intent formIntent = shadowOf(main).getNextStartedActivity();
         FormRedemptionActivity form = Robolectric.buildActivity(FormRedemptionActivity.class, formIntent).setup().get();
-        form.findViewById(R.id.btn_share_pdf).performClick();
+        Steps.click(form, R.id.btn_share_pdf);
         Intent share = shadowOf(form).getNextStartedActivity();
         Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
         String receipt = pdfText(new File(Environment.getExternalStoragePublicDirectory(
@@ -190,7 +191,7 @@ public class FinancialTransactionsFragmentTest {
         RedemptionFragment redemption = openRedemption();
         EditText post = redemption.requireView().findViewById(R.id.edtValueToUseAtPost);
         post.setText("70000");
-        redemption.requireView().findViewById(R.id.btn_goon).performClick();
+        Steps.press(redemption.requireView().findViewById(R.id.btn_goon));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, redemption.requireView().findViewById(R.id.txt_error_value_post).getVisibility());
         assertEquals(View.VISIBLE, redemption.requireView().findViewById(R.id.layout_value).getVisibility());
@@ -200,7 +201,7 @@ public class FinancialTransactionsFragmentTest {
     // ------------------------------------------------------------------
 
     private RedemptionFragment openRedemption() throws Exception {
-        contractRow("Viagem 7001-3").findViewById(R.id.btnRedeem).performClick();
+        Steps.press(contractRow("Viagem 7001-3").findViewById(R.id.btnRedeem));
         waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_secondary_container) instanceof RedemptionFragment);
         RedemptionFragment redemption = (RedemptionFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_secondary_container);
         waitFor(() -> text(redemption.requireView(), R.id.txt_balance).contains("640,00"));
@@ -217,7 +218,7 @@ public class FinancialTransactionsFragmentTest {
 
     /** The contracts tab's row of this travel. */
     private View contractRow(String title) throws Exception {
-        fragment.requireView().findViewById(R.id.tabTextThree).performClick();
+        Steps.press(fragment.requireView().findViewById(R.id.tabTextThree));
         waitFor(() -> rows().contains(title));
         ViewGroup group = fragment.requireView().findViewById(R.id.groupFinancialTemplate);
         for (int i = 0; i < group.getChildCount(); i++) {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.news.details.NewsDetailsFragment;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.SignedIn;
+import br.com.garlebex.roadcardapp.Steps;
 import br.com.garlebex.roadcardapp.data.model.NewsOrTips;
 import br.com.garlebex.roadcardapp.ui.main.MainActivity;
 import org.junit.Test;
@@ -51,7 +52,7 @@ public class NewsFragmentTest {
         assertEquals("02/05/2024", ((TextView) list.getChildAt(0).findViewById(R.id.itemDateCardTextView)).getText().toString());
         assertTrue("the loading overlay closes", SignedIn.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("LoadingScreenFragment") == null));
 
-        list.getChildAt(1).findViewById(R.id.layoutEachNews).performClick();
+        Steps.press(list.getChildAt(1).findViewById(R.id.layoutEachNews));
         assertTrue(SignedIn.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof NewsDetailsFragment));
         NewsDetailsFragment details = (NewsDetailsFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertEquals("Pedágio com cartão na Via Dutra", ((TextView) details.requireView().findViewById(R.id.newsTitle)).getText().toString());

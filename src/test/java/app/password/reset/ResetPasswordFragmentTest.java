@@ -58,7 +58,7 @@ public class ResetPasswordFragmentTest {
     private void submit(String password, String repeat) {
         ((TextView) fragment.getView().findViewById(R.id.edit_text_password_new)).setText(password);
         ((TextView) fragment.getView().findViewById(R.id.edit_text_password_repeat)).setText(repeat);
-        fragment.getView().findViewById(R.id.btn_conclude).performClick();
+        Steps.press(fragment.getView().findViewById(R.id.btn_conclude));
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.SignedIn;
+import br.com.garlebex.roadcardapp.Steps;
 import br.com.garlebex.roadcardapp.data.model.GoogleMapPlace;
 import br.com.garlebex.roadcardapp.data.model.NetworkType;
 import br.com.garlebex.roadcardapp.ui.main.MainActivity;
@@ -60,7 +61,7 @@ public class NetworkFragmentTest {
 
     /** The names the place list in the bottom sheet shows, top to bottom (the rows past the screen too). */
     private static List<String> listedPlaces(NetworkFragment map) throws InterruptedException {
-        map.requireView().findViewById(R.id.showPlacesButton).performClick();
+        Steps.press(map.requireView().findViewById(R.id.showPlacesButton));
         RecyclerView list = map.requireView().findViewById(R.id.mapPlaceRecyclerView);
         assertTrue(SignedIn.idleUntil(() -> list.getChildCount() > 0));
         assertEquals(((TextView) list.getChildAt(0).findViewById(R.id.placeNameTextView)).getText().toString(),
@@ -85,13 +86,13 @@ public class NetworkFragmentTest {
         assertEquals(List.of("Banco 24 Horas - Metrô Trianon", "Banco do Brasil - Agência Paulista",
                 "Bradesco - Agência Augusta", "Banco 24 Horas - Shopping Center 3"), listedPlaces(map));
 
-        map.requireView().findViewById(R.id.filterButton).performClick();
+        Steps.press(map.requireView().findViewById(R.id.filterButton));
         Dialog filter = ShadowDialog.getLatestDialog();
         ((Spinner) filter.findViewById(R.id.bank_type_spinner)).setSelection(2);
         assertTrue(SignedIn.idleUntil(() -> "Bradesco".equals(
                 ((Spinner) filter.findViewById(R.id.bank_type_spinner)).getSelectedItem())));
         StandInState standIn = StandIn.state();
-        filter.findViewById(R.id.filterTransactionsCTA).performClick();
+        Steps.press(filter.findViewById(R.id.filterTransactionsCTA));
         assertTrue(SignedIn.idleUntil(() -> standIn.requests().stream().anyMatch(r -> r.contains("&name=Bradesco"))));
         assertTrue(SignedIn.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("LoadingScreenFragment") == null));
         assertEquals(List.of("Bradesco - Agência Augusta"), listedPlaces(map));

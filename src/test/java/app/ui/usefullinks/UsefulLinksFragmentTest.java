@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.SignedIn;
+import br.com.garlebex.roadcardapp.Steps;
 import br.com.garlebex.roadcardapp.ui.main.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +25,7 @@ public class UsefulLinksFragmentTest {
 
     /** The texts of the links an entity's row shows once opened. */
     private static List<String> openLinks(View entityRow) throws InterruptedException {
-        entityRow.findViewById(R.id.adapter_entities).performClick();
+        Steps.press(entityRow.findViewById(R.id.adapter_entities));
         RecyclerView links = entityRow.findViewById(R.id.recycler_useful_links);
         SignedIn.idleUntil(() -> links.getVisibility() == View.VISIBLE && links.getChildCount() > 0);
         links.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
@@ -54,13 +55,13 @@ public class UsefulLinksFragmentTest {
         assertEquals(List.of("atendimento@example.com", "08000000000", "1130000000", "WhatsApp"), openLinks(callCentre));
 
         RecyclerView links = callCentre.findViewById(R.id.recycler_useful_links);
-        links.getChildAt(2).performClick();
+        Steps.press(links.getChildAt(2));
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertNotNull(dial);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:08000000000", dial.getData().toString());
 
-        links.getChildAt(4).performClick();
+        Steps.press(links.getChildAt(4));
         Intent whatsapp = shadowOf(main).getNextStartedActivity();
         assertEquals("http://api.whatsapp.com/send?phone=+5511999990000", whatsapp.getData().toString());
     }

@@ -99,12 +99,12 @@ public final class Screens {
         until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id) != null);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        Steps.press(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
     }
 
     public static void click(Activity on, int id) {
-        on.findViewById(id).performClick();
+        Steps.press(on.findViewById(id));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
     }
 

@@ -31,7 +31,7 @@ public final class SignedIn {
         Activity login = AppLauncher.launch(2000);
         ((EditText) login.findViewById(R.id.edit_text_cpf)).setText(CPF);
         ((EditText) login.findViewById(R.id.edit_text_password)).setText(PASSWORD);
-        login.findViewById(R.id.btn_login).performClick();
+        Steps.press(login.findViewById(R.id.btn_login));
         for (int i = 0; i < 500 && PreferencesKt.getPreferences(login).getString("prefs_pamcard_auth", "").isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
@@ -48,8 +49,15 @@ public final class Steps {
     }
 
     public static void click(Activity on, int id) {
-        on.findViewById(id).performClick();
+        press(on.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view as a person would; fails when it is missing or not shown, as a person could not tap it. */
+    public static void press(View view) {
+        if (view == null) throw new AssertionError("no such view to tap");
+        if (!view.isShown()) throw new AssertionError("not shown, a person could not tap it: " + view);
+        view.performClick();
     }
 
     /** The dialog on top, once one shows (null after 10 s). */
@@ -64,7 +72,7 @@ public final class Steps {
     }
 
     public static void dialogClick(int id) throws InterruptedException {
-        dialog().findViewById(id).performClick();
+        press(dialog().findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

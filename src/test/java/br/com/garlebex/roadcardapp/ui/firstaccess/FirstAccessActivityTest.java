@@ -15,6 +15,7 @@ import android.widget.EditText;
 import app.util.PreferencesKt;
 import br.com.garlebex.roadcardapp.AppLauncher;
 import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.Steps;
 import br.com.garlebex.roadcardapp.data.model.Login;
 import br.com.garlebex.roadcardapp.ui.facebook.LoginFromFacebookActivity;
 import br.com.garlebex.roadcardapp.ui.facebook.ProfileFacebookActivity;
@@ -109,7 +110,7 @@ public class FirstAccessActivityTest {
     private static void confirmDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
-        dialog.findViewById(R.id.okButton).performClick();
+        Steps.press(dialog.findViewById(R.id.okButton));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -118,7 +119,7 @@ public class FirstAccessActivityTest {
         FirstAccessActivity form = firstAccess();
         type(form, R.id.edit_text_cpf_or_cnpj, NEW_DRIVER);
         type(form, R.id.edit_text_name, "Pedro Henrique Lima");
-        form.findViewById(R.id.nextStepCTA).performClick();
+        Steps.click(form, R.id.nextStepCTA);
 
         assertEquals(TermsOfUseActivity.class.getName(), startedName(form));
         Login saved = PreferencesKt.getLogin(form);
@@ -136,7 +137,7 @@ public class FirstAccessActivityTest {
         confirmDialog();
         assertTrue(shows(form, R.id.edit_text_password));
         type(form, R.id.edit_text_password, "caminhao123");
-        form.findViewById(R.id.nextStepCTA).performClick();
+        Steps.click(form, R.id.nextStepCTA);
 
         ShadowActivity.IntentForResult link = started(form);
         assertNotNull(link);
@@ -151,7 +152,7 @@ public class FirstAccessActivityTest {
         }
         assertTrue(shows(linkScreen, R.id.edt_link_input_generic));
         type(linkScreen, R.id.edt_link_input_generic, "5067123456784321");
-        linkScreen.findViewById(R.id.btn_conclude).performClick();
+        Steps.click(linkScreen, R.id.btn_conclude);
         for (int i = 0; i < 500 && !linkScreen.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -168,7 +169,7 @@ public class FirstAccessActivityTest {
         FirstAccessActivity form = firstAccess();
         PreferencesKt.saveLogin(form, new Login(NEW_DRIVER, null, null, "Pedro Henrique Lima", null));
         TermsOfUseActivity terms = open(new Intent(form, TermsOfUseActivity.class));
-        terms.findViewById(R.id.btn_yes).performClick();
+        Steps.click(terms, R.id.btn_yes);
 
         ShadowActivity.IntentForResult next = started(terms);
         assertNotNull(next);
@@ -183,7 +184,7 @@ public class FirstAccessActivityTest {
     @Test
     public void facebookButtonLeadsToThePrefilledForm() throws Exception {
         FirstAccessActivity form = firstAccess();
-        form.findViewById(R.id.btn_facebook_login).performClick();
+        Steps.click(form, R.id.btn_facebook_login);
         ShadowActivity.IntentForResult profile = started(form);
         assertEquals(ProfileFacebookActivity.class.getName(), profile.intent.getComponent().getClassName());
         Activity profileScreen = open(profile.intent);
@@ -209,7 +210,7 @@ public class FirstAccessActivityTest {
     public void invalidCpfIsRefusedByTheForm() throws Exception {
         FirstAccessActivity form = firstAccess();
         type(form, R.id.edit_text_cpf_or_cnpj, "12345678900");
-        form.findViewById(R.id.nextStepCTA).performClick();
+        Steps.click(form, R.id.nextStepCTA);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(form.findViewById(R.id.txt_cpf_or_cnpj_error).isShown());

@@ -21,6 +21,7 @@ import app.ui.base.BaseActivity;
 import app.util.PreferencesKt;
 import br.com.garlebex.roadcardapp.AppLauncher;
 import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.Steps;
 import br.com.garlebex.roadcardapp.data.model.Login;
 import br.com.garlebex.roadcardapp.ui.main.MainActivity;
 import br.com.garlebex.roadcardapp.ui.splash.SplashActivity;
@@ -93,7 +94,7 @@ public class LoginActivityTest {
         LoginActivity login = loginAfterLogout();
         ((EditText) login.findViewById(R.id.edit_text_cpf)).setText("52998224725");
         ((EditText) login.findViewById(R.id.edit_text_password)).setText("caminhao123");
-        login.findViewById(R.id.btn_login).performClick();
+        Steps.click(login, R.id.btn_login);
 
         Intent main = nextStarted(login);
         assertNotNull("no screen after login; stand-in saw " + state.requests(), main);
@@ -112,7 +113,7 @@ public class LoginActivityTest {
         assertEquals(View.GONE, wrong.getVisibility());
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
 
-        login.findViewById(R.id.btn_login).performClick();
+        Steps.click(login, R.id.btn_login);
         shadowOf(Looper.getMainLooper()).idle();
         TextView cpfError = login.findViewById(R.id.text_cpf_error);
         TextView passwordError = login.findViewById(R.id.text_password_error);
@@ -124,7 +125,7 @@ public class LoginActivityTest {
 
         ((EditText) login.findViewById(R.id.edit_text_cpf)).setText("52998224725");
         password.setText("errada");
-        login.findViewById(R.id.btn_login).performClick();
+        Steps.click(login, R.id.btn_login);
         waitFor(() -> wrong.getVisibility() == View.VISIBLE);
 
         assertEquals(View.VISIBLE, wrong.getVisibility());
@@ -179,7 +180,7 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(29).plusSeconds(1));
         shadowOf(main).clearNextStartedActivities();
 
-        ShadowDialog.getLatestDialog().findViewById(R.id.okButton).performClick();
+        Steps.dialogClick(R.id.okButton);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
 
         assertNull(shadowOf(main).getNextStartedActivity());

@@ -25,6 +25,7 @@ import app.more.MoreMenuFragment;
 import app.util.PreferencesKt;
 import br.com.garlebex.roadcardapp.AppLauncher;
 import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.Steps;
 import br.com.garlebex.roadcardapp.data.model.DriverStatus;
 import br.com.garlebex.roadcardapp.data.model.LastDownloadType;
 import br.com.garlebex.roadcardapp.data.model.Login;
@@ -128,27 +129,27 @@ public class HomeTest {
         int[] tabs = {R.id.navigation_financial_transactions, R.id.navigation_more, R.id.navigation_home};
         Class<?>[] fragments = {FinancialTransactionsFragment.class, MoreMenuFragment.class, HomeFragment.class};
         for (int i = 0; i < tabs.length; i++) {
-            main.findViewById(tabs[i]).performClick();
+            Steps.click(main, tabs[i]);
             pause();
             assertEquals(fragments[i], shown(main).getClass());
         }
         // from a screen the More menu opened, the Lantelin tab (offline: the stored status)
-        main.findViewById(R.id.navigation_more).performClick();
+        Steps.click(main, R.id.navigation_more);
         pause();
-        main.findViewById(R.id.btn_about_us).performClick();
+        Steps.click(main, R.id.btn_about_us);
         pause();
         assertEquals(app.more.AboutUsFragment.class, shown(main).getClass());
-        main.findViewById(R.id.navigation_lantelin).performClick();
+        Steps.click(main, R.id.navigation_lantelin);
         assertTrue(settle(() -> shown(main) instanceof LantelinFragment && text(main, R.id.lantelinCardDriverName).contains("João")));
         assertEquals(0, main.getSupportFragmentManager().getBackStackEntryCount());
         assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("LoadingScreenFragment"));
-        main.findViewById(R.id.myProfileCTA).performClick();
+        Steps.click(main, R.id.myProfileCTA);
         pause();
         assertEquals(app.menu.MyProfileFragment.class, shown(main).getClass());
         // "see all" on the home switches to the financial tab
-        main.findViewById(R.id.navigation_home).performClick();
+        Steps.click(main, R.id.navigation_home);
         pause();
-        main.findViewById(R.id.seeAllPutsTextView).performClick();
+        Steps.click(main, R.id.seeAllPutsTextView);
         pause();
         assertEquals(FinancialTransactionsFragment.class, shown(main).getClass());
         assertEquals(R.id.navigation_financial_transactions, ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getSelectedItemId());
@@ -158,11 +159,11 @@ public class HomeTest {
     public void exitReturnsToSplashWithTheLoginCleared() throws Exception {
         MainActivity main = home("Private");
         pause();
-        main.findViewById(R.id.navigation_more).performClick();
+        Steps.click(main, R.id.navigation_more);
         pause();
-        main.findViewById(R.id.btn_exit).performClick();
+        Steps.click(main, R.id.btn_exit);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.okButton).performClick();
+        Steps.press(dialog.findViewById(R.id.okButton));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertTrue(main.isFinishing());
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
@@ -188,13 +189,13 @@ public class HomeTest {
                         && rejected.equals(((TextView) d.findViewById(android.R.id.message)).getText().toString()))
                 .findFirst().orElse(null);
         assertNotNull(dialog);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Steps.press(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         pause();
         Intent tutorial = shadowOf(main).getNextStartedActivity();
         assertEquals(TutorialDefaultActivity.class.getName(), tutorial.getComponent().getClassName());
         assertTrue(tutorial.getBooleanExtra("SELFIE", false));
         // the link on the restricted home opens the same tutorial
-        main.findViewById(R.id.textTakeNewSelfie).performClick();
+        Steps.click(main, R.id.textTakeNewSelfie);
         assertTrue(shadowOf(main).getNextStartedActivity().getBooleanExtra("SELFIE", false));
     }
 
@@ -227,7 +228,7 @@ public class HomeTest {
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertEquals("check " + check, check == 17, dialog != null && dialog.isShowing());
         }
-        ShadowDialog.getLatestDialog().findViewById(R.id.notNowButton).performClick();
+        Steps.dialogClick(R.id.notNowButton);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.PreferencesKt;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.SignedInDriver;
+import br.com.garlebex.roadcardapp.Steps;
 import br.com.garlebex.roadcardapp.data.model.Notification;
 import br.com.garlebex.roadcardapp.ui.main.MainActivity;
 import com.onesignal.OneSignal;
@@ -106,7 +107,7 @@ public class NotificationsActivityTest {
         NotificationsActivity activity = open();
         assertEquals(List.of("Documentos em análise", "Bem-vindo ao RoadCard"), titles(activity));
 
-        row(activity, "Documentos em análise").performClick();
+        Steps.press(row(activity, "Documentos em análise"));
         await(() -> dialogTitle() != null);
 
         assertEquals("Documentos em análise", dialogTitle());
@@ -119,11 +120,11 @@ public class NotificationsActivityTest {
     @Test
     public void deletingRemovesItHereAndOnTheNextOpening() throws Exception {
         NotificationsActivity activity = open();
-        activity.findViewById(R.id.trashNotifications).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.okButton).performClick();
-        row(activity, "Bem-vindo ao RoadCard").performClick();
-        activity.findViewById(R.id.btn_conclude).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.okButton).performClick();
+        Steps.click(activity, R.id.trashNotifications);
+        Steps.dialogClick(R.id.okButton);
+        Steps.press(row(activity, "Bem-vindo ao RoadCard"));
+        Steps.click(activity, R.id.btn_conclude);
+        Steps.dialogClick(R.id.okButton);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of("Documentos em análise"), titles(activity));
@@ -197,10 +198,10 @@ public class NotificationsActivityTest {
     @Test
     public void selectAllAndConfirmEmptiesTheList() throws Exception {
         NotificationsActivity activity = open();
-        activity.findViewById(R.id.trashNotifications).performClick();
-        activity.findViewById(R.id.checkbox_select_all).performClick();
-        activity.findViewById(R.id.btn_conclude).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.okButton).performClick();
+        Steps.click(activity, R.id.trashNotifications);
+        Steps.click(activity, R.id.checkbox_select_all);
+        Steps.click(activity, R.id.btn_conclude);
+        Steps.dialogClick(R.id.okButton);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(titles(activity).isEmpty());

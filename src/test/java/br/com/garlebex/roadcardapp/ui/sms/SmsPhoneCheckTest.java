@@ -97,7 +97,7 @@ public class SmsPhoneCheckTest {
     private QuestionsActivity questions() throws Exception {
         ConfirmPhoneActivity confirm = confirmPhone();
         Steps.click(confirm, R.id.chance_phone_number);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Steps.press(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         return Steps.next(confirm, QuestionsActivity.class);
     }
 

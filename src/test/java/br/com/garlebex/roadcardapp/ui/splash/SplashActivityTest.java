@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.util.PreferencesKt;
 import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.Steps;
 import br.com.garlebex.roadcardapp.data.network.response.TokenResponse;
 import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
 import br.com.garlebex.roadcardapp.ui.login.LoginActivity;
@@ -109,9 +110,9 @@ public class SplashActivityTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(context.getString(R.string.connectivity_error_title), errorTitle(splash));
 
-        splash.findViewById(R.id.closeFragment).performClick();
+        Steps.click(splash, R.id.closeFragment);
         setConnected(true);
-        ShadowDialog.getLatestDialog().findViewById(R.id.okButton).performClick();
+        Steps.dialogClick(R.id.okButton);
 
         assertEquals(FirstAccessActivity.class.getName(), nextScreen(splash));
     }

@@ -21,6 +21,7 @@ import app.util.PreferencesKt;
 import br.com.garlebex.roadcardapp.AppLauncher;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.SignedInDriver;
+import br.com.garlebex.roadcardapp.Steps;
 import br.com.garlebex.roadcardapp.data.model.Login;
 import br.com.garlebex.roadcardapp.data.model.TutorialType;
 import br.com.garlebex.roadcardapp.ui.login.LoginActivity;
@@ -105,7 +106,7 @@ public class TokenActivityTest {
         network(false);
         ((EditText) loginScreen.findViewById(R.id.edit_text_cpf)).setText("52998224725");
         ((EditText) loginScreen.findViewById(R.id.edit_text_password)).setText("caminhao123");
-        loginScreen.findViewById(R.id.btn_login).performClick();
+        Steps.click(loginScreen, R.id.btn_login);
         Intent next = waitFor(() -> shadowOf(loginScreen).getNextStartedActivity());
         assertNotNull(next);
         assertEquals(TokenActivity.class.getName(), next.getComponent().getClassName());
@@ -121,7 +122,7 @@ public class TokenActivityTest {
         shadowOf(token).receiveResult(tutorial, Activity.RESULT_OK, null);
         // the permission request's dialog, then the system's answer
         assertEquals(context.getString(R.string.request_permission_token), waitFor(TokenActivityTest::shownDialogText));
-        ShadowDialog.getLatestDialog().findViewById(R.id.okButton).performClick();
+        Steps.dialogClick(R.id.okButton);
         assertEquals(11, shadowOf(token).getLastRequestedPermission().requestCode);
         assertEquals(java.util.List.of(PERMISSIONS), java.util.List.of(shadowOf(token).getLastRequestedPermission().requestedPermissions));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);

@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.CheckBox;
+import androidx.viewpager.widget.ViewPager;
 import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.Steps;
 import br.com.garlebex.roadcardapp.data.model.TutorialType;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +43,7 @@ public class TutorialActivityTest {
         TutorialActivity tutorial = tokenTutorial();
         assertEquals(View.VISIBLE, tutorial.findViewById(R.id.doNotShowLayout).getVisibility());
         ((CheckBox) tutorial.findViewById(R.id.checkbox_enable)).setChecked(true);
-        tutorial.findViewById(R.id.skipButton).performClick();
+        Steps.click(tutorial, R.id.skipButton);
         assertTrue(tutorial.isFinishing());
         assertFalse(prefs.getBoolean("prefs_tutorial_token", true));
     }
@@ -49,9 +51,10 @@ public class TutorialActivityTest {
     @Test
     public void goingThroughThePagesWithoutTheTickShowsItAgainNextTime() {
         TutorialActivity tutorial = tokenTutorial();
-        tutorial.findViewById(R.id.callNextActionButton).performClick();
+        // the button shows on the last page only: the person swipes there
+        ((ViewPager) tutorial.findViewById(R.id.viewPager)).setCurrentItem(1);
         assertFalse(tutorial.isFinishing());
-        tutorial.findViewById(R.id.callNextActionButton).performClick();
+        Steps.click(tutorial, R.id.callNextActionButton);
         assertTrue(tutorial.isFinishing());
         assertTrue(prefs.getBoolean("prefs_tutorial_token", true));
     }
@@ -61,7 +64,7 @@ public class TutorialActivityTest {
         Intent intent = TutorialActivity.createIntent(RuntimeEnvironment.getApplication(), TutorialType.RESCUE);
         TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class, intent).setup().get();
         ((CheckBox) tutorial.findViewById(R.id.checkbox_enable)).setChecked(true);
-        tutorial.findViewById(R.id.callNextActionButton).performClick();
+        Steps.click(tutorial, R.id.callNextActionButton);
         assertTrue(tutorial.isFinishing());
         assertFalse(prefs.getBoolean("prefs_tutorial_rescue", true));
         assertTrue(prefs.getBoolean("prefs_tutorial_token", true));

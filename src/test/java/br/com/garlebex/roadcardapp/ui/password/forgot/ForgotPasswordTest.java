@@ -15,6 +15,7 @@ import br.com.garlebex.roadcardapp.ui.password.createPassword.NewPasswordActivit
 import br.com.garlebex.roadcardapp.ui.password.forgot.questions.ForgotPasswordQuestionsActivity;
 import br.com.garlebex.roadcardapp.ui.password.forgot.requestcode.ForgotPasswordSendCodeActivity;
 import br.com.garlebex.roadcardapp.ui.password.forgot.requestcpf.ForgotPasswordCpfActivity;
+import br.com.garlebex.roadcardapp.ui.password.forgot.updatedata.ForgotPasswordUpdateEmailOrSmsActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +85,25 @@ public class ForgotPasswordTest {
         Steps.type(login, R.id.edit_text_password, "boleia789");
         Steps.click(login, R.id.btn_login);
         assertTrue("the stand-in accepts the new password", Steps.until(() -> state.lastAccessToken(CPF) != null));
+    }
+
+    @Test
+    public void aDriverWhoseCellphoneChangedKeepsTheNewOneAndGetsTheCodeThere() throws Exception {
+        ForgotPasswordQuestionsActivity questions = questions();
+        answer(questions, "12/04/1978", "Ana", "01310100");
+        ForgotPasswordSendCodeActivity sendCode = Steps.next(questions, ForgotPasswordSendCodeActivity.class);
+        Steps.click(sendCode, R.id.sendSmsButton);
+        Steps.dialogClick(R.id.backButton); // not this cellphone
+        Steps.dialogClick(R.id.okButton); // change it
+        ForgotPasswordUpdateEmailOrSmsActivity update = Steps.next(sendCode, ForgotPasswordUpdateEmailOrSmsActivity.class);
+        Steps.type(update, R.id.inputPhoneNumberEditText, "41987651234");
+        Steps.click(update, R.id.callNextActionButton);
+        assertTrue(Steps.until(() -> state.driverJson(CPF).contains("987651234")));
+        String ask = Steps.dialogText(R.id.dialogSubtitleTextView);
+        assertTrue(ask, ask.contains("1234"));
+        Steps.dialogClick(R.id.okButton);
+        CodeVerificationActivity code = Steps.next(update, CodeVerificationActivity.class);
+        assertTrue(code.getIntent().getBooleanExtra("codeVerificationIsSms", false));
     }
 
     @Test
