@@ -193,19 +193,19 @@ public class FinancialTransactionsFragmentTest {
         assertEquals(View.VISIBLE, redemption.requireView().findViewById(R.id.layout_value).getVisibility());
         // 200,00 at the post leaves 433,00 to transfer (less the tariff 2,00 and the provisioned 5,00)
         post.setText("20000");
-        redemption.requireView().findViewById(R.id.btn_goon).performClick();
+        Steps.press(redemption.requireView().findViewById(R.id.btn_goon));
         waitFor(() -> redemption.requireView().findViewById(R.id.layout_result).getVisibility() == View.VISIBLE);
         EditText transfer = redemption.requireView().findViewById(R.id.edtValueToTranfer);
         transfer.setText("50000");
-        redemption.requireView().findViewById(R.id.btn_goon).performClick();
+        Steps.press(redemption.requireView().findViewById(R.id.btn_goon));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(context.getString(R.string.msg_redemption_value_above_transfer), text(redemption.requireView(), R.id.txt_error_value_transfer));
         transfer.setText("0");
-        redemption.requireView().findViewById(R.id.btn_goon).performClick();
+        Steps.press(redemption.requireView().findViewById(R.id.btn_goon));
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog warning = ShadowDialog.getLatestDialog();
         assertEquals(context.getString(R.string.msg_redemption_value_no_info), text(warning.getWindow().getDecorView(), R.id.dialogSubtitleTextView));
-        warning.findViewById(R.id.okButton).performClick();
+        Steps.press(warning.findViewById(R.id.okButton));
         assertFalse(warning.isShowing());
         assertFalse(StandIn.state().requests().stream().anyMatch(r -> r.contains("calcula-impostos")));
     }
@@ -215,7 +215,7 @@ public class FinancialTransactionsFragmentTest {
         RedemptionFragment redemption = openRedemption();
         ConnectivityManager network = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(null);
-        redemption.requireView().findViewById(R.id.btn_goon).performClick();
+        Steps.press(redemption.requireView().findViewById(R.id.btn_goon));
         String error = context.getString(R.string.msg_error_to_transfer);
         waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
                 && d.findViewById(R.id.okButton) != null && error.equals(text(d.getWindow().getDecorView(), R.id.dialogSubtitleTextView))));

@@ -65,7 +65,7 @@ public class NewsFragmentTest {
                 "GET backend.example /caminhoneiro-backend/api/v06/middleware/noticias-dicas/news/2/download -> 200"));
 
         // Sharing: the person picks an app in the system chooser, which is handed the image through the FileProvider.
-        details.requireView().findViewById(R.id.shareNews).performClick();
+        Steps.press(details.requireView().findViewById(R.id.shareNews));
         Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(chooser, shadowOf(main).getNextStartedActivity());
         shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setClassName("com.whatsapp", "com.whatsapp.ContactPicker"));

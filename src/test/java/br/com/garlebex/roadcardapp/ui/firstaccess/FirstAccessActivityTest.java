@@ -208,7 +208,7 @@ public class FirstAccessActivityTest {
         assertEquals("Pedro Henrique Lima", ((EditText) loginScreen.findViewById(R.id.completedNameEditText)).getText().toString());
 
         type(loginScreen, R.id.edit_text_cpf_or_cnpj, "12345678900");
-        loginScreen.findViewById(R.id.loginButton).performClick();
+        Steps.click(loginScreen, R.id.loginButton);
         assertTrue(shows(loginScreen, R.id.txt_cpf_or_cnpj_error));
         assertEquals("CPF ou CNPJ inválido", ((TextView) loginScreen.findViewById(R.id.txt_cpf_or_cnpj_error)).getText().toString());
         type(loginScreen, R.id.edit_text_cpf_or_cnpj, "45678912000155");

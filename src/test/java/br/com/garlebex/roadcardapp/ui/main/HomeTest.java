@@ -121,7 +121,7 @@ public class HomeTest {
         androidx.recyclerview.widget.RecyclerView news = main.findViewById(R.id.recentNewsRecyclerView);
         assertTrue(settle(() -> news.getAdapter() != null && news.getAdapter().getItemCount() > 0));
         assertTrue(main.findViewById(R.id.seeAllNews).isShown());
-        main.findViewById(R.id.seeAllNews).performClick();
+        Steps.click(main, R.id.seeAllNews);
         pause();
         assertEquals(app.news.ui.NewsFragment.class, shown(main).getClass());
     }
