@@ -60,12 +60,18 @@ public class ForgotPasswordTest {
         Steps.click(on, R.id.callNextActionButton);
     }
 
-    @Test
-    public void recoversThePasswordBySmsCodeAndLogsInWithTheNewOne() throws Exception {
+    /** The right answers given, then "send by SMS" tapped on the send-code screen. */
+    private ForgotPasswordSendCodeActivity smsAsked() throws Exception {
         ForgotPasswordQuestionsActivity questions = questions();
         answer(questions, "12/04/1978", "Ana", "01310100");
         ForgotPasswordSendCodeActivity sendCode = Steps.next(questions, ForgotPasswordSendCodeActivity.class);
         Steps.click(sendCode, R.id.sendSmsButton);
+        return sendCode;
+    }
+
+    @Test
+    public void recoversThePasswordBySmsCodeAndLogsInWithTheNewOne() throws Exception {
+        ForgotPasswordSendCodeActivity sendCode = smsAsked();
         Steps.dialogClick(R.id.okButton);
         CodeVerificationActivity code = Steps.next(sendCode, CodeVerificationActivity.class);
         assertTrue(Steps.until(() -> state.lastCode(CPF, "SMS") != null));
@@ -89,10 +95,7 @@ public class ForgotPasswordTest {
 
     @Test
     public void aDriverWhoseCellphoneChangedKeepsTheNewOneAndGetsTheCodeThere() throws Exception {
-        ForgotPasswordQuestionsActivity questions = questions();
-        answer(questions, "12/04/1978", "Ana", "01310100");
-        ForgotPasswordSendCodeActivity sendCode = Steps.next(questions, ForgotPasswordSendCodeActivity.class);
-        Steps.click(sendCode, R.id.sendSmsButton);
+        ForgotPasswordSendCodeActivity sendCode = smsAsked();
         Steps.dialogClick(R.id.backButton); // not this cellphone
         Steps.dialogClick(R.id.okButton); // change it
         ForgotPasswordUpdateEmailOrSmsActivity update = Steps.next(sendCode, ForgotPasswordUpdateEmailOrSmsActivity.class);
