@@ -7,7 +7,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -53,10 +55,15 @@ public final class Steps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the view as a person would; fails when it is missing or not shown, as a person could not tap it. */
+    /** Taps the view as a person would; fails when it is missing, not shown, has no size or shows no text, as a person could not tap it. */
     public static void press(View view) {
         if (view == null) throw new AssertionError("no such view to tap");
         if (!view.isShown()) throw new AssertionError("not shown, a person could not tap it: " + view);
+        if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError("no size, a person could not tap it: " + view);
+        if (view instanceof TextView && !(view instanceof EditText) && ((TextView) view).getText().length() == 0 && view.getBackground() == null
+                && Arrays.stream(((TextView) view).getCompoundDrawables()).allMatch(d -> d == null)) {
+            throw new AssertionError("shows no text, a person could not see it: " + view);
+        }
         view.performClick();
     }
 
