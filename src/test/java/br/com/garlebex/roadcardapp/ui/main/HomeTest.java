@@ -51,6 +51,7 @@ public class HomeTest {
     private static final String CPF = "52998224725";
     private StandInState state;
     private Context context;
+    private Activity login;
 
     @Before
     public void loggedIn() throws Exception {
@@ -60,7 +61,7 @@ public class HomeTest {
         PreferencesKt.getPreferences(context).edit().clear().putString("prefs_first_access", "COMPLETE")
                 .putString("prefs_login", "{\"cpf\":\"" + CPF + "\"}").commit();
         // What the login leaves on the device: the app token (the splash gets it) and the driver's login.
-        AppLauncher.launch(500);
+        login = AppLauncher.launch(500);
         PreferencesKt.saveLogin(context, new Login(CPF, null, "caminhao123", null, null));
     }
 
@@ -113,6 +114,21 @@ public class HomeTest {
         assertEquals(2, banners.getAdapter().getCount());
         assertTrue(settle(() -> bannerImage(banners) != null));
         assertEquals(64, bannerImage(banners).getWidth());
+    }
+
+    @Test
+    public void privateHomeRowsOpenTheLastReceiptAndTheLantelinCard() throws Exception {
+        // the driver logs in on the login screen the launcher opened; the stand-in's tokens let the home load the receipts
+        Steps.type(login, R.id.edit_text_cpf, CPF);
+        Steps.type(login, R.id.edit_text_password, "caminhao123");
+        Steps.click(login, R.id.btn_login);
+        assertTrue(settle(() -> !PreferencesKt.getPreferences(context).getString("prefs_pamcard_auth", "").isEmpty()));
+        MainActivity main = home("Private");
+        assertFalse(main.findViewById(R.id.lastPutInfoLayout).isShown());
+        Steps.click(main, R.id.itemLastPutRow);
+        assertTrue(settle(() -> text(main, R.id.roadCardHirer).contains("Transportadora Azul") && main.findViewById(R.id.lastPutInfoLayout).isShown()));
+        Steps.click(main, R.id.itemLantelinRow);
+        assertTrue(settle(() -> text(main, R.id.lantelinCardDriverName).contains("João") && main.findViewById(R.id.lantelinCard).isShown()));
     }
 
     @Test
