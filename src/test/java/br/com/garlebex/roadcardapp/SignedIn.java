@@ -29,15 +29,17 @@ public final class SignedIn {
                 .putString("prefs_first_access", "COMPLETE")
                 .putString("prefs_login", "{\"cpf\":\"" + CPF + "\"}").commit();
         Activity login = AppLauncher.launch(2000);
+        logIn(login);
+        Intent main = new Intent(login, MainActivity.class).putExtra("homeTypeParam", "Private");
+        return (MainActivity) AppLauncher.follow(main, 1500);
+    }
+
+    /** The seeded driver logs in on the login screen; true once the stand-in's tokens are stored (false after 10 s). */
+    public static boolean logIn(Activity login) throws InterruptedException {
         ((EditText) login.findViewById(R.id.edit_text_cpf)).setText(CPF);
         ((EditText) login.findViewById(R.id.edit_text_password)).setText(PASSWORD);
         Steps.press(login.findViewById(R.id.btn_login));
-        for (int i = 0; i < 500 && PreferencesKt.getPreferences(login).getString("prefs_pamcard_auth", "").isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        Intent main = new Intent(login, MainActivity.class).putExtra("homeTypeParam", "Private");
-        return (MainActivity) AppLauncher.follow(main, 1500);
+        return Steps.until(() -> !PreferencesKt.getPreferences(login).getString("prefs_pamcard_auth", "").isEmpty());
     }
 
     /** Lets the main looper run, its clock moving on with time, until the condition holds (false after 15 s). */

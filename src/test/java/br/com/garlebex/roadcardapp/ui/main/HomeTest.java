@@ -25,6 +25,7 @@ import app.more.MoreMenuFragment;
 import app.util.PreferencesKt;
 import br.com.garlebex.roadcardapp.AppLauncher;
 import br.com.garlebex.roadcardapp.R;
+import br.com.garlebex.roadcardapp.SignedIn;
 import br.com.garlebex.roadcardapp.Steps;
 import br.com.garlebex.roadcardapp.data.model.DriverStatus;
 import br.com.garlebex.roadcardapp.data.model.LastDownloadType;
@@ -119,10 +120,7 @@ public class HomeTest {
     @Test
     public void privateHomeRowsOpenTheLastReceiptAndTheLantelinCard() throws Exception {
         // the driver logs in on the login screen the launcher opened; the stand-in's tokens let the home load the receipts
-        Steps.type(login, R.id.edit_text_cpf, CPF);
-        Steps.type(login, R.id.edit_text_password, "caminhao123");
-        Steps.click(login, R.id.btn_login);
-        assertTrue(settle(() -> !PreferencesKt.getPreferences(context).getString("prefs_pamcard_auth", "").isEmpty()));
+        assertTrue(SignedIn.logIn(login));
         MainActivity main = home("Private");
         assertFalse(main.findViewById(R.id.lastPutInfoLayout).isShown());
         Steps.click(main, R.id.itemLastPutRow);
