@@ -103,8 +103,6 @@ public class MyProfileFragmentTest {
     }
 
     private static Dialog dialog() {
-        // a frame: the dialog shown is laid out before its buttons are tapped
-        shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
     }

@@ -58,6 +58,7 @@ public final class Steps {
     /** Taps the view as a person would; fails when it is missing, not shown, has no size or shows no text, as a person could not tap it. */
     public static void press(View view) {
         if (view == null) throw new AssertionError("no such view to tap");
+        shadowOf(Looper.getMainLooper()).idle(); // a frame passes before a person taps: what was just shown is laid out
         if (!view.isShown()) throw new AssertionError("not shown, a person could not tap it: " + view);
         if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError("no size, a person could not tap it: " + view);
         if (view instanceof TextView && !(view instanceof EditText) && ((TextView) view).getText().length() == 0 && view.getBackground() == null

@@ -3,12 +3,10 @@ package br.com.garlebex.roadcardapp.ui.tutorial;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import androidx.viewpager.widget.ViewPager;
@@ -56,7 +54,6 @@ public class TutorialActivityTest {
         // the button shows on the last page only: the person swipes there
         ((ViewPager) tutorial.findViewById(R.id.viewPager)).setCurrentItem(1);
         assertFalse(tutorial.isFinishing());
-        shadowOf(Looper.getMainLooper()).idle();
         Steps.click(tutorial, R.id.callNextActionButton);
         assertTrue(tutorial.isFinishing());
         assertTrue(prefs.getBoolean("prefs_tutorial_token", true));
