@@ -6,5 +6,5 @@ package app.api.model.extension.text
  */
 fun formatEmail(email: String): String {
     val at = email.indexOf("@")
-    return email.take(2) + "****" + if (at >= 0) email.substring(at) else ""
+    return email.take(if (at >= 0) minOf(2, at) else 2) + "****" + if (at >= 0) email.substring(at) else ""
 }
