@@ -177,7 +177,7 @@ public final class CameraPreview implements CameraController {
 
             imageReader = ImageReader.newInstance(pictureSize.getWidth(), pictureSize.getHeight(), ImageFormat.JPEG, 2);
             imageReader.setOnImageAvailableListener(new PictureAvailableListener(), backgroundHandler);
-            manager.openCamera(cameraId, new DeviceStateCallback(), backgroundHandler);
+            manager.openCamera(cameraId, new DeviceStateCallback(), mainHandler);
         } catch (CameraAccessException | SecurityException | IllegalArgumentException e) {
             Log.e("Camera2", "openCamera() " + e.getMessage());
             showCameraError();
@@ -235,15 +235,17 @@ public final class CameraPreview implements CameraController {
     /** Cancels the focus trigger and goes back to the repeating preview. */
     public final void unlockFocus() {
         captureState = STATE_PREVIEW;
-        if (session == null || previewBuilder == null) {
+        CameraCaptureSession currentSession = session;
+        CaptureRequest.Builder builder = previewBuilder;
+        if (currentSession == null || builder == null) {
             return;
         }
 
         try {
-            previewBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_CANCEL);
-            session.capture(previewBuilder.build(), null, backgroundHandler);
-            previewBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_IDLE);
-            session.setRepeatingRequest(previewBuilder.build(), new FocusCaptureCallback(), backgroundHandler);
+            builder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_CANCEL);
+            currentSession.capture(builder.build(), null, backgroundHandler);
+            builder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_IDLE);
+            currentSession.setRepeatingRequest(builder.build(), new FocusCaptureCallback(), backgroundHandler);
         } catch (CameraAccessException | IllegalStateException e) {
             Log.e("Camera2", "unlockFocus() " + e.getMessage());
         }
@@ -309,8 +311,15 @@ public final class CameraPreview implements CameraController {
     }
 
     public final class DeviceStateCallback extends CameraDevice.StateCallback {
+        private final Handler openHandler = backgroundHandler;
+
         @Override
         public void onOpened(CameraDevice camera) {
+            if (openHandler != backgroundHandler) {
+                camera.close();
+                return;
+            }
+
             cameraDevice = camera;
             startSession();
         }
