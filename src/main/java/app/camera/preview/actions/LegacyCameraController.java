@@ -90,7 +90,8 @@ public final class LegacyCameraController implements CameraController {
                 params = this.camera.getParameters();
             }
 
-            if (params != null) {
+            if (params != null && params.getSupportedFocusModes() != null
+                    && params.getSupportedFocusModes().contains("continuous-picture")) {
                 params.setFocusMode("continuous-picture");
             }
 
