@@ -85,7 +85,7 @@ class CardBalancePagerAdapter(val context: Context, var cards: List<PaymentBalan
 
                     val studentOneTxt = context.resources.getDimension(R.dimen.width_circle)
                     val minCircle = TypedValue.applyDimension(
-                        TypedValue.COMPLEX_UNIT_DIP,
+                        TypedValue.COMPLEX_UNIT_PX,
                         studentOneTxt,
                         context.resources.displayMetrics
                     ).toInt()
