@@ -19,6 +19,7 @@ import br.com.garlebex.roadcardapp.ui.financialTransactions.CardViewPager
  * indicator. A null or empty list shows the empty state.
  */
 class PaymentBalanceObserver(private val fragment: FinancialTransactionsFragment): Observer<Any?> {
+    private var pageIndicatorListener: PageIndicatorListener? = null
     override fun onChanged(paymentBalances: Any?) {
         // This is an unchecked cast. A non-null value that is not a List throws
         // ClassCastException.
@@ -103,7 +104,9 @@ class PaymentBalanceObserver(private val fragment: FinancialTransactionsFragment
             // first() throws NoSuchElementException when the adapter reports zero pages. Page 0
             // starts with the filled dot.
             indicators.first().setImageDrawable(ContextCompat.getDrawable(baseActivity, R.drawable.circle_filled))
-            viewPager.addOnPageChangeListener(PageIndicatorListener(tabSelectListener, pagerAdapter, indicators, baseActivity))
+            pageIndicatorListener?.let { viewPager.removeOnPageChangeListener(it) }
+            pageIndicatorListener = PageIndicatorListener(tabSelectListener, pagerAdapter, indicators, baseActivity)
+            viewPager.addOnPageChangeListener(pageIndicatorListener!!)
 
             fragment.loadTransactions(
                 FilterFinancialType.RECEIPTS,
