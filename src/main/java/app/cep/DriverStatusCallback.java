@@ -22,7 +22,6 @@ public final class DriverStatusCallback implements w.f_2<DriverStatusResponse>
     {
         ProfileViewModel m = viewModel;
         m.clearDone();
-        PictureStorage.instance.deleteAllPictures();
         t_2<Boolean> t3 = viewModel.profileSaved;
         DriverStatusResponse driverStatus = (DriverStatusResponse) response.b;
         // Stays null when the response has no body.
@@ -30,6 +29,10 @@ public final class DriverStatusCallback implements w.f_2<DriverStatusResponse>
         if (driverStatus != null) {
             bool = driverStatus.getAcessoAPP();
         }
+        if (bool == null) {
+            return;
+        }
+        PictureStorage.instance.deleteAllPictures();
         r.r.c.j.c(bool);
         t3.i(bool);
     }
