@@ -9,7 +9,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.OnLifecycleEvent;
 import androidx.viewpager.widget.ViewPager;
 
 import p.a.a.a.b2.prefs.LastDownloadCache;
@@ -34,6 +37,8 @@ import kotlin.reflect.KProperty;
  */
 public final class BannersObserver implements Observer {
     public final HomeFragment fragment;
+    private BannerPageChangeListener pageChangeListener;
+    private Timer autoScrollTimer;
 
     @Override
     public final void onChanged(Object t) {
@@ -90,12 +95,19 @@ public final class BannersObserver implements Observer {
                 }
                 r.n.e.k(indicators).setImageDrawable(n.j.c.a.c(homeFragment.requireActivity(), R.drawable.circle_filled));
                 View listenerView = homeFragment.getView();
-                ((ViewPager) (listenerView == null ? null : listenerView.findViewById(R.id.viewPager))).addOnPageChangeListener(new BannerPageChangeListener(homeFragment, bannerPagerAdapter, indicators));
+                ViewPager listenerPager = (ViewPager) (listenerView == null ? null : listenerView.findViewById(R.id.viewPager));
+                if (pageChangeListener != null) {
+                    listenerPager.removeOnPageChangeListener(pageChangeListener);
+                }
+                pageChangeListener = new BannerPageChangeListener(homeFragment, bannerPagerAdapter, indicators);
+                listenerPager.addOnPageChangeListener(pageChangeListener);
                 Handler handler = new Handler();
                 BannerAutoScroll bannerAutoScroll = new BannerAutoScroll(homeFragment, list);
-                // The timer first fires after 500 ms and then every 3000 ms; a new Timer is
-                // started on each emission.
-                new Timer().schedule(new DelayedPostTask(handler, bannerAutoScroll), 500L, 3000L);
+                // The timer first fires after 500 ms and then every 3000 ms; a new Timer
+                // replaces the previous one on each emission.
+                cancelAutoScroll();
+                autoScrollTimer = new Timer();
+                autoScrollTimer.schedule(new DelayedPostTask(handler, bannerAutoScroll), 500L, 3000L);
                 n.f0.a.a adapter = homeFragment.homeAdapter;
                 if (adapter != null) {
                     // tells the pager and its observers that the data changed
@@ -135,5 +147,18 @@ public final class BannersObserver implements Observer {
 
     public BannersObserver(HomeFragment homeFragment) {
         this.fragment = homeFragment;
+        homeFragment.getViewLifecycleOwner().getLifecycle().addObserver(new LifecycleObserver() {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            public void onDestroy() {
+                cancelAutoScroll();
+            }
+        });
+    }
+
+    private void cancelAutoScroll() {
+        if (autoScrollTimer != null) {
+            autoScrollTimer.cancel();
+            autoScrollTimer = null;
+        }
     }
 }
