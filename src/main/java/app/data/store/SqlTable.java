@@ -58,6 +58,8 @@ public final class SqlTable<T> {
                         objectDAO.getClass());
                 resultList.add((T) result);
             }
+        }
+        if (cursor != null) {
             cursor.close();
         }
         
@@ -119,13 +121,13 @@ public final class SqlTable<T> {
         SQLiteDatabase it = managerDAO.database;
         if (it != null) {
             it.beginTransaction ();
-            // The first insert that returns 0 stops the loop and leaves the transaction unmarked,
+            // The first insert that returns -1 stops the loop and leaves the transaction unmarked,
             // so closeDatabase rolls it back. An empty list commits nothing.
             boolean hasFailed = false;
             try {
                 for (ContentValues item : contentValuesList) {
                     long result = it.insert(tableName, null, item);
-                    if (result == 0L) {
+                    if (result == -1L) {
                         hasFailed = true;
                         break;
                     }
