@@ -69,7 +69,7 @@ public final class TableDao<T> {
             
             try {
                 long result = it.insert(tableName, null, contentValues);
-                if (result != 0L) {
+                if (result != -1L) {
                     it.setTransactionSuccessful ();
                 }
             } catch (Exception ex) {
