@@ -37,9 +37,9 @@ public final class SqliteHelper extends SQLiteOpenHelper {
     // :::::: Event onUpgrade
     @Override
     public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
-        // Only the block equal to newVersion runs, and oldVersion is never read. IF NOT EXISTS
+        // Every block newer than oldVersion runs in order. IF NOT EXISTS
         // makes running a block again harmless.
-        if (newVersion == 2) {
+        if (oldVersion < 2) {
             if (database != null) {
                 database.execSQL(
                     "CREATE TABLE IF NOT EXISTS tb_bbcard (id_ INTEGER PRIMARY KEY AUTOINCREMENT," +
@@ -50,7 +50,7 @@ public final class SqliteHelper extends SQLiteOpenHelper {
             }
         }
         
-        if (newVersion == 3) {
+        if (oldVersion < 3) {
             if (database != null) {
                 database.execSQL(TableSql.createTableSql("tb_banner"));
             }
