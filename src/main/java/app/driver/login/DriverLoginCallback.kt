@@ -15,10 +15,11 @@ class DriverLoginCallback(
 ) : Callback<MidDriver> {
 
     /**
-     * On a network failure only the loading indicator is hidden, and no error is posted.
+     * On a network failure the loading indicator is hidden and the error is posted.
      */
     override fun onFailure(call: Call<MidDriver>, t: Throwable) {
         presenter.clearDone()
+        presenter.errorLiveData.postValue(t)
     }
 
     /**
