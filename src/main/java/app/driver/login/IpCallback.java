@@ -19,8 +19,8 @@ public final class IpCallback implements Callback<String> {
     @Override
     public void onResponse(Call<String> call, Response<String> response) {
         Log.i("IP", String.valueOf(response.body()));
-        // A null body becomes the text "null" through String.valueOf, not an empty string.
-        this.ipHolder.element = StringsKt.trim((CharSequence) String.valueOf(response.body())).toString();
+        // A null body is treated as an empty string rather than the text "null".
+        this.ipHolder.element = StringsKt.trim((CharSequence) (response.body() != null ? response.body() : "")).toString();
         this.loginViewModel.ipLiveData.setValue(this.ipHolder.element);
     }
 
