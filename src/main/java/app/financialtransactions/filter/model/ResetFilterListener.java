@@ -24,7 +24,7 @@ public final class ResetFilterListener implements android.view.View.OnClickListe
         FinancialTransactionsFilterActivity activity = this.activity;
         ((Spinner)activity.findViewById(R.id.transaction_type_spinner)).setSelection(SpinnerUtils.positionOf((Spinner)activity.findViewById(R.id.transaction_type_spinner), activity.getString(R.string.select_item)));
         ((Spinner)activity.findViewById(R.id.period_type_spinner)).setSelection(SpinnerUtils.positionOf((Spinner)activity.findViewById(R.id.period_type_spinner), activity.getString(R.string.select_item)));
-        ((Spinner)activity.findViewById(R.id.spinner_order_contracts)).setSelection(SpinnerUtils.positionOf((Spinner)activity.findViewById(R.id.transaction_type_spinner), activity.getString(R.string.select_item)));
+        ((Spinner)activity.findViewById(R.id.spinner_order_contracts)).setSelection(SpinnerUtils.positionOf((Spinner)activity.findViewById(R.id.spinner_order_contracts), activity.getString(R.string.select_item)));
         ((EditText)activity.findViewById(R.id.startDateEditText)).setText(null);
         ((EditText)activity.findViewById(R.id.endDateEditText)).setText(null);
     }
