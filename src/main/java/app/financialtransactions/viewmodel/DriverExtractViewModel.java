@@ -264,6 +264,7 @@ public final class DriverExtractViewModel extends DriverInfoViewModel {
                         r.r.c.j.e(call, "call");
                         r.r.c.j.e(response, "response");
                         Log.i("FILTER TESTE", "getDriverExtractRefuelWithFilter: onResponse");
+                        DriverExtractViewModel.this.clearDone();
                         final boolean successful = response.a();
                         final ExtractResponse body = response.b;
                         // An unsuccessful status or a null body posts null with the caller's flag.
