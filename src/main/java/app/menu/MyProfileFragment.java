@@ -38,6 +38,7 @@ public final class MyProfileFragment extends BaseFragment implements i.a.a.l {
     public final r.d kodein = ((i.a.a.j0.c) f.a.a.b.F(this)).a(this, delegates[0]);
     public final r.d viewModel;
     public LastDownloadCache lastDownload;
+    private boolean observersBound;
     public final r.d viewModelFactory = f.a.a.b.b(this, i.a.a.a.a(new MyProfileFactoryRef().a), null).a(this, delegates[1]);
 
     public static final class RefreshCallback implements ActivityResultHelper.ResultCallback {
@@ -196,12 +197,15 @@ public final class MyProfileFragment extends BaseFragment implements i.a.a.l {
 
         View view3 = receiver.getView();
         ((ConstraintLayout) (view3 == null ? null : view3.findViewById(R.id.expand_account_configuration))).setOnClickListener(new SendDocumentsClickListener(receiver));
-        receiver.getViewModel().updateRegisterExpanded.e(receiver, new UpdateYourRegisterToggleObserver(receiver));
-        receiver.getViewModel().accountConfigExpanded.e(receiver, new SendDocumentsToggleObserver(receiver));
-        receiver.getViewModel().sendDocumentsEnabled.e(receiver, new AccountConfigToggleObserver(receiver));
-        receiver.getViewModel().uploadFailed.e(receiver, new NotificationObserver(receiver));
-        receiver.getViewModel().uploadSucceeded.e(receiver, new CpfObserver(receiver));
-        receiver.getViewModel().documentsByStatus.e(receiver, new DocumentsObserver(receiver));
+        if (!observersBound) {
+            observersBound = true;
+            receiver.getViewModel().updateRegisterExpanded.e(receiver, new UpdateYourRegisterToggleObserver(receiver));
+            receiver.getViewModel().accountConfigExpanded.e(receiver, new SendDocumentsToggleObserver(receiver));
+            receiver.getViewModel().sendDocumentsEnabled.e(receiver, new AccountConfigToggleObserver(receiver));
+            receiver.getViewModel().uploadFailed.e(receiver, new NotificationObserver(receiver));
+            receiver.getViewModel().uploadSucceeded.e(receiver, new CpfObserver(receiver));
+            receiver.getViewModel().documentsByStatus.e(receiver, new DocumentsObserver(receiver));
+        }
 
         View view4 = receiver.getView();
         ((Button) (view4 == null ? null : view4.findViewById(R.id.btn_update_data_register))).setOnClickListener(new UpdateRegisterClickListener(receiver));
