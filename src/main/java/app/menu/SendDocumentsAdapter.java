@@ -79,6 +79,8 @@ public final class SendDocumentsAdapter extends RecyclerView.Adapter<SendDocumen
             holder.statusIcon.setImageDrawable(ContextCompat.getDrawable(context, doc.getStatus().getImage()));
 
         holder.statusText.setText(doc.getStatus().getValue());
+        holder.statusText.setVisibility(View.VISIBLE);
+        holder.statusIcon.setVisibility(View.VISIBLE);
 
         // Statuses are compared by their string value. A value that matches none of the five
         // branches sets no color and no click listener in this bind.
