@@ -1,5 +1,6 @@
 package app.news.details;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,7 +17,11 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
         if (url != null) {
             final Context context = view.getContext();
             // Abre o link fora do WebView.
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            } catch (final ActivityNotFoundException e) {
+                // Nenhum aplicativo instalado abre este link.
+            }
         }
         return true;
     }
