@@ -2,6 +2,8 @@ package app.news.details;
 
 import br.com.garlebex.roadcardapp.data.model.News;
 
+import java.util.List;
+
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 import r.w.e;
@@ -27,7 +29,11 @@ public final class YoutubeVideoListener extends com.pierfrancescosoffritti.andro
     @Override
     public void onReady(final YouTubePlayer youTubePlayer) {
         // O id do vídeo vem após o parâmetro "?v=" da URL.
-        final String srcVideo = (String) e.I(news.getUrl(), new String[]{"?v="}, false, 0, 6).get(1);
+        final List<?> partes = e.I(news.getUrl(), new String[]{"?v="}, false, 0, 6);
+        if (partes.size() < 2) {
+            return;
+        }
+        final String srcVideo = (String) partes.get(1);
         youTubePlayer.cueVideo(srcVideo, 0f);
     }
 
