@@ -109,6 +109,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 // Image-only items never show the play button.
                 holder.playerButton.setVisibility(8);
+                holder.youtubePlayerView.setVisibility(8);
                 if (this.listener != null) {
                     holder.layoutEachNews.setOnClickListener(new NewsImageClickListener(this, news));
                     // Cleared so a listener left from a recycled download-style binding cannot
@@ -121,7 +122,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (url != null) {
                     // Only YouTube links get a thumbnail. It is built from the image host, index 1
                     // of the list built from url and "?v=", and "/0.jpg".
-                    if (r.w.e.b(url, "youtube.com", false, 2)) {
+                    if (r.w.e.b(url, "youtube.com", false, 2) && url.contains("?v=")) {
                         List list = r.w.e.I(url, new String[]{"?v="}, false, 0, 6);
                         Context context = this.context;
                         String thumbnailUrl = f.b.b.a.a.G(f.b.b.a.a.O("http://img.youtube.com/vi/"), (String) list.get(1), "/0.jpg");
@@ -141,8 +142,13 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // Background playback is switched off for each bound card.
                     holder.youtubePlayerView.enableBackgroundPlayback(false);
                     YouTubePlayerView youtubePlayerView = holder.youtubePlayerView;
+                    Object previousListener = youtubePlayerView.getTag(R.id.youtube_player_view);
+                    if (previousListener instanceof YouTubePlayerCueListener) {
+                        youtubePlayerView.removeYouTubePlayerListener((YouTubePlayerCueListener) previousListener);
+                    }
                     YouTubePlayerCueListener cueListener = new YouTubePlayerCueListener(url);
                     youtubePlayerView.addYouTubePlayerListener(cueListener);
+                    youtubePlayerView.setTag(R.id.youtube_player_view, cueListener);
                     // The button stays hidden here; its listener is wired for when it is made
                     // visible.
                     holder.playerButton.setVisibility(8);
@@ -157,6 +163,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 if (loadedUrl == null) {
                     holder.playerButton.setVisibility(8);
+                    holder.youtubePlayerView.setVisibility(8);
                     holder.playerVideo.setVisibility(8);
                     Context context = this.context;
                     int id = news.getId();
