@@ -18,6 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Shows the notifications and keeps the selection state on the Notification objects themselves.
@@ -84,6 +85,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<Notificatio
             // The input must match this pattern exactly, with a literal Z. Any other format throws
             // a RuntimeException while binding.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             try {
                 string = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault())
                         .format(simpleDateFormat.parse(sentIn2));
