@@ -35,8 +35,10 @@ public final class NotificationsListObserver implements u_2 {
             activity.adapter = adapter;
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
-            final n.w.c.l divider = new n.w.c.l(activity, RecyclerView.VERTICAL);
-            recyclerView.addItemDecoration(divider);
+            if (recyclerView.getItemDecorationCount() == 0) {
+                final n.w.c.l divider = new n.w.c.l(activity, RecyclerView.VERTICAL);
+                recyclerView.addItemDecoration(divider);
+            }
             activity.popFragment();
         }
 
