@@ -92,6 +92,8 @@ public final class NotificationsSyncObserver implements u_2 {
                 viewModel.notificationsKepts.remove(notificationToRemove);
             }
         }
+        // The response is merged once; a later or repeated date must not merge it again.
+        viewModel.lastResponse = null;
         // Notificações sem data de envio.
         final List<Notification> recentListAux = new ArrayList<>();
         for (final Notification n : viewModel.notificationsKepts) {
