@@ -49,7 +49,7 @@ public final class UserFormResponse {
     public int hashCode() {
         // Example: maxAttempts 3 and currentAttempt 1 give (1 + 3 * 31) * 31 = 2914, plus the
         // list's hash.
-        return this.questions.hashCode() + ((this.currentAttempt + (this.maxAttempts * 31)) * 31);
+        return (this.questions == null ? 0 : this.questions.hashCode()) + ((this.currentAttempt + (this.maxAttempts * 31)) * 31);
     }
 
     public String toString() {
