@@ -58,13 +58,13 @@ public final class CountryCodeSpinnerObserver implements u_2 {
         if (filtered != null) {
             list = r.n.e.B(filtered);
         }
-        if (list != null) {
+        if (list != null && brazil != null) {
             j.c(brazil);
             // Removing before inserting at index 0 keeps the +55 entry in the list once, at the
             // top.
             list.remove(brazil);
         }
-        if (list != null) {
+        if (list != null && brazil != null) {
             j.c(brazil);
             list.add(0, brazil);
         }
