@@ -45,21 +45,21 @@ class ResetPasswordFragment : BaseFragment(), KodeinAware {
         viewModel.setCpf(activity!!.getLogin().cpf!!)
 
         // The view already exists at this point, since onActivityCreated runs after the view is
-        // created. Observers are bound to the fragment's lifecycle.
+        // created. Observers are bound to the fragment's view lifecycle.
         viewModel.newPasswordVisible
-            .observe(this, PasswordVisibilityObserver(view!!.findViewById<EditText>(R.id.edit_text_password_new), view!!.findViewById<TextView>(R.id.text_display_password_new)))
+            .observe(viewLifecycleOwner, PasswordVisibilityObserver(view!!.findViewById<EditText>(R.id.edit_text_password_new), view!!.findViewById<TextView>(R.id.text_display_password_new)))
 
         viewModel.repeatPasswordVisible
-            .observe(this, PasswordVisibilityObserver(view!!.findViewById<EditText>(R.id.edit_text_password_repeat), view!!.findViewById<TextView>(R.id.text_display_password_repeat)))
+            .observe(viewLifecycleOwner, PasswordVisibilityObserver(view!!.findViewById<EditText>(R.id.edit_text_password_repeat), view!!.findViewById<TextView>(R.id.text_display_password_repeat)))
 
-        viewModel.newPasswordError.observe(this, PasswordNewObserver(this))
+        viewModel.newPasswordError.observe(viewLifecycleOwner, PasswordNewObserver(this))
 
-        viewModel.repeatPasswordError.observe(this, PasswordRepeatObserver(this))
+        viewModel.repeatPasswordError.observe(viewLifecycleOwner, PasswordRepeatObserver(this))
 
-        viewModel.passwordMismatch.observe(this, PasswordDifferentObserver(this))
+        viewModel.passwordMismatch.observe(viewLifecycleOwner, PasswordDifferentObserver(this))
 
         viewModel.passwordUpdated
-            .observe(this, PasswordUpdateResultObserver(this))
+            .observe(viewLifecycleOwner, PasswordUpdateResultObserver(this))
 
         // The hosting activity shows session and error state for this view model.
         with (activity as BaseActivity) {
