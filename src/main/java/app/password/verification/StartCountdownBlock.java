@@ -40,9 +40,9 @@ public final class StartCountdownBlock extends Lambda<Unit> implements Function1
             delay.element = 1000L - Calendar.getInstance().get(14);
             Timer timer2 = codeVerificationActivity.timer;
             if (timer2 != null) {
-                // The first run has no initial delay. Later runs repeat every delay.element
-                // milliseconds.
-                timer2.schedule(new CountdownTask(delay, doAsync, messageDialog, codeVerificationActivity), 0L, delay.element);
+                // The first run waits delay.element milliseconds. Later runs repeat every
+                // 1000 milliseconds.
+                timer2.schedule(new CountdownTask(delay, doAsync, messageDialog, codeVerificationActivity), delay.element, 1000L);
             }
         }
         return Unit.INSTANCE;
