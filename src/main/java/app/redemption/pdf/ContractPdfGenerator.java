@@ -78,10 +78,12 @@ public final class ContractPdfGenerator {
             throw null;
         }
         pdfPath = j.j(folder, pdfName);
+        FileOutputStream fileOut = null;
         try {
             // FileOutputStream creates or truncates the file at pdfPath before any content is
             // added.
-            y2.E(document, new FileOutputStream(pdfPath));
+            fileOut = new FileOutputStream(pdfPath);
+            y2.E(document, fileOut);
             document.b();
 
             try {
@@ -432,6 +434,16 @@ public final class ContractPdfGenerator {
                 Toast.makeText(successContext, "Pdf criado com sucesso", 1).show();
             }
         } catch (Exception ex) {
+            try {
+                document.close();
+            } catch (Exception ignored) {
+            }
+            if (fileOut != null) {
+                try {
+                    fileOut.close();
+                } catch (Exception ignored) {
+                }
+            }
             Context errorContext = context;
             if (errorContext != null) {
                 Toast.makeText(errorContext, "Erro ao tentar criar Pdf", 1).show();
