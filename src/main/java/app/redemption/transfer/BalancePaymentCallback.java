@@ -66,8 +66,6 @@ public final class BalancePaymentCallback implements f_2<List<BalancePaymentDeta
                         redemptionViewModel.recalculateTaxEvent.i(Boolean.valueOf(redemptionViewModel.redemption.getRecalculateTax()));
                         redemption.setUserName(balancePaymentDetailResponse.getName());
                         redemption.setContractor(balancePaymentDetailResponse.getContractor());
-                        redemptionViewModel.redemption.setProvisionedTaxValue(5.0d);
-                        redemptionViewModel.redemption.setTariffValue(2.0d);
                         redemptionViewModel.redemptionResult.i(redemption);
                         return;
                     }
