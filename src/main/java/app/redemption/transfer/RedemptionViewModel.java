@@ -127,7 +127,7 @@ public final class RedemptionViewModel extends DriverInfoViewModel {
         markDone();
         Gson gson = new Gson();
         Redemption currentRedemption = this.redemption;
-        Log.e("TRANSFER", gson.toJson(currentRedemption).toString());
+        Log.e("TRANSFER", "submitTransfer");
         currentRedemption.setTransferResponse(new TransferResponse("2.000,00", "98,00", "200,00", "150,00", "230,00", "255,00", "222,00", "111,00", "122,00", "288,00", "274,00", Boolean.FALSE));
         // The same transaction object is reused on every submit, so each call overwrites the
         // fields from the previous one.
