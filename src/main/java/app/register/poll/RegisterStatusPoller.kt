@@ -25,6 +25,8 @@ class RegisterStatusPoller(
     private val activityRef: a<ProcessingRegisterActivity>,
 ) : TimerTask() {
 
+    private var lastDialog: Dialog? = null
+
     override fun run() {
         val driverOffViewModal = activity.driverOffViewModel
         // The stored cpf is stripped of formatting before the request.
@@ -43,7 +45,9 @@ class RegisterStatusPoller(
 
             // A new dialog is made on every run, and the activity's view fields are repointed to
             // it. The status callback therefore updates the newest dialog.
+            lastDialog?.dismiss()
             val dialog = Dialog(activity)
+            lastDialog = dialog
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setContentView(R.layout.dialog_progress_layout)
             activity.titleView = dialog.findViewById<View>(R.id.dialogTitleTextView) as TextView
