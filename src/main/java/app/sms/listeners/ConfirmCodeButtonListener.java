@@ -6,6 +6,7 @@ import br.com.garlebex.roadcardapp.ui.sms.ConfirmCodeActivity;
 
 public final class ConfirmCodeButtonListener implements View.OnClickListener {
     public final ConfirmCodeActivity activity;
+    private CountdownObserver countdownObserver;
 
     public ConfirmCodeButtonListener(ConfirmCodeActivity confirmCodeActivity) {
         this.activity = confirmCodeActivity;
@@ -14,8 +15,12 @@ public final class ConfirmCodeButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ConfirmCodeActivity this$0 = this.activity;
-        // Each click adds a new CountdownObserver, and earlier ones stay registered for the
-        // activity's lifecycle.
-        this$0.getViewModel().remainingSeconds.observe(this$0, new CountdownObserver(this$0));
+        // Each click replaces the CountdownObserver added by an earlier click, so only one stays
+        // registered for the activity's lifecycle.
+        if (this.countdownObserver != null) {
+            this$0.getViewModel().remainingSeconds.removeObserver(this.countdownObserver);
+        }
+        this.countdownObserver = new CountdownObserver(this$0);
+        this$0.getViewModel().remainingSeconds.observe(this$0, this.countdownObserver);
     }
 }
