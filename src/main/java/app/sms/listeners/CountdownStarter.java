@@ -38,9 +38,9 @@ public final class CountdownStarter extends Lambda<Unit> implements Function1<An
 
             Timer timer1 = activity.pinTimer;
             if(timer1 != null) {
-                // The first tick runs at once, and later ticks come every delay.element
+                // The first tick runs at once, and later ticks come every 1000
                 // milliseconds.
-                timer1.schedule(new CountdownTask(delay, asyncContext, messageDialog, activity), 0L, delay.element);
+                timer1.schedule(new CountdownTask(delay, asyncContext, messageDialog, activity), 0L, 1000L);
             }
         }
         return Unit.INSTANCE;
