@@ -32,14 +32,14 @@ public final class StartResendTimerFunction extends Lambda<Unit> implements Func
             }
             confirmCodeActivity.timer = new Timer();
             Ref.LongRef delay = new Ref.LongRef();
-            // period up to the next full second
+            // time up to the next full second
             delay.element = 1000L - Calendar.getInstance().get(Calendar.MILLISECOND);
             Timer timer2 = confirmCodeActivity.timer;
             if (timer2 != null) {
                 // The first tick runs right away, with delay 0, so the countdown text shows
                 // without waiting for a period.
                 timer2.schedule(new ResendCodeTimerTask(delay, asyncContext, messageDialog, confirmCodeActivity), 0L,
-                        delay.element);
+                        1000L);
             }
         }
         return Unit.INSTANCE;
