@@ -21,7 +21,7 @@ public final class TokenResponseObserver implements Observer {
     public final void onChanged(Object value) {
         TokenActivity activity = this.activity;
         DieboldLoginResponse response = (DieboldLoginResponse) value;
-        if (response != null) {
+        if (response != null && Boolean.TRUE.equals(response.getHasToken())) {
             response.getHasToken();
             // Remembers that the heartbeat seed was fed, then continues with token generation
             activity.getSharedPreferences("com.roadcard.android.prefs", 0).edit().putBoolean("heartbeat_seed_fed", true)
@@ -31,7 +31,7 @@ public final class TokenResponseObserver implements Observer {
             activity.checkToken();
         }
 
-        if (response == null) {
+        if (response == null || !Boolean.TRUE.equals(response.getHasToken())) {
             String message = activity.getString(R.string.your_device_is_not_enabled);
             activity.showUserBlockedDialog(message);
         }
