@@ -53,7 +53,7 @@ public final class AsyncWaitFunction extends Lambda<Unit> implements Function1<A
                 elapsedSeconds = 0;
             }
             // Three seconds without resuming leaves resumed false, so nothing runs.
-            if (3 - elapsedSeconds == 0) {
+            if (3 - elapsedSeconds <= 0) {
                 break;
             }
             if (((LifecycleRegistry) activity.getLifecycle()).getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
