@@ -68,11 +68,12 @@ abstract class BaseActivity: AppCompatActivity() {
     }
 
     /**
-     * These values are shared by every BaseActivity instance. inBackground is toggled by the
-     * ON_START and ON_STOP handlers.
+     * These values are shared by every BaseActivity instance. inBackground is set when the last
+     * started BaseActivity stops and cleared when one starts.
      */
     companion object {
         var inBackground = false
+        var startedActivities = 0
         /**
          * Timer started once the session warning dialog is shown
          */
@@ -402,8 +403,7 @@ abstract class BaseActivity: AppCompatActivity() {
     fun openMainActivity(context: Context, homeType: HomeType) {
         val goToMain = Intent(context, MainActivity::class.java)
         goToMain.putExtra("homeTypeParam", homeType.name)
-        goToMain.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        goToMain.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+        goToMain.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
         startActivity(goToMain)
         finish()
     }
@@ -420,6 +420,11 @@ abstract class BaseActivity: AppCompatActivity() {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onAppBackgrounded(){
         inBackground = true
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (--startedActivities == 0) onAppBackgrounded()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -439,6 +444,8 @@ abstract class BaseActivity: AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
+        startedActivities++
+        onAppForegrounded()
         // Any leftover overlay is cleared on every start, which also unlocks back navigation.
         popFragment()
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
