@@ -77,7 +77,7 @@ abstract class BaseFragment : Fragment() {
             // over the window. Plain commit throws after state is saved.
             baseActivity.supportFragmentManager
                 .beginTransaction().replace(R.id.fragment_container, it, "GenericErrorFragment")
-                .addToBackStack("BACKSTACK").commit()
+                .addToBackStack("BACKSTACK").commitAllowingStateLoss()
         }
     }
 
