@@ -103,7 +103,7 @@ public class MessageDialog {
         setDialogView(view);
         setContext(context);
         this.message = message;
-        configure$default(this, new DialogDismissListener2(this), null, false, 6, null);
+        configure$default(this, new DialogDismissListener2(this), null, cancelable, 2, null);
         return this;
     }
 
