@@ -9,8 +9,7 @@ import androidx.lifecycle.Observer;
 import br.com.garlebex.roadcardapp.data.model.GoogleMapPlace;
 
 /**
- * Opens each posted place's map URL with ACTION_VIEW. A null URL still launches the intent, parsed
- * from an empty string.
+ * Opens each posted place's map URL with ACTION_VIEW. A null URL launches nothing.
  */
 public final class MapUrlObserver implements Observer {
 
@@ -26,7 +25,7 @@ public final class MapUrlObserver implements Observer {
         Context context = fragment.requireContext();
         String mapUrl = place.getMapUrl();
         if (mapUrl == null) {
-            mapUrl = "";
+            return;
         }
         context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(mapUrl)));
     }
