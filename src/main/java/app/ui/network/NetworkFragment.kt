@@ -111,8 +111,29 @@ class NetworkFragment : BaseFragment(), KodeinAware, OnMapReadyCallback, BankFil
 
     override fun onResume() {
         super.onResume()
+        view?.findViewById<MapView>(R.id.mapView)?.onResume()
         // Back from the permission request: the position can be read now.
         if (googleMap != null && currentLocation == null) locate()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        view?.findViewById<MapView>(R.id.mapView)?.onStart()
+    }
+
+    override fun onPause() {
+        view?.findViewById<MapView>(R.id.mapView)?.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        view?.findViewById<MapView>(R.id.mapView)?.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        view?.findViewById<MapView>(R.id.mapView)?.onDestroy()
+        super.onDestroyView()
     }
 
     /** Reads the device position, centres the map on it (LocationCompleteListener) and loads the places there. */
