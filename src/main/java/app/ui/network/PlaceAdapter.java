@@ -42,11 +42,13 @@ public final class PlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         placeViewHolder.addressView.setText(googleMapPlace.getVicinity());
         placeViewHolder.routeButton.setOnClickListener(new MapActionDialogListener(this, googleMapPlace));
         final String zipcode = googleMapPlace.getZipcode();
-        // A null zipcode leaves the zipcode view as it is; only a present one is set and made
+        // A null zipcode hides the zipcode view; only a present one is set and made
         // visible (0 is View.VISIBLE).
         if (zipcode != null) {
             placeViewHolder.zipcodeView.setText(this.context.getString(R.string.cep_map_label, zipcode));
             placeViewHolder.zipcodeView.setVisibility(0);
+        } else {
+            placeViewHolder.zipcodeView.setVisibility(View.GONE);
         }
         String phone = googleMapPlace.getPhone();
         boolean hasPhone = true;
@@ -59,6 +61,8 @@ public final class PlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             placeViewHolder.phoneView.setText(googleMapPlace.getPhone());
             placeViewHolder.phoneView.setTextSize(14.0f);
             placeViewHolder.phoneView.setOnClickListener(new DialPhoneListener(this, googleMapPlace));
+        } else {
+            placeViewHolder.phoneView.setVisibility(View.GONE);
         }
         if (this.filterType == NetworkFilterType.GAS_STATION_CREDENTIALED) {
             // 4 is View.INVISIBLE, so the button keeps its space and rows stay aligned.
