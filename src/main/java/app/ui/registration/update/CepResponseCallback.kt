@@ -10,16 +10,17 @@ import r.f_2
 class CepResponseCallback(private val viewModel: UpdateRegisterViewModel): Callback<CepResponse> {
 
     override fun onResponse(call: Call<CepResponse>, response: Response<CepResponse>) {
-        // !! throws if the body is null, whatever the status code.
-        val cepResponse = response.body()!!
+        // The body is null when the service answers with an error status.
+        val cepResponse = response.body()
         val pair = when {
-            // A successful call whose body reports error gives a null address. Every other case
-            // wraps the body, and both keep the code.
+            cepResponse == null -> f_2<Address, Int>(null, response.code())
+            // A missing body, or a successful call whose body reports error, gives a null address.
+            // Every other case wraps the body, and all keep the code.
             response.isSuccessful && cepResponse.error -> f_2<Address, Int>(null, response.code())
             else -> f_2(Address(cepResponse), response.code())
         }
         viewModel.addressResult.value = pair
-        viewModel.loading = cepResponse.error
+        viewModel.loading = cepResponse?.error == true
 
         viewModel.clearDone()
 
