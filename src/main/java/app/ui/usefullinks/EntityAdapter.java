@@ -92,7 +92,9 @@ public final class EntityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Each bind builds a fresh links adapter for this entity, keyed by its id for the
             // header image.
             recyclerView.setAdapter(new UsefulLinksAdapter(context, item.getId(), item.getListLinks()));
-            recyclerView.addItemDecoration(new l(context, 1));
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(new l(context, 1));
+            }
         }
     }
 }
