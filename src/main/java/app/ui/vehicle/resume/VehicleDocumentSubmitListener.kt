@@ -114,7 +114,7 @@ class VehicleDocumentSubmitListener(private val activity: VehicleDocumentResumeA
                 // manufacturing 2020, model 2020 or 2021 passes; 2019 or 2022 fails.
                 val modelYearDouble = modelYear.toInt()
                 val manufacturingYearDouble = manufacturingYear.toInt()
-                viewModel.isValidYear(modelYear) && modelYearDouble >= manufacturingYearDouble
+                viewModel.isValidYear(manufacturingYear) && modelYearDouble >= manufacturingYearDouble
                         && (modelYearDouble - manufacturingYearDouble == 1
                         || modelYearDouble - manufacturingYearDouble == 0)
             } catch (e: Exception) {
