@@ -1,5 +1,6 @@
 package app.util;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,7 +15,11 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
       Intent intent = new Intent("android.intent.action.VIEW");
       Uri uri = Uri.parse(url);
       intent.setData(uri);
-      context.startActivity(intent);
+      try {
+        context.startActivity(intent);
+      } catch (ActivityNotFoundException e) {
+        // No installed app can handle this link; ignore it.
+      }
     }
 
     return true;
