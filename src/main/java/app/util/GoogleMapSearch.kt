@@ -32,10 +32,10 @@ fun fetchPlaceDetails(mapPlace: GoogleMapPlace): GoogleMapPlace {
         val resultJson = JSONObject(result)
         val results = resultJson.optJSONObject("result")
         val location = results?.optJSONObject("geometry")?.optJSONObject("location")
-        mapPlace.mapUrl = results?.optString("url")
-        mapPlace.phone = results?.optString("formatted_phone_number")
-        mapPlace.latitude = location?.optDouble("lat") ?: 0.0
-        mapPlace.longitude = location?.optDouble("lng") ?: 0.0
+        mapPlace.mapUrl = results?.optString("url") ?: mapPlace.mapUrl
+        mapPlace.phone = results?.optString("formatted_phone_number") ?: mapPlace.phone
+        mapPlace.latitude = location?.optDouble("lat") ?: mapPlace.latitude
+        mapPlace.longitude = location?.optDouble("lng") ?: mapPlace.longitude
     } catch (e: JSONException) {
         Log.e("searchNearbyPlaces", "Cannot process JSON results: " + e)
     }
