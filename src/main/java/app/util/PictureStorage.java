@@ -263,9 +263,10 @@ public final class PictureStorage {
 
       File photoFile = new File(directory.getAbsolutePath() + "/" + filename + ".jpeg");
       photoFile.createNewFile();
-      MediaScannerConnection.scanFile(context, new String[]{photoFile.getPath()}, new String[]{"image/jpeg"}, null);
       output = new FileOutputStream(photoFile);
       output.write(outputStream.toByteArray());
+      output.close();
+      MediaScannerConnection.scanFile(context, new String[]{photoFile.getPath()}, new String[]{"image/jpeg"}, null);
       return photoFile;
     } catch (IOException e) {
       e.printStackTrace();
