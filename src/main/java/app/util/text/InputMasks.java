@@ -114,7 +114,7 @@ public final class InputMasks {
 
 		// Replaces any mask watcher added before with the no-op one
 		addWatcherReplacingTag(textInputEditText, noOpWatcher);
-		textInputEditText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+		textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
 		setMaxLength(textInputEditText, maxLength);
 		final String allowedChars = textInputEditText
 				.getContext()
