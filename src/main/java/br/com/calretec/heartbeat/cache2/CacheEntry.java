@@ -160,6 +160,12 @@ public class CacheEntry extends HashMap<String, Object> {
         return appCache.getLastUpdate().equals(this.getLastUpdate());
     }
 
+    @Override
+    public int hashCode() {
+        Object lastUpdate = getLastUpdate();
+        return lastUpdate != null ? lastUpdate.hashCode() : 0;
+    }
+
     /**
      * Merges into existing keys rather than replacing them.
      */
