@@ -94,7 +94,7 @@ public class WorkManagerScheduler implements EventScheduler {
                 errorReporter.report(ex, "OFDHB:084");
             }
             // Periodic work can't repeat more often than every 15 minutes
-            int finalSeconds = seconds * 1000 < 900000L ? 900 : seconds;
+            int finalSeconds = seconds * 1000L < 900000L ? 900 : seconds;
             Constraints.Builder b = new Constraints.Builder();
             b.setRequiredNetworkType(networkType);
             Constraints constraints = b.build();
