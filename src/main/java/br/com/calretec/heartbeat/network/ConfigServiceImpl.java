@@ -93,9 +93,9 @@ public class ConfigServiceImpl implements ConfigService {
                     // previous one.
                     if (helper.isSuccess(status)) {
 
-                        configStore.putString(etag, urlConnection.getHeaderField("ETag"));
-
                         byte[] respBytes = readStream(urlConnection.getInputStream());
+
+                        configStore.putString(etag, urlConnection.getHeaderField("ETag"));
                         callback.onFresh(respBytes);
 
                     } else if (helper.isNotModified(status)) {
@@ -128,7 +128,7 @@ public class ConfigServiceImpl implements ConfigService {
 
     /**
      * Same byte-by-byte read as HttpClient.readStream: an IOException drops partial data and
-     * returns an empty array.
+     * is rethrown unchecked.
      */
     private byte[] readStream(InputStream in) {
         ByteArrayOutputStream bufferArray = new ByteArrayOutputStream();
@@ -138,7 +138,7 @@ public class ConfigServiceImpl implements ConfigService {
                 bufferArray.write(byteRead);
             }
         } catch (IOException e) {
-            return new byte[0];
+            throw new RuntimeException(e);
         }
         return bufferArray.toByteArray();
     }
