@@ -20,8 +20,8 @@ import javax.net.ssl.HttpsURLConnection;
 public class HttpClient {
 
     /**
-     * These values are kept between calls. headerBytes is updated only when headers are given and
-     * bodyBytes only for POST, so telemetry may report values from an earlier request.
+     * These values are kept between calls. headerBytes is reset on each request and bodyBytes is
+     * updated only for POST, so telemetry may report a body size from an earlier request.
      */
     private long headerBytes;
     private long bodyBytes;
@@ -65,7 +65,7 @@ public class HttpClient {
 
     /**
      * Reads one byte at a time until end of stream. An IOException discards anything read so far
-     * and yields an empty array.
+     * and yields null.
      */
     private byte[] readStream(InputStream src) {
 
@@ -86,7 +86,7 @@ public class HttpClient {
 
         } catch (IOException e) {
 
-            return new byte[0];
+            return null;
         }
     }
 
@@ -136,11 +136,20 @@ public class HttpClient {
 
             HttpResponse response = new HttpResponse();
 
-            response.setStatusCode(connection.getResponseCode());
+            int status = connection.getResponseCode();
 
-            // For a status of 400 or above, getInputStream throws, so such responses come back as
-            // 500 with an empty body and no ETag.
-            response.setBody(this.readStream(connection.getInputStream()));
+            response.setStatusCode(status);
+
+            // For a status of 400 or above the body is read from the error stream, which may be
+            // absent.
+            InputStream stream = status >= 400 ? connection.getErrorStream() : connection.getInputStream();
+            byte[] payload = stream == null ? new byte[0] : this.readStream(stream);
+
+            if (payload == null) {
+                throw new IOException("Response body could not be read");
+            }
+
+            response.setBody(payload);
 
             // getHeaderField returns null when there is no ETag, which replaces the default empty
             // string.
@@ -214,7 +223,13 @@ public class HttpClient {
 
                 // If onSuccess itself throws an IOException or NullPointerException,
                 // onFailure(500) is called as well.
-                callback.onSuccess(connection.getResponseCode(), this.readStream(connection.getInputStream()));
+                byte[] payload = this.readStream(connection.getInputStream());
+
+                if (payload == null) {
+                    throw new IOException("Response body could not be read");
+                }
+
+                callback.onSuccess(connection.getResponseCode(), payload);
 
             } else {
 
@@ -238,6 +253,7 @@ public class HttpClient {
 
     private void executeRequestWithTelemetry(String method, String endpoint, HashMap<String, String> headers, byte[] body, HttpClientCallback callback) {
         startTime = System.currentTimeMillis();
+        headerBytes = 0;
 
         HttpURLConnection connection = null;
 
@@ -287,7 +303,13 @@ public class HttpClient {
 
             if (connection.getResponseCode() >= 200 && connection.getResponseCode() < 300) {
 
-                callback.onSuccess(connection.getResponseCode(), this.readStream(connection.getInputStream()));
+                byte[] payload = this.readStream(connection.getInputStream());
+
+                if (payload == null) {
+                    throw new IOException("Response body could not be read");
+                }
+
+                callback.onSuccess(connection.getResponseCode(), payload);
 
             } else {
 
