@@ -73,10 +73,14 @@ public class CertificateVerifier {
         result.setHost(host);
         try {
             HttpsURLConnection urlConnection = (HttpsURLConnection) new URL(host).openConnection();
-            urlConnection.setReadTimeout(timeoutMillis);
-            urlConnection.connect();
-            Certificate[] chain = urlConnection.getServerCertificates();
-            checkChain(chain, fingerprints, callback);
+            try {
+                urlConnection.setReadTimeout(timeoutMillis);
+                urlConnection.connect();
+                Certificate[] chain = urlConnection.getServerCertificates();
+                checkChain(chain, fingerprints, callback);
+            } finally {
+                urlConnection.disconnect();
+            }
             return;
         } catch (MalformedURLException e) {
             result.setCode(23);
