@@ -71,6 +71,20 @@ public class SensorConfig {
             return maxDelayMs;
         }
 
+        @Override
+        public boolean equals(Object obj) {
+            if (!(obj instanceof SensorRule)) {
+                return false;
+            }
+            SensorRule other = (SensorRule) obj;
+            return type == other.type && delayMs == other.delayMs && maxDelayMs == other.maxDelayMs;
+        }
+
+        @Override
+        public int hashCode() {
+            return 31 * (31 * type + delayMs) + maxDelayMs;
+        }
+
     }
 
     /**
