@@ -58,7 +58,7 @@ public class SensorEventHandler {
                 delay = rule.getDelayMs();
         }
         long lastRecord = lastEventTimes.get(event.sensor.getType()) == null ? 0 : lastEventTimes.get(event.sensor.getType()); // nunca gravados
-        Timestamp last = new Timestamp(lastRecord + delay / 1000);
+        Timestamp last = new Timestamp(lastRecord + delay);
         return now.after(last);
     }
 
