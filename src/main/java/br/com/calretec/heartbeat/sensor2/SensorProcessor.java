@@ -54,6 +54,7 @@ public class SensorProcessor {
                         isExceedingThreshold(event.values[2])) {
                     // count as a move
                     sample.countMove();
+                    break;
                 }
             }
         }
