@@ -52,7 +52,7 @@ public class SensorRegistry {
         return this.sensorManager.registerListener(listener, this.sensorManager.getDefaultSensor(type), interval, timeOut, this.handler);
     }
 
-    public void unregister(String key) {
+    public synchronized void unregister(String key) {
         if (!this.listeners.containsKey(key) || this.listeners.get(key) == null) {
             return;
         }
@@ -71,7 +71,7 @@ public class SensorRegistry {
         }
     }
 
-    public boolean register(String key, SensorEventListener listener, int type, int interval, int timeout) {
+    public synchronized boolean register(String key, SensorEventListener listener, int type, int interval, int timeout) {
         // Restarts the handler thread that unregister may have quit.
         if (!this.thread.isAlive()) {
             this.startThread();
