@@ -21,6 +21,8 @@ public class SensorSample implements EventRecord {
     private int initialAngle = -1000; // Angle, -1000 until calculated
     private SensorEvent accelerometerEvent;
     private SensorEvent magneticEvent;
+    private float[] accelerometerValues;
+    private float[] magneticValues;
 
     @Override
     public String getFileName() {
@@ -68,16 +70,18 @@ public class SensorSample implements EventRecord {
         // accelerometer and magnetic pair.
         if (this.accelerometerEvent == null && event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
             this.accelerometerEvent = event;
+            this.accelerometerValues = event.values.clone();
         }
         if (this.magneticEvent == null && event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
             this.magneticEvent = event;
+            this.magneticValues = event.values.clone();
         }
         // The angle is computed once. Later events never change it because the sentinel is gone.
         if (this.accelerometerEvent != null && this.magneticEvent != null && this.initialAngle == -1000) {
             // Calculate initial angle
             float rotationMatrix[] = new float[9];  // Rotation Matrix
             float inclinationMatrix[] = new float[9];  // Inclination Matrix
-            SensorManager.getRotationMatrix(rotationMatrix, inclinationMatrix, accelerometerEvent.values, magneticEvent.values);
+            SensorManager.getRotationMatrix(rotationMatrix, inclinationMatrix, accelerometerValues, magneticValues);
             // Angle from the cosine stored in rotationMatrix[8]
             this.initialAngle = (int) Math.round(Math.toDegrees(Math.acos(rotationMatrix[8])));
         }
