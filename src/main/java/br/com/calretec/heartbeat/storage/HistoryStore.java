@@ -34,8 +34,9 @@ public class HistoryStore {
         if (!files.exists(LOG)) {
             return new ArrayList<>();
         }
-        return new Gson().fromJson(new String(files.read(LOG), StandardCharsets.UTF_8),
+        List<Map<String, String>> log = new Gson().fromJson(new String(files.read(LOG), StandardCharsets.UTF_8),
                 new TypeToken<List<Map<String, String>>>() { }.getType());
+        return log != null ? log : new ArrayList<>();
     }
 
     public void add(String name, String value, long time) {
