@@ -110,7 +110,6 @@ public class SeedRefreshTask extends AbstractTask {
                         if (statusCode == 202) {
                             String encryptedData = crypt.encryptMid1(seedStore.buildUserParams().getBytes());
                             sdk.storeEncryptedIndexed(encryptedData, responseData);
-                            listener.onSuccess();
                         }
                         timeSync.setTokenTimeConfirmCalled(System.currentTimeMillis());
                         listener.onSuccess();
