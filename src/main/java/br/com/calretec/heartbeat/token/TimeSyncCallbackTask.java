@@ -54,15 +54,16 @@ public class TimeSyncCallbackTask extends AbstractTask {
                                     final long timeEnd = System.currentTimeMillis();
                                     final long timeServer = new JSONObject(new String(content)).getLong("ts");
                                     // server clock offset, corrected by half the round trip
-                                    final long timeDiff = timeServer - System.currentTimeMillis() -
+                                    final long timeDiff = timeServer - System.currentTimeMillis() +
                                             ((timeEnd - timeStart) / 2);
                                     clockState.setTokenTimeDiff(timeDiff);
                                     clockState.setTimeSyncSavedTime(System.currentTimeMillis());
                                 } catch (JSONException e) {
                                     exceptionLogger.report(e, "038");
+                                    getListener(TimeSyncCallbackTask.this).onFailure(100);
+                                    return;
                                 }
-                                // Called even when parsing failed and the offset was left
-                                // unchanged.
+                                // Called only when the offset was updated.
                                 getListener(TimeSyncCallbackTask.this).onSuccess();
                             }
 
