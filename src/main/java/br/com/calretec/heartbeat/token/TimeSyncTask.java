@@ -66,7 +66,7 @@ public class TimeSyncTask extends AbstractTask {
                                     // currentTimeMillis.
                                     final long timeServer = new JSONObject(new String(content)).getLong("ts");
                                     // server clock offset, corrected by half the round trip
-                                    final long timeDiff = timeServer - System.currentTimeMillis() -
+                                    final long timeDiff = timeServer - System.currentTimeMillis() +
                                             ((timeEnd - timeStart) / 2);
                                     clockState.setTokenTimeDiff(timeDiff);
                                     // Becomes the saved time that the next run's validity check
