@@ -96,8 +96,9 @@ public class TotpGenerator {
         byte[] base32Alphabet;
         int digit;
         int offset = 0;
-        // Upper bound on output bytes: 16 characters give (80 + 4) / 8 = 10.
-        int size = (str.length() * 5 + 4)/8;
+        // Upper bound on output bytes, including a leftover partial byte: 16 characters give
+        // (80 + 7) / 8 = 10.
+        int size = (str.length() * 5 + 7)/8;
         base32Alphabet = new byte[size];
         i = 0;
         while (i < str.length()) {
