@@ -111,7 +111,7 @@ public class IdentificatorImpl implements Identificator {
         } catch (UnsatisfiedLinkError e) {
             System.err.println("OFDHB:033");
             // Returns an empty string when the native library is missing; cacheDigest1 and
-            // cacheDigest2 still save that value.
+            // cacheDigest2 do not save that value.
             return "";
         }
     }
@@ -136,7 +136,9 @@ public class IdentificatorImpl implements Identificator {
      */
     private String cacheDigest1() {
         final String mid1 = readDigest(1);
-        cache.saveMid1(mid1);
+        if (!"".equals(mid1)) {
+            cache.saveMid1(mid1);
+        }
         return mid1;
     }
 
@@ -145,7 +147,9 @@ public class IdentificatorImpl implements Identificator {
      */
     private String cacheDigest2() {
         final String mid2 = readDigest(2);
-        cache.saveMid2(mid2);
+        if (!"".equals(mid2)) {
+            cache.saveMid2(mid2);
+        }
         return mid2;
     }
 
