@@ -26,8 +26,8 @@ data class Banner(
 
     companion object {
         /**
-         * Builds an enabled banner that keeps only id, positionBanner and url. Every other text
-         * field is an empty string, never null.
+         * Builds an enabled banner from the cached values. Every text field not supplied here is
+         * an empty string, never null.
          */
         fun fromCache(
             id: Int,
@@ -46,11 +46,11 @@ data class Banner(
                 "",
                 "",
                 url,
-                "",
-                 "",
-                        "",
-                        "",
-                        "",
+                isOnS3,
+                 urlImgX1,
+                        urlImgX2,
+                        urlImgX3,
+                        fileName,
                         "",
                         "")
     }
