@@ -287,11 +287,15 @@ public final class MidDriver  implements Serializable {
     }
 
     public final String getHiddenEmail() {
-        // Joins the first two characters, then "****", then the email from the index StringsKt.indexOf
-        // gives for "@" to the end. A null email yields "null****null". An email shorter than two
-        // characters throws from substring.
-        StringBuilder append = new StringBuilder().append( String.valueOf( this.email == null ? null : this.email.substring(0, 2))).append( "****");
-        return append.append( String.valueOf( this.email == null ? null : this.email.substring( StringsKt.indexOf( this.email, "@", 0, false), this.email.length()))).toString();
+        // Joins the first two characters (fewer if the "@" or the end comes first), then "****",
+        // then the email from the index StringsKt.indexOf gives for "@" to the end, or nothing
+        // without "@". A null email yields "".
+        if (this.email == null) {
+            return "";
+        }
+        int atIndex = StringsKt.indexOf( this.email, "@", 0, false);
+        StringBuilder append = new StringBuilder().append( this.email.substring(0, Math.min(2, atIndex < 0 ? this.email.length() : atIndex))).append( "****");
+        return append.append( atIndex < 0 ? "" : this.email.substring( atIndex, this.email.length())).toString();
     }
 
     public final List<MidImage> getImages() {
