@@ -13,7 +13,7 @@ data class Phone(
     val phoneType: String
 ) : Serializable {
 
-    fun dddPhone(): String = String.format("%s%s", ddd, "$")
+    fun dddPhone(): String = String.format("%s%s", ddd, number)
 
     /**
      * Retorna o número com os dígitos iniciais ocultos, no estilo (xx) XXXXX NNNN,
