@@ -29,13 +29,14 @@ public final class AppLifecycleListener implements LifecycleEventObserver {
     @Override
     public void onStateChanged(LifecycleOwner source,
                   Lifecycle.Event event) {
-        // Only ON_STOP changes isForeground; ON_START just logs, and every other event is ignored.
+        // ON_START sets isForeground and ON_STOP clears it; every other event is ignored.
         switch (event) {
             case ON_START:
+                isForeground = true;
                 Log.i("AppLifecycleListener", "onStart: AppLifecycleListener");
                 break;
             case ON_STOP:
-                toggleForegroundChange();
+                isForeground = false;
                 Log.i("AppLifecycleListener", "onStop: AppLifecycleListener "+isForeground);
                 break;
             default:
