@@ -39,4 +39,10 @@ class DialogActivity : BaseActivity() {
         // The listener is given this activity, not the dialog.
         okButton.setOnClickListener(FinishClickListener(this))
     }
+
+    override fun onDestroy() {
+        dialog2?.dismiss()
+        dialog2 = null
+        super.onDestroy()
+    }
 }
