@@ -166,7 +166,8 @@ public final class FirstAccessActivity extends BaseActivity implements KodeinAwa
    }
 
    public final void showDialog(String message) {
-      new MessageDialog().showError(this, message);
+      this.messageDialog = new MessageDialog();
+      this.messageDialog.showError(this, message);
    }
 
    /**
