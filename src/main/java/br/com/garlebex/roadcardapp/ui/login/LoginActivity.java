@@ -293,6 +293,12 @@ public final class LoginActivity extends BaseActivity implements KodeinAware, Li
 
    }
 
+   @Override
+   public void onDestroy() {
+      ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
+      super.onDestroy();
+   }
+
    public static final class Companion {
       public Companion(DefaultConstructorMarker marker) {
       }
