@@ -278,7 +278,7 @@ class DriverLicenseResumeActivity: BaseActivity(), KodeinAware, AdapterView.OnIt
         // Only the entry at position 0 is drawn in gray, and the other entries keep the layout
         // color.
         if (position == 0) {
-            (view as TextView).setTextColor(Color.GRAY)
+            (view as? TextView)?.setTextColor(Color.GRAY)
         }
         // If parent is null, this stores the string "null" rather than null.
         selectedUf = parent?.getItemAtPosition(position).toString()
