@@ -192,7 +192,7 @@ class ResumeRgActivity : BaseActivity(), KodeinAware, AdapterView.OnItemSelected
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Entry 0 is drawn gray so it reads as a hint rather than a real choice. It is still
         // stored in selectedUf like any other entry.
-        if (position == 0) (view as TextView).setTextColor(Color.GRAY)
+        if (position == 0) (view as? TextView)?.setTextColor(Color.GRAY)
         // If parent is null, Kotlin's toString on null gives the text "null", not a null value.
         selectedUf = parent?.getItemAtPosition(position).toString()
     }
