@@ -148,7 +148,7 @@ class TakePictureDocumentsGenericActivity : CameraCaptureBase() {
                         val uri = data.data
                         // A missing uri or an undecodable stream ends up in the catch below and
                         // shows the error dialog.
-                        val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri!!))
+                        val bitmap = contentResolver.openInputStream(uri!!)!!.use { BitmapFactory.decodeStream(it) }
                         // With an identity matrix, the new bitmap keeps the decoded image's size
                         // and orientation.
                         val matrix = Matrix()
