@@ -119,7 +119,7 @@ class RegistrationComplementStepOneActivity : BaseActivity(), AdapterView.OnItem
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // The first entry is drawn gray, but its text is still stored like any other.
         if (position == 0) {
-            (view as TextView).setTextColor(Color.GRAY)
+            (view as? TextView)?.setTextColor(Color.GRAY)
         }
         // A null parent yields the string "null", not a null value.
         civilStatus = parent?.getItemAtPosition(position).toString()
