@@ -145,7 +145,7 @@ class UpdateRegisterActivity : BaseActivity(), KodeinAware, AdapterView.OnItemSe
         // The first UF entry is shown in grey, but its text is still stored in selectedUf like any
         // other choice.
         if (position == 0) {
-            (view as TextView).setTextColor(Color.GRAY)
+            (view as? TextView)?.setTextColor(Color.GRAY)
         }
         selectedUf = parent?.getItemAtPosition(position).toString()
     }
