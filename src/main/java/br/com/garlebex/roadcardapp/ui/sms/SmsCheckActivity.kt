@@ -151,6 +151,7 @@ class SmsCheckActivity : BaseActivity(), AdapterView.OnItemSelectedListener, Kod
         entryPinCodeLayout.visibility = View.VISIBLE
         sendSmsAgainLayout.visibility = View.GONE
         confirmPhoneLayout.visibility = View.GONE
+        currentStep = PinStep.INPUT_PIN
     }
 
     override fun executeBack(view: View?) {
