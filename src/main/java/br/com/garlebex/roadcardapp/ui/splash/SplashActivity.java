@@ -100,7 +100,7 @@ public final class SplashActivity extends BaseActivity implements ErrorFragment.
                 // a server error.
                 if (!response.a() || response.b == null) {
                   SplashActivity.this.popFragment();
-                  SplashActivity.this.showGenericError(ProblemType.ServerError, null);
+                  SplashActivity.this.showGenericError(ProblemType.ServerError, SplashActivity.this);
                 } else {
                   // The token is kept as JSON under "accessToken". commit writes synchronously, so
                   // the value is stored before the next screen starts.
