@@ -169,11 +169,13 @@ class TokenActivity : BaseActivity(), KodeinAware {
         addMissingPermission(permissions, Manifest.permission.READ_CONTACTS)
         addMissingPermission(permissions, Manifest.permission.GET_ACCOUNTS)
 
-        // With everything already granted, no request is made, and checkToken runs directly.
+        // With everything already granted, no request is made, and the flow continues on the
+        // refueling status directly.
         if (permissions.size > 0) {
             doAsync(task = AsyncWaitFunction(this, RequestPermissionAction(this, permissions)))
         } else {
-            checkToken()
+            if (isRefueling()) checkToken()
+            else doAsync(task = AsyncWaitFunction(this, ShowTokenErrorDialogAction(this)))
         }
     }
 
@@ -221,16 +223,15 @@ class TokenActivity : BaseActivity(), KodeinAware {
                             retryCount++
                             showLoading(getString(R.string.requesting_permission_to_use_token))
                             screenTrackerLazy.trackEvent(stripPhoneFormatting(getLogin().cpf!!), AnalyticsTracker.trackingId, DieboldLoginOperation.A, ipAddress)
+                            if (retryCount == 100) {
+                                showUserBlockedDialog("Erro ao gerar token, reinicie a aplicação")
+                            }
                         }
                         else{
                             Toast.makeText(this, "Conecte-se à internet para gerar um token válido", Toast.LENGTH_LONG).show()
                             showUserBlockedDialog(getString(R.string.token_not_found))
                         }
 
-                    }
-                    // This check runs after either branch, including a successful token.
-                    if (retryCount == 100 ) {
-                        showUserBlockedDialog("Erro ao gerar token, reinicie a aplicação")
                     }
                 }
             }else{
