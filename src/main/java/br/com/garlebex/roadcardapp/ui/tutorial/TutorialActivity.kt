@@ -39,7 +39,7 @@ class TutorialActivity : BaseActivity(), View.OnClickListener {
         viewPager.adapter = adapter
 
         // A single page needs no dots, so the button is shown at once. The else branch needs at
-        // least one page, because dotsList.last() throws on an empty list.
+        // least one page, because dotsList.first() throws on an empty list.
         if (adapter.count == 1) {
             layout_page_indicator.visibility = View.GONE
             callNextActionButton.visibility = View.VISIBLE
@@ -72,9 +72,9 @@ class TutorialActivity : BaseActivity(), View.OnClickListener {
                 layout_page_indicator.addView(imageView, params)
             }
 
-            // The last dot starts filled, and TutorialPageListener receives the dot list to update
+            // The first dot starts filled, and TutorialPageListener receives the dot list to update
             // them as pages change.
-            dotsList.last().setImageDrawable(ContextCompat.getDrawable(this, R.drawable.circle_filled))
+            dotsList.first().setImageDrawable(ContextCompat.getDrawable(this, R.drawable.circle_filled))
             viewPager.addOnPageChangeListener(
                 TutorialPageListener(
                     this,
@@ -89,11 +89,11 @@ class TutorialActivity : BaseActivity(), View.OnClickListener {
         val display = Point()
         display.x =
             (resources.configuration.screenWidthDp * resources.displayMetrics.density + 0.5).roundToInt()
-        // Converts dp to pixels. For 640dp at density 2.0: 1280 + 0.5 = 1280.5, which rounds to
-        // 1281.
+        // Converts dp to pixels. For 640dp at density 2.0: 1280, which rounds to
+        // 1280.
         display.y =
-            (resources.configuration.screenHeightDp * resources.displayMetrics.density + 0.5).roundToInt()
-        // toInt truncates, so 1281 * 0.58 = 742.98 becomes 742px. The height is set in onCreate,
+            (resources.configuration.screenHeightDp * resources.displayMetrics.density).roundToInt()
+        // toInt truncates, so 1280 * 0.58 = 742.4 becomes 742px. The height is set in onCreate,
         // before the first layout pass.
         params.height = (display.y * 0.58).toInt()
 
