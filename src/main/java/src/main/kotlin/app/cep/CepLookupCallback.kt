@@ -19,7 +19,7 @@ class CepLookupCallback(
     }
 
     override fun onResponse(call: Call<CepResponse>, response: Response<CepResponse>) {
-        when (response.isSuccessful && response.body()!!.error) {
+        when (response.isSuccessful && response.body()?.error == true) {
             // A successful call whose body flags an error posts no address, only the HTTP status
             // code.
             true -> presenter.addressResult.value = r.f_2(null, response.code())
