@@ -113,6 +113,19 @@ public class FinancialTransactionsFragmentTest {
         waitFor(() -> rows().equals(List.of("Posto Estrela", "Posto Estrela")));
     }
 
+    @Test
+    public void theCardNumberDotsAreAsLargeAsTheirDimension() {
+        ViewGroup pager = fragment.requireView().findViewById(R.id.viewPager);
+        int size = context.getResources().getDimensionPixelSize(R.dimen.width_circle);
+        List<Integer> widths = new ArrayList<>();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            ViewGroup dots = pager.getChildAt(i).findViewById(R.id.dotsCard);
+            if (dots != null && dots.getChildCount() > 0) widths.add(dots.getChildAt(0).getLayoutParams().width);
+        }
+        assertFalse(widths.isEmpty());
+        for (int width : widths) assertEquals(size, width);
+    }
+
     private View contractRowNow(String title) {
         ViewGroup group = fragment.requireView().findViewById(R.id.groupFinancialTemplate);
         for (int i = 0; i < group.getChildCount(); i++) {
