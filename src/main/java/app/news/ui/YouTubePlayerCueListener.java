@@ -13,7 +13,9 @@ public final class YouTubePlayerCueListener extends com.pierfrancescosoffritti.a
 
 	@Override
 	public void onReady(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer) {
-		// Passes index 1 of the list built from url and "?v=", together with 0.0F.
-		youTubePlayer.cueVideo((String) r.w.e.I(this.url, new String[]{"?v="}, false, 0, 6).get(1), 0.0F);
+		// Passes index 1 of the list built from url and "?v=", together with 0.0F; a url without
+		// "?v=" cues nothing.
+		java.util.List list = r.w.e.I(this.url, new String[]{"?v="}, false, 0, 6);
+		if (list.size() > 1) youTubePlayer.cueVideo((String) list.get(1), 0.0F);
 	}
 }
