@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -20,6 +21,7 @@ import app.news.details.NewsDetailsFragment;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.SignedIn;
 import br.com.garlebex.roadcardapp.Steps;
+import br.com.garlebex.roadcardapp.data.model.News;
 import br.com.garlebex.roadcardapp.data.model.NewsOrTips;
 import br.com.garlebex.roadcardapp.ui.main.MainActivity;
 import org.junit.Test;
@@ -73,6 +75,26 @@ public class NewsFragmentTest {
         Intent shared = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         assertEquals("br.com.garlebex.roadcardapp", ((Uri) shared.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+    }
+
+    @Test
+    public void aYoutubeLinkWithoutAVideoParameterShowsItsCardInThePlayer() throws Exception {
+        MainActivity main = SignedIn.home();
+        seeAll(main, NewsOrTips.NEWS);
+        assertTrue(SignedIn.idleUntil(() -> newsList(main) != null && newsList(main).getAdapter() != null
+                && newsList(main).getChildCount() == 2));
+        // The backend's item carries a YouTube link in its embed form.
+        NewsAdapter adapter = (NewsAdapter) newsList(main).getAdapter();
+        News item = adapter.newsList.get(0);
+        adapter.newsList.set(0, new News(item.getId(), item.getTitle(), "https://www.youtube.com/embed/M7lc1UVf-VE",
+                item.getDate(), item.getText(), "N", null, item.getType()));
+        adapter.notifyItemChanged(0);
+        newsList(main).measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        newsList(main).layout(0, 0, 480, 2000);
+
+        assertEquals(View.VISIBLE, newsList(main).getChildAt(0).findViewById(R.id.youtube_player_view).getVisibility());
+        assertEquals("Nova tabela de frete mínimo", ((TextView) newsList(main).getChildAt(0).findViewById(R.id.itemTitleCardTextView)).getText().toString());
     }
 
     @Test

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import standin.StandIn;
 import standin.StandInState;
@@ -114,6 +115,26 @@ public class NotificationsActivityTest {
         assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.dialogWebView).getVisibility());
         assertTrue(state.notificationRead(CPF, notificationId("Documentos em análise")));
         assertFalse(state.notificationRead(CPF, notificationId("Bem-vindo ao RoadCard")));
+        assertTrue(PreferencesKt.getNotifications(context).get(0).getRead());
+    }
+
+    @Test
+    public void aReadNotificationStaysReadWhenTheScreenTurns() throws Exception {
+        ActivityController<NotificationsActivity> screen = Robolectric.buildActivity(NotificationsActivity.class,
+                new Intent(context, NotificationsActivity.class)).setup();
+        await(() -> screen.get().adapter != null);
+        Steps.press(row(screen.get(), "Documentos em análise"));
+        await(() -> PreferencesKt.getNotifications(context).get(0).getRead());
+
+        long before = syncs();
+        screen.recreate();
+        await(() -> syncs() > before);
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        assertEquals("Documentos em análise", PreferencesKt.getNotifications(context).get(0).getTitle());
         assertTrue(PreferencesKt.getNotifications(context).get(0).getRead());
     }
 
