@@ -63,13 +63,10 @@ public final class CountryCodesObserver implements Observer<Object> {
         if (arrayList != null) {
             list2 = CollectionsKt.toMutableList(arrayList);
         }
-        if (list2 != null) {
-            // The list must contain a "55" entry, or checkNotNull throws.
-            Intrinsics.checkNotNull(countryCode);
+        if (list2 != null && countryCode != null) {
             list2.remove(countryCode);
         }
-        if (list2 != null) {
-            Intrinsics.checkNotNull(countryCode);
+        if (list2 != null && countryCode != null) {
             list2.add(0, countryCode);
         }
         Spinner spinner = (Spinner) this$0.findViewById(R.id.country_code_spinner);
