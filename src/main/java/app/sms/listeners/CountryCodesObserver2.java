@@ -47,8 +47,7 @@ public final class CountryCodesObserver2 implements Observer<Object> {
         CountryCode brazil = null;
         if (validCodes != null) {
             for (CountryCode countryCode : validCodes) {
-                // Only the first match is kept; if none exists, the requireNonNull calls below
-                // throw.
+                // Only the first match is kept; if none exists, the list keeps its order.
                 if ("55".equals(countryCode.getCallingCodes().get(0))) {
                     brazil = countryCode;
                     break;
@@ -60,12 +59,10 @@ public final class CountryCodesObserver2 implements Observer<Object> {
             sortedCodes = CollectionsKt.toMutableList(validCodes);
         }
         // Move Brazil to the top of the list
-        if (sortedCodes != null) {
-            Objects.requireNonNull(brazil);
+        if (sortedCodes != null && brazil != null) {
             sortedCodes.remove(brazil);
         }
-        if (sortedCodes != null) {
-            Objects.requireNonNull(brazil);
+        if (sortedCodes != null && brazil != null) {
             sortedCodes.add(0, brazil);
         }
         Spinner spinner = (Spinner) activity.findViewById(R.id.country_code_spinner);
