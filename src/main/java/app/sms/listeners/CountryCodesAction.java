@@ -60,14 +60,10 @@ public final class CountryCodesAction implements n.s.u_2 {
         if (filtered != null) {
             list = CollectionsKt.toMutableList(filtered);
         }
-        if (list != null) {
-            // When no entry has "55", this throws NullPointerException, so the list must contain
-            // it.
-            Objects.requireNonNull(brazil);
+        if (list != null && brazil != null) {
             list.remove(brazil);
         }
-        if (list != null) {
-            Objects.requireNonNull(brazil);
+        if (list != null && brazil != null) {
             list.add(0, brazil);
         }
         Spinner spinner = (Spinner) activity.findViewById(R.id.country_code_spinner);
