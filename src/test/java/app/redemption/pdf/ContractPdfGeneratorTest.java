@@ -1,6 +1,7 @@
 package app.redemption.pdf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import br.com.garlebex.roadcardapp.data.model.ContractTransaction;
@@ -8,6 +9,12 @@ import br.com.garlebex.roadcardapp.data.model.ContractTransaction;
 import com.google.gson.Gson;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,5 +49,25 @@ public class ContractPdfGeneratorTest {
         assertTrue(text, text.contains("1.500,00"));
         assertTrue(text, text.contains("1.483,50"));
         assertTrue(text, text.indexOf("Frete bruto") < text.indexOf("Frete líquido"));
+    }
+
+    @Test
+    public void aContractThatCannotBePrintedLeavesNoFileOpen() throws Exception {
+        ContractPdfGenerator.context = RuntimeEnvironment.getApplication();
+        ContractPdfGenerator.pdfFolder = folder.getRoot().getPath() + "/";
+        ContractPdfGenerator.contractTransaction = new Gson().fromJson(
+                "{\"ciot\":4455667788,\"idViagem\":\"V-31\",\"freteBruto\":1500.0,\"freteLiquido\":null}", ContractTransaction.class);
+
+        ContractPdfGenerator.INSTANCE.generate();
+
+        assertEquals("Erro ao tentar criar Pdf", ShadowToast.getTextOfLatestToast());
+        List<String> open = new ArrayList<>();
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            try {
+                open.add(Files.readSymbolicLink(fd.toPath()).toString());
+            } catch (IOException gone) {
+            }
+        }
+        assertFalse(ContractPdfGenerator.pdfPath, open.contains(new File(ContractPdfGenerator.pdfPath).getCanonicalPath()));
     }
 }
