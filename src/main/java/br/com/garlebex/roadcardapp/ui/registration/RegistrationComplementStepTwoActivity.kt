@@ -139,7 +139,7 @@ class RegistrationComplementStepTwoActivity : BaseActivity(),
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Position 0 is drawn gray but is still stored in selectedUf.
         if (position == 0) {
-            (view as TextView).setTextColor(Color.GRAY)
+            (view as? TextView)?.setTextColor(Color.GRAY)
         }
         selectedUf = parent?.getItemAtPosition(position).toString()
     }
