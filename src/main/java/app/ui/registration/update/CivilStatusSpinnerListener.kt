@@ -12,7 +12,7 @@ class CivilStatusSpinnerListener(private val activity: UpdateRegisterActivity): 
      * The spinner's first child is the label it shows, and each selection turns it black.
      */
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        (parent?.getChildAt(0) as TextView).setTextColor(Color.BLACK)
+        (parent?.getChildAt(0) as? TextView)?.setTextColor(Color.BLACK)
         activity.selectedCivilStatus = parent!!.getItemAtPosition(position).toString()
         // Only this accented label is changed to its constant form. Other labels are stored as
         // they are shown.
