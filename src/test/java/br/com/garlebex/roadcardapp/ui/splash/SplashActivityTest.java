@@ -116,4 +116,17 @@ public class SplashActivityTest {
 
         assertEquals(FirstAccessActivity.class.getName(), nextScreen(splash));
     }
+
+    @Test
+    public void aRefusedTokenOffersARetryThatRoutesOnceTheServerAnswers() throws Exception {
+        state.refuseTokens(503);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(context.getString(R.string.server_error_title), errorTitle(splash));
+
+        Steps.click(splash, R.id.closeFragment);
+        state.acceptTokens();
+        Steps.dialogClick(R.id.okButton);
+
+        assertEquals(FirstAccessActivity.class.getName(), nextScreen(splash));
+    }
 }
