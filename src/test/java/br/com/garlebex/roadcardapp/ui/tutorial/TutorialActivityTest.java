@@ -3,12 +3,15 @@ package br.com.garlebex.roadcardapp.ui.tutorial;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.viewpager.widget.ViewPager;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.Steps;
@@ -68,5 +71,12 @@ public class TutorialActivityTest {
         assertTrue(tutorial.isFinishing());
         assertFalse(prefs.getBoolean("prefs_tutorial_rescue", true));
         assertTrue(prefs.getBoolean("prefs_tutorial_token", true));
+    }
+
+    @Test
+    public void theFirstPageShowsTheFirstDotFilled() {
+        LinearLayout dots = tokenTutorial().findViewById(R.id.layout_page_indicator);
+        assertEquals(R.drawable.circle_filled, shadowOf(((ImageView) dots.getChildAt(0)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.circle_not_filled, shadowOf(((ImageView) dots.getChildAt(1)).getDrawable()).getCreatedFromResId());
     }
 }
