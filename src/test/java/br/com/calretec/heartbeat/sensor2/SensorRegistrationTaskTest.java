@@ -58,8 +58,8 @@ public class SensorRegistrationTaskTest {
         String[] kept = new String(new FileStore(context).read(new SensorSample().getFileName()), UTF_8).split("\n");
         assertEquals("bse", kept[0]);
         JSONObject sample = new JSONObject(kept[1]);
-        // One event beyond the threshold on all three axes; the processor counts it once per value.
-        assertEquals(3, sample.getInt("mc"));
+        // One event beyond the threshold on all three axes: one move.
+        assertEquals(1, sample.getInt("mc"));
         assertEquals(45, sample.getInt("ic"));
     }
 }
