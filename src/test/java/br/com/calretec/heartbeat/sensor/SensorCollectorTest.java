@@ -74,14 +74,23 @@ public class SensorCollectorTest {
         TaskFactory.createStartTask(context, collector).run();
         assertEquals(Map.of(Sensor.TYPE_ACCELEROMETER, true), collector.getRegistered());
 
+        // The event handler is one per process and keeps its last event times: a second passes, so
+        // a reading of an earlier test does not hold this one back.
+        Thread.sleep(1000);
         shadowOf(sensorManager).sendSensorEventToListeners(
                 SensorEventBuilder.newBuilder(accelerometer, new float[]{0.5f, 2f, 9.75f}).setTimestamp(42).build());
+        // Within the rule's 1 s delay: not recorded.
+        Thread.sleep(50);
+        shadowOf(sensorManager).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder(accelerometer, new float[]{1f, 1f, 1f}).setTimestamp(43).build());
         runUpload(ConnectivityManager.TYPE_WIFI);
 
         assertEquals(1, delivered.size());
         JSONObject extras = new JSONObject(new Gson().toJson(delivered.get(0))).getJSONObject("extras");
         assertEquals("SN", extras.getString("6"));
-        JSONObject reading = extras.getJSONObject("7").getJSONArray(String.valueOf(Sensor.TYPE_ACCELEROMETER)).getJSONObject(0);
+        JSONArray readings = extras.getJSONObject("7").getJSONArray(String.valueOf(Sensor.TYPE_ACCELEROMETER));
+        assertEquals(1, readings.length());
+        JSONObject reading = readings.getJSONObject(0);
         assertEquals(42, reading.getLong("t"));
         assertEquals(9.75, reading.getJSONObject("data").getDouble("2"), 0);
         assertTrue(extras.getJSONObject("8").getBoolean(String.valueOf(Sensor.TYPE_ACCELEROMETER)));
