@@ -75,6 +75,14 @@ public class NewsFragmentTest {
         Intent shared = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         assertEquals("br.com.garlebex.roadcardapp", ((Uri) shared.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+
+        // Sharing again writes the image anew and sends it too.
+        Steps.press(details.requireView().findViewById(R.id.shareNews));
+        Intent again = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(again, shadowOf(main).getNextStartedActivity());
+        shadowOf(main).receiveResult(again, Activity.RESULT_OK, new Intent().setClassName("com.whatsapp", "com.whatsapp.ContactPicker"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Intent.ACTION_SEND, shadowOf(main).getNextStartedActivity().getAction());
     }
 
     @Test
