@@ -148,4 +148,17 @@ public class TokenActivityTest {
         assertEquals(100, TokenActivity.Companion.getRetryCount());
         assertEquals(1, state.requests().stream().filter(line -> line.contains("motorista/52998224725/analytics")).count());
     }
+
+    @Test
+    public void theBlockedDriversDeviceIsNotAuthorizedForTheToken() throws Exception {
+        SignedInDriver.signIn(context, "11144477735", "estrada456");
+        PreferencesKt.getPreferences(context).edit().putBoolean("prefs_tutorial_token", false)
+                .putBoolean("heartbeat_seed_fed", true).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+
+        Robolectric.buildActivity(TokenActivity.class, new Intent(context, TokenActivity.class)).setup();
+
+        assertEquals(context.getString(R.string.your_device_is_not_enabled), waitFor(TokenActivityTest::shownDialogText));
+        assertEquals(1, state.requests().stream().filter(line -> line.contains("motorista/11144477735/analytics")).count());
+    }
 }
