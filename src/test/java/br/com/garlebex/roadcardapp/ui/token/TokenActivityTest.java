@@ -161,4 +161,16 @@ public class TokenActivityTest {
         assertEquals(context.getString(R.string.your_device_is_not_enabled), waitFor(TokenActivityTest::shownDialogText));
         assertEquals(1, state.requests().stream().filter(line -> line.contains("motorista/11144477735/analytics")).count());
     }
+
+    @Test
+    public void aDriverNotRefuelingWhoGrantedEverythingGetsTheErrorAfterTheTutorial() throws Exception {
+        SignedInDriver.signIn(context, "52998224725", "caminhao123");
+        PreferencesKt.getPreferences(context).edit().putString("prefs_driver_status", "{\"abastecimento\":false}").commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        TokenActivity token = Robolectric.buildActivity(TokenActivity.class, new Intent(context, TokenActivity.class)).setup().get();
+        Intent tutorial = shadowOf(token).getNextStartedActivityForResult().intent;
+        shadowOf(token).receiveResult(tutorial, Activity.RESULT_OK, null);
+
+        assertEquals(context.getString(R.string.cannot_open_the_token_screen), waitFor(TokenActivityTest::shownDialogText));
+    }
 }
