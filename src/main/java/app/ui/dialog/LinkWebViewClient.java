@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,7 +18,11 @@ public final class LinkWebViewClient extends WebViewClient {
             Intrinsics.checkNotNullExpressionValue(context, "view.context");
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(url, "url");
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            try {
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            } catch (ActivityNotFoundException e) {
+                // No installed app can handle this link; ignore it.
+            }
         }
         return true;
     }
