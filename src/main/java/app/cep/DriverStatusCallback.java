@@ -7,6 +7,7 @@ import br.com.garlebex.roadcardapp.data.network.response.DriverStatusResponse;
 import n.s.t_2;
 
 import w.a0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DriverStatusCallback implements w.f_2<DriverStatusResponse>
 {
@@ -33,7 +34,7 @@ public final class DriverStatusCallback implements w.f_2<DriverStatusResponse>
             return;
         }
         PictureStorage.instance.deleteAllPictures();
-        r.r.c.j.c(bool);
+        Intrinsics.checkNotNull(bool);
         t3.i(bool);
     }
 

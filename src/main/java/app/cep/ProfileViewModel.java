@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import n.s.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile state. documents and driverStatus stay null until set, and saveLastDownload skips
@@ -82,7 +83,7 @@ public final class ProfileViewModel extends DriverInfoViewModel {
             Iterator<DocumentsView> it = documents.iterator();
             while (it.hasNext()) {
                 DocumentsView next = it.next();
-                if (r.r.c.j.a(next.getName(), id)) {
+                if (Intrinsics.areEqual(next.getName(), id)) {
                     next.setStatus(StatusProfileDocuments.UnderAnalysis);
                     return;
                 }

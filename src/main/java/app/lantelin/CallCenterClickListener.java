@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import br.com.garlebex.roadcardapp.R;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.u.g;
 
 /**
@@ -26,21 +26,21 @@ public final class CallCenterClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Fragment fragment = this.fragment;
         g<Object>[] propertyDelegates = null;
-        j.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // This needs the fragment to be attached; a detached fragment has no context to start the
         // dialer from.
         Context context = fragment.getContext();
-        j.c(context);
-        j.d(context, "context!!");
+        Intrinsics.checkNotNull(context);
+        Intrinsics.checkNotNullExpressionValue(context, "context!!");
         // The number comes from resources, so changing it needs no code change here.
         String callCenterNumber = fragment.getString(R.string.call_center_number);
-        j.d(callCenterNumber, "getString(R.string.call_center_number)");
-        j.e(context, "context");
-        j.e(callCenterNumber, "numberStr");
+        Intrinsics.checkNotNullExpressionValue(callCenterNumber, "getString(R.string.call_center_number)");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(callCenterNumber, "numberStr");
         // ACTION_DIAL only fills in the dialer and waits for the user, so no call permission is
         // needed.
         Intent intent = new Intent("android.intent.action.DIAL");
-        intent.setData(Uri.parse(j.j("tel:", callCenterNumber)));
+        intent.setData(Uri.parse(Intrinsics.stringPlus("tel:", callCenterNumber)));
         context.startActivity(intent);
     }
 }

@@ -8,7 +8,7 @@ import n.s.t_2;
 
 import r.m_2;
 import r.r.b.l;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.r.c.k;
 
 /**
@@ -26,7 +26,7 @@ public final class DownloadFallbackAction extends k<m_2> implements l<TelariscoV
 
     @Override
     public m_2 d(TelariscoViewModel viewModel) {
-        j.e(viewModel, "it");
+        Intrinsics.checkNotNullParameter(viewModel, "it");
         TelariscoViewModel viewModel2 = this.viewModel;
         DriverStatus status = this.status;
         t_2<HashMap<Boolean, DriverStatus>> statusLiveData = viewModel2.statusLiveData;

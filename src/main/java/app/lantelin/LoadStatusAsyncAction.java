@@ -4,7 +4,7 @@ import br.com.garlebex.roadcardapp.data.model.DriverStatus;
 
 import r.m_2;
 import r.r.b.l;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.r.c.k;
 
 /**
@@ -21,7 +21,7 @@ public final class LoadStatusAsyncAction extends k<m_2> implements l<i.c.a.a<Tel
     @Override
     public m_2 d(i.c.a.a<TelariscoViewModel> asyncContext) {
         i.c.a.a<TelariscoViewModel> doAsync = asyncContext;
-        j.e(doAsync, "$this$doAsync");
+        Intrinsics.checkNotNullParameter(doAsync, "$this$doAsync");
         // The store read happens in this async block and returns null when no row exists.
         DriverStatus status = viewModel.model.loadStatus();
         TelariscoViewModel viewModel = this.viewModel;

@@ -7,7 +7,7 @@ import n.s.u_2;
 import p.a.a.a.b2.error.PrimaryIOException;
 import app.ui.base.BaseFragment;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.u.g;
 
 /**
@@ -26,7 +26,7 @@ public final class TelariscoErrorObserver implements u_2 {
         // The value is cast to Throwable, so only Throwables may be sent here.
         Throwable throwable = (Throwable) value;
         g<Object>[] propertyDelegates = null;
-        j.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only PrimaryIOException counts as a network problem; any other throwable, including
         // null, is shown as a server error.
         fragment.showGenericError(throwable instanceof PrimaryIOException ? ProblemType.Network : ProblemType.ServerError);

@@ -10,7 +10,7 @@ import java.util.Collection;
 
 import app.data.store.TableDao;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Local data storage and retrieval.
@@ -19,7 +19,7 @@ public final class TelariscoLocalStore {
     public final TableDao<DriverStatus> table;
 
     public TelariscoLocalStore(Context context) {
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // All rows live in the tb_lantelin table.
         table = new TableDao<>(context, "tb_lantelin");
     }
@@ -32,7 +32,7 @@ public final class TelariscoLocalStore {
     }
 
     public final void saveStatus(DriverStatus driverStatus) {
-        j.e(driverStatus, "driverStatus");
+        Intrinsics.checkNotNullParameter(driverStatus, "driverStatus");
         // Rows are tagged with the same LANTELIN value that loadStatus filters on, so change both
         // together.
         table.insertItem(driverStatus, true, LastDownloadType.LANTELIN.getValue());

@@ -4,7 +4,7 @@ import n.s.u_2;
 
 import app.ui.base.BaseFragment;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.u.g;
 
 /**
@@ -23,8 +23,8 @@ public final class TelariscoProgressObserver implements u_2 {
         // The value must be a Boolean.
         Boolean loading = (Boolean) value;
         g<Object>[] propertyDelegates = null;
-        j.e(fragment, "this$0");
-        j.c(loading);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNull(loading);
         // true shows the loading state, while false leaves it by returning to the activity.
         if (loading) {
             fragment.showLoading();

@@ -8,7 +8,7 @@ import br.com.garlebex.roadcardapp.R;
 
 import p.a.a.a.b2.prefs.LastDownloadCache;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.u.g;
 
 /**
@@ -25,14 +25,14 @@ public final class TelariscoRefreshListener implements SwipeRefreshLayout.OnRefr
     public final void onRefresh() {
         LantelinFragment fragment = this.fragment;
         g<Object>[] propertyDelegates = null;
-        j.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         View telariscoRefresh = fragment.getView();
         ((SwipeRefreshLayout) (telariscoRefresh == null ? null : telariscoRefresh.findViewById(R.id.refresh))).setRefreshing(false);
         LastDownloadCache lastDownload = fragment.lastDownload;
         // lastDownload must be set before a refresh can happen; if it is null, the method throws
         // here and fetches nothing.
         if (lastDownload == null) {
-            j.m("lastDownload");
+            Intrinsics.throwUninitializedPropertyAccessException("lastDownload");
             throw null;
         }
         // The reset comes before the fetch so that the fetch runs against a cleared lantelin

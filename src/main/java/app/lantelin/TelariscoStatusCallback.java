@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import n.s.t_2;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import w.a0;
 
@@ -22,8 +22,8 @@ public final class TelariscoStatusCallback implements w.f_2<DriverStatus> {
 
     @Override
     public void a(w.d<DriverStatus> call, a0<DriverStatus> response) {
-        j.e(call, "call");
-        j.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         TelariscoViewModel viewModel = this.viewModel;
         DriverStatus status = response.b;
         t_2<HashMap<Boolean, DriverStatus>> statusLiveData = viewModel.statusLiveData;
@@ -37,8 +37,8 @@ public final class TelariscoStatusCallback implements w.f_2<DriverStatus> {
 
     @Override
     public void b(w.d<DriverStatus> call, Throwable t) {
-        j.e(call, "call");
-        j.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // On failure clearDone runs before the error is sent, while on success it runs after the
         // status.
         viewModel.clearDone();

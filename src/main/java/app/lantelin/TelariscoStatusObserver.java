@@ -24,7 +24,7 @@ import app.svg.ImageRequestBuilder;
 import app.svg.SvgRequestManager;
 import app.text.StringUtilsKt;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.u.g;
 
 /**
@@ -44,7 +44,7 @@ public final class TelariscoStatusObserver implements u_2 {
         // local store.
         HashMap statusMap = (HashMap) value;
         g<Object>[] propertyDelegates = null;
-        j.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (statusMap == null) {
             return;
         }
@@ -71,39 +71,39 @@ public final class TelariscoStatusObserver implements u_2 {
                 if (hashCode != 1097124293) {
                     // Any status other than the three named ones gets call_message.
                     activity = fragment.getActivity();
-                    j.c(activity);
+                    Intrinsics.checkNotNull(activity);
                     stringId = R.string.call_message;
                 }
                 else if (profileStatus.equals("PENDENTE")) {
                     activity = fragment.getActivity();
-                    j.c(activity);
+                    Intrinsics.checkNotNull(activity);
                     stringId = R.string.pending_message;
                 }
                 else {
                     activity = fragment.getActivity();
-                    j.c(activity);
+                    Intrinsics.checkNotNull(activity);
                     stringId = R.string.call_message;
                 }
             }
             else if (profileStatus.equals("ATIVO")) {
                 activity = fragment.getActivity();
-                j.c(activity);
+                Intrinsics.checkNotNull(activity);
                 stringId = R.string.active_message;
             }
             else {
                 activity = fragment.getActivity();
-                j.c(activity);
+                Intrinsics.checkNotNull(activity);
                 stringId = R.string.call_message;
             }
         }
         else if (profileStatus.equals("INATIVO")) {
             activity = fragment.getActivity();
-            j.c(activity);
+            Intrinsics.checkNotNull(activity);
             stringId = R.string.inactive_message;
         }
         else {
             activity = fragment.getActivity();
-            j.c(activity);
+            Intrinsics.checkNotNull(activity);
             stringId = R.string.call_message;
         }
         // The text comes from the activity, so the fragment must still be attached here.
@@ -148,12 +148,12 @@ public final class TelariscoStatusObserver implements u_2 {
             // The stored date is read with the pattern yyyy-MM-dd; both views get the date, each
             // through its own string resource.
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-            j.e(cardExpire, "date");
+            Intrinsics.checkNotNullParameter(cardExpire, "date");
             expireDate.setText(fragment.getString(R.string.lantelin_card_expire_date, f.b.b.a.a.J(dateFormat, cardExpire, "dd/MM/yyyy", "format.format(dateFormat)")));
             View parentExpireDate = fragment.getView();
             TextView driverExpireDate = (TextView) (parentExpireDate == null ? null : parentExpireDate.findViewById(R.id.lantelinExpireDate));
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-            j.e(cardExpire, "date");
+            Intrinsics.checkNotNullParameter(cardExpire, "date");
             driverExpireDate.setText(fragment.getString(R.string.lantelin_card_expire, f.b.b.a.a.J(simpleDateFormat, cardExpire, "dd/MM/yyyy", "format.format(dateFormat)")));
         }
         else {
@@ -170,11 +170,11 @@ public final class TelariscoStatusObserver implements u_2 {
             boolean startsWith = r.w.e.b(cardImage, "http", false, 2);
             if (startsWith) {
                 Context context = fragment.getContext();
-                j.c(context);
-                j.d(context, "context!!");
+                Intrinsics.checkNotNull(context);
+                Intrinsics.checkNotNullExpressionValue(context, "context!!");
                 View imageParentView = fragment.getView();
                 ImageView driverImageView = (ImageView) (imageParentView == null ? null : imageParentView.findViewById(R.id.driverImage));
-                j.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // When the layout has no driverImage view, no request is made.
                 if (driverImageView != null) {
                     ImageRequestBuilder request = ((ImageRequestBuilder) ((SvgRequestManager) f.c.a.c.d(context)).k().M(cardImage)).S(cacheStrategy);
@@ -189,12 +189,12 @@ public final class TelariscoStatusObserver implements u_2 {
             }
             else {
                 Context context = fragment.getContext();
-                j.c(context);
-                j.d(context, "context!!");
+                Intrinsics.checkNotNull(context);
+                Intrinsics.checkNotNullExpressionValue(context, "context!!");
                 View imageParentView = fragment.getView();
                 ImageView driverImageView = (ImageView) (imageParentView == null ? null : imageParentView.findViewById(R.id.driverImage));
-                j.e(context, "context");
-                j.e(cardImage, "imageBytes");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(cardImage, "imageBytes");
                 if (driverImageView != null) {
                     // Not a URL: the photo comes as Base64 image bytes
                     byte[] imageBytes = Base64.decode(cardImage, 0);
@@ -213,13 +213,13 @@ public final class TelariscoStatusObserver implements u_2 {
             TelariscoViewModel viewModel = fragment.getViewModel();
             LastDownloadCache lastDownload = fragment.lastDownload;
             if (lastDownload == null) {
-                j.m("lastDownload");
+                Intrinsics.throwUninitializedPropertyAccessException("lastDownload");
                 throw null;
             }
             // This throws NullPointerException if the fragment has no view model.
             Objects.requireNonNull(viewModel);
-            j.e(status, "driverStatus");
-            j.e(lastDownload, "lastDownload");
+            Intrinsics.checkNotNullParameter(status, "driverStatus");
+            Intrinsics.checkNotNullParameter(lastDownload, "lastDownload");
             viewModel.model.saveStatus(status);
             lastDownload.markDownloaded(LastDownloadType.LANTELIN);
         }

@@ -9,7 +9,7 @@ import n.s.t_2;
 import app.api.repository.DriverRepository;
 import app.ui.base.DriverInfoViewModel;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The view model holding the driver status and error live data of the lantelin screen.
@@ -27,8 +27,8 @@ public final class TelariscoViewModel extends DriverInfoViewModel {
     public final t_2<Throwable> errorLiveData;
 
     public TelariscoViewModel(DriverRepository driverRepository, TelariscoLocalStore model) {
-        j.e(driverRepository, "driverRepository");
-        j.e(model, "model");
+        Intrinsics.checkNotNullParameter(driverRepository, "driverRepository");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.driverRepository = driverRepository;
         this.model = model;
         // Both live data objects start empty, and observers get nothing until a result or a

@@ -5,7 +5,7 @@ import n.s.d0;
 
 import app.api.repository.DriverRepository;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory that creates the lantelin view model with its remote and local storages.
@@ -15,15 +15,15 @@ public final class TelariscoViewModelFactory extends d0.d {
     public final TelariscoLocalStore lantelinModel;
 
     public TelariscoViewModelFactory(DriverRepository driverRepository, TelariscoLocalStore lantelinModel) {
-        j.e(driverRepository, "driverRepository");
-        j.e(lantelinModel, "lantelinModel");
+        Intrinsics.checkNotNullParameter(driverRepository, "driverRepository");
+        Intrinsics.checkNotNullParameter(lantelinModel, "lantelinModel");
         this.driverRepository = driverRepository;
         this.lantelinModel = lantelinModel;
     }
 
     @Override
     public <T extends ViewModel> T a(Class<T> modelClass) {
-        j.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Each view model made here shares this factory's repository and local store.
         return (T) new TelariscoViewModel(driverRepository, lantelinModel);
     }

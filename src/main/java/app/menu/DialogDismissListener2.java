@@ -3,6 +3,7 @@ package app.menu;
 import android.view.View;
 
 import app.ui.dialog.MessageDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the captured dialog on any click. It keeps no other state.
@@ -12,7 +13,7 @@ public final class DialogDismissListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         MessageDialog messageDialog = dialog;
-        r.r.c.j.e(messageDialog, "$dialog");
+        Intrinsics.checkNotNullParameter(messageDialog, "$dialog");
         messageDialog.dismiss();
     }
 

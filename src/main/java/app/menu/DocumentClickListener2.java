@@ -12,6 +12,7 @@ import br.com.garlebex.roadcardapp.data.model.StatusProfileDocuments;
 import br.com.garlebex.roadcardapp.ui.documents.DocumentInfoActivity;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a tap on a document row. The vehicle document always opens the CRLV tutorial. An RG or
@@ -28,9 +29,9 @@ public final class DocumentClickListener2 implements View.OnClickListener {
         SendDocumentsAdapter adapter = owner;
         DocumentsView doc = document;
         Context ctx = context;
-        r.r.c.j.e(adapter, "this$0");
-        r.r.c.j.e(doc, "$doc");
-        r.r.c.j.e(ctx, "$context");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(doc, "$doc");
+        Intrinsics.checkNotNullParameter(ctx, "$context");
         if (!doc.getName().equals(NameDocument.DocVehicle.getValue())) {
             String message;
             if (doc.getName().equals(NameDocument.Rg.getValue()) && doc.getStatus().getValue().equals(StatusProfileDocuments.Nonexistent.getValue())) {
@@ -49,7 +50,7 @@ public final class DocumentClickListener2 implements View.OnClickListener {
                             adapter.openTutorialActivity(ctx, "RG", true, "NONE");
                         } else {
                             message = ctx.getString(R.string.msg_send_blocked_rg);
-                            r.r.c.j.d(message, "context.getString(R.string.msg_send_blocked_rg)");
+                            Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.msg_send_blocked_rg)");
                             adapter.showBlockedDialog(ctx, message);
                         }
 
@@ -73,7 +74,7 @@ public final class DocumentClickListener2 implements View.OnClickListener {
                             adapter.openTutorialActivity(ctx, "CNH", false, "NONE");
                         } else {
                             message = ctx.getString(R.string.msg_send_blocked_cnh);
-                            r.r.c.j.d(message, "context.getString(R.string.msg_send_blocked_cnh)");
+                            Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.msg_send_blocked_cnh)");
                             adapter.showBlockedDialog(ctx, message);
                         }
                         break;

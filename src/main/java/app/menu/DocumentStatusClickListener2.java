@@ -9,6 +9,7 @@ import app.ui.dialog.StatusDialog;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.data.model.DocumentsView;
 import br.com.garlebex.roadcardapp.data.model.TypeDocument;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tapping a document's status shows a dialog with its status; documents typed None get no dialog.
@@ -23,9 +24,9 @@ public final class DocumentStatusClickListener2 implements View.OnClickListener 
         DocumentsView doc = document;
         Context ctx = context;
         SendDocumentsAdapter adapter = owner;
-        r.r.c.j.e(doc, "$doc");
-        r.r.c.j.e(ctx, "$context");
-        r.r.c.j.e(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(doc, "$doc");
+        Intrinsics.checkNotNullParameter(ctx, "$context");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         if (doc.getTypeDoc() != TypeDocument.None) {
             StatusDialog statusDialog = new StatusDialog(doc.getStatus());
             // The title depends on the enum ordinal: 0 gives the image message, 1 the document
@@ -39,15 +40,15 @@ public final class DocumentStatusClickListener2 implements View.OnClickListener 
                     title = "";
                 } else {
                     title = ctx.getString(R.string.document_in_analysis_msg_status);
-                    r.r.c.j.d(title, "context.getString(R.stri…t_in_analysis_msg_status)");
+                    Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.stri…t_in_analysis_msg_status)");
                 }
             } else {
                 title = ctx.getString(R.string.image_in_analysis_msg_status);
-                r.r.c.j.d(title, "context.getString(R.stri…e_in_analysis_msg_status)");
+                Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.stri…e_in_analysis_msg_status)");
             }
             // The layout is inflated with no parent, so it is handed to the dialog as a free view.
             inflate = LayoutInflater.from(ctx).inflate(R.layout.dialog_layout_status, null);
-            r.r.c.j.d(inflate, "from(context).inflate(R.…alog_layout_status, null)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.…alog_layout_status, null)");
             statusDialog.setContent(ctx, title, inflate);
             MessageDialog.configure$default(statusDialog, new DialogDismissListener(statusDialog), null, false, 6, null);
         }

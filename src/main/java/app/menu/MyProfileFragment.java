@@ -22,6 +22,7 @@ import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.data.model.MidDriver;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile screen. Each start binds the expand sections, buttons, refresh gesture and view-model
@@ -82,7 +83,7 @@ public final class MyProfileFragment extends BaseFragment implements i.a.a.l {
             public DocumentsViewModel a() {
                 MyProfileFragment origin = MyProfileFragment.this;
                 androidx.lifecycle.ViewModel model = n.j.b.f_2.W(origin, (DocumentsViewModelFactory) origin.viewModelFactory.getValue()).a(DocumentsViewModel.class);
-                r.r.c.j.d(model, "of(this, viewViewModelFa\u2026ileViewModel::class.java)");
+                Intrinsics.checkNotNullExpressionValue(model, "of(this, viewViewModelFa\u2026ileViewModel::class.java)");
                 return (DocumentsViewModel) model;
             }
 
@@ -118,8 +119,8 @@ public final class MyProfileFragment extends BaseFragment implements i.a.a.l {
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         String screenName = getString(R.string.my_profile);
-        r.r.c.j.d(screenName, "getString(R.string.my_profile)");
-        r.r.c.j.e(screenName, "value");
+        Intrinsics.checkNotNullExpressionValue(screenName, "getString(R.string.my_profile)");
+        Intrinsics.checkNotNullParameter(screenName, "value");
         Analytics.AnalyticsEvent event = new Analytics.AnalyticsEvent(screenName);
         Analytics.currentEvent = event;
         event.params = StringUtilsKt.copyToMap(event, "<set-?>");
@@ -140,28 +141,28 @@ public final class MyProfileFragment extends BaseFragment implements i.a.a.l {
 
                 MessageDialog messageDialog = new MessageDialog();
                 FragmentActivity fragActivity = this.requireActivity();
-                r.r.c.j.d(fragActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(fragActivity, "requireActivity()");
                 message = getString(R.string.link_made_with_success);
-                r.r.c.j.d(message, "getString(R.string.link_made_with_success)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.link_made_with_success)");
                 MessageDialog.showSuccessMessageOptional$default(messageDialog, fragActivity, message, false, 4, null);
 
             } else if (resultCode == 1) {
                 message = getString(R.string.link_made_with_fail);
-                r.r.c.j.d(message, "getString(R.string.link_made_with_fail)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.link_made_with_fail)");
 
                 MessageDialog messageDialog = new MessageDialog();
                 FragmentActivity fragActivity = requireActivity();
-                r.r.c.j.d(fragActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(fragActivity, "requireActivity()");
                 messageDialog.showError(fragActivity, message);
 
             } else if (resultCode == 2) {
 
                 message = getString(R.string.already_have_link);
 
-                r.r.c.j.d(message, "getString(R.string.already_have_link)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.already_have_link)");
                 MessageDialog messageDialog = new MessageDialog();
                 FragmentActivity fragActivity = requireActivity();
-                r.r.c.j.d(fragActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(fragActivity, "requireActivity()");
                 messageDialog.showError(fragActivity, message);
 
             }
@@ -177,10 +178,10 @@ public final class MyProfileFragment extends BaseFragment implements i.a.a.l {
     public void onStart() {
         super.onStart();
         String title = getString(R.string.my_profile);
-        r.r.c.j.d(title, "getString(R.string.my_profile)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.my_profile)");
         setToolbarTitle(title);
         final FragmentActivity requireActivity = requireActivity();
-        r.r.c.j.d(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
 
         // This must be set before refreshDocuments at the end of onStart, which throws if it is
         // still unset.
@@ -222,9 +223,9 @@ public final class MyProfileFragment extends BaseFragment implements i.a.a.l {
         // The CPF is set before the reload so the load uses the logged-in driver.
         DriverInfoViewModel driverInfoViewModel = receiver.getViewModel();
         FragmentActivity activity = receiver.requireActivity();
-        r.r.c.j.d(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         String cpf = PreferencesKt.getLogin(activity).getCpf();
-        r.r.c.j.c(cpf);
+        Intrinsics.checkNotNull(cpf);
         driverInfoViewModel.setCpf(cpf);
         refreshDocuments();
     }
@@ -237,23 +238,23 @@ public final class MyProfileFragment extends BaseFragment implements i.a.a.l {
         DocumentsViewModel documentsViewModel = getViewModel();
 
         Context context = requireActivity();
-        r.r.c.j.d(context, "requireActivity()");
-        r.r.c.j.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
+        Intrinsics.checkNotNullParameter(context, "context");
         // If no driver is stored, "{}" is parsed, giving a MidDriver with default fields rather
         // than null.
         String jsonMidDriver = context.getSharedPreferences("com.roadcard.android.prefs", Context.MODE_PRIVATE).getString("prefs_mid_driver", "{}");
 
         MidDriver midDriver = (MidDriver) StringUtilsKt.fromJsonChecked(jsonMidDriver, MidDriver.class, "Gson().fromJson(this, MidDriver::class.java)");
         context = requireActivity();
-        r.r.c.j.d(context, "requireActivity()");
-        r.r.c.j.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The key is read exactly as spelled; any other spelling returns the empty default.
         String plateUsed = context.getSharedPreferences("com.roadcard.android.prefs", Context.MODE_PRIVATE).getString("prefs_lats_plate_used", "");
         LastDownloadCache lastDownload = this.lastDownload;
         // Reached only if refreshDocuments runs before onStart; this throws instead of loading
         // without a cache.
         if (lastDownload == null) {
-            r.r.c.j.m("lastDownload");
+            Intrinsics.throwUninitializedPropertyAccessException("lastDownload");
             throw null;
         }
         documentsViewModel.loadDocuments(midDriver, plateUsed, lastDownload);

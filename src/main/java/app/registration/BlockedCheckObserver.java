@@ -7,6 +7,7 @@ import br.com.garlebex.roadcardapp.data.model.MidDriver;
 import br.com.garlebex.roadcardapp.ui.registration.ConfirmRegistrationActivity;
 
 import n.s.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes on the blocked flag. True opens the blocked home. False checks the driver's status by
@@ -24,8 +25,8 @@ public final class BlockedCheckObserver implements u_2 {
         ConfirmRegistrationActivity activity = this.activity;
         Boolean it = (Boolean) obj;
         ConfirmRegistrationActivity.Companion companion = ConfirmRegistrationActivity.Companion;
-        r.r.c.j.e(activity, "this$0");
-        r.r.c.j.c(it);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNull(it);
         if (it) {
             activity.openMainActivity(activity, HomeType.Blocked);
         } else {
@@ -33,9 +34,9 @@ public final class BlockedCheckObserver implements u_2 {
             // Driver data and its CPF are expected to be set here, because the status check needs
             // the CPF.
             Object driverData = profileViewModel.midDriverData.d();
-            r.r.c.j.c(driverData);
+            Intrinsics.checkNotNull(driverData);
             String cpf = ((MidDriver) driverData).getCpf();
-            r.r.c.j.c(cpf);
+            Intrinsics.checkNotNull(cpf);
             profileViewModel.driverRepository.getDriverStatusDetails(cpf).enqueue(new DriverStatusCallback(profileViewModel));
         }
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import app.ui.dialog.MessageDialog;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.registration.ConfirmRegistrationActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link View.OnClickListener} for Cancel click event in {@link ConfirmRegistrationActivity}.
@@ -21,15 +22,15 @@ public final class CancelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ConfirmRegistrationActivity activity = this.activity;
         ConfirmRegistrationActivity.Companion companion = ConfirmRegistrationActivity.Companion;
-        r.r.c.j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // Asks for confirmation first. The confirm button deletes stored documents and opens the
         // public home; the other button only closes this dialog.
         MessageDialog dialogUtil = new MessageDialog();
         String messageText = activity.getString(R.string.are_you_sure_cancel_action);
-        r.r.c.j.d(messageText, "getString(R.string.are_you_sure_cancel_action)");
+        Intrinsics.checkNotNullExpressionValue(messageText, "getString(R.string.are_you_sure_cancel_action)");
         LayoutInflater inflater = activity.getLayoutInflater();
-        r.r.c.j.d(inflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
         dialogUtil.inflateMessage(activity, messageText, inflater);
         // The dismiss listener holds this same dialog instance, so it closes exactly the dialog
         // built here.

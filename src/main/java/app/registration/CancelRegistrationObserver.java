@@ -4,6 +4,7 @@ import app.ui.base.BaseActivity;
 import br.com.garlebex.roadcardapp.ui.registration.ConfirmRegistrationActivity;
 
 import n.s.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Follows the documents call state. True shows the loading overlay. False cancels the documents
@@ -21,8 +22,8 @@ public final class CancelRegistrationObserver implements u_2 {
         ConfirmRegistrationActivity activity = this.activity;
         Boolean it = (Boolean) obj;
         ConfirmRegistrationActivity.Companion companion = ConfirmRegistrationActivity.Companion;
-        r.r.c.j.e(activity, "this$0");
-        r.r.c.j.c(it);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNull(it);
         if (it) {
             activity.showLoading("", true);
             return;

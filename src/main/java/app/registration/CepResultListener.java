@@ -6,6 +6,7 @@ import app.util.ResultListener;
 import br.com.garlebex.roadcardapp.ui.registration.RegistrationComplementStepTwoActivity;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the CEP field. Both callbacks clear the address fields first, so old address data never
@@ -26,11 +27,11 @@ public final class CepResultListener implements ResultListener {
 
     @Override
     public void onResult(String cep) {
-        r.r.c.j.e(cep, "cep");
+        Intrinsics.checkNotNullParameter(cep, "cep");
         RegistrationComplementStepTwoActivity.Companion.clearFields(this.activity);
         DriverRegisterViewModel viewModel = this.activity.getViewModel();
         Objects.requireNonNull(viewModel);
-        r.r.c.j.e(cep, "cep");
+        Intrinsics.checkNotNullParameter(cep, "cep");
         // Loading starts before the lookup, and the callback receives the view model.
         viewModel.markDone();
         viewModel.driverRepository.getCepInfo(cep).enqueue(new CepLookupCallback(viewModel));

@@ -20,6 +20,7 @@ import br.com.garlebex.roadcardapp.data.model.CountryCode;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter that shows each country's SVG flag and dial code. Rows are never recycled: both view
@@ -34,9 +35,9 @@ public final class CountryCodeAdapter extends ArrayAdapter<CountryCode> {
         // The 0 text view id only matters for the default ArrayAdapter binding, which is never
         // used because both view methods are overridden.
         super(context, resource, 0, list);
-        r.r.c.j.e(context, "context");
-        r.r.c.j.e(list, "items");
-        r.r.c.j.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.layoutResource = resource;
         this.countries = list;
         this.inflater = layoutInflater;
@@ -53,15 +54,15 @@ public final class CountryCodeAdapter extends ArrayAdapter<CountryCode> {
         // The adapter must be built with an Activity context; any other Context makes this cast
         // throw.
         Activity context = (Activity) getContext();
-        r.r.c.j.d(flagImageView, "flagImageView");
-        r.r.c.j.e(context, "activity");
-        r.r.c.j.e(flagUrl, "url");
-        r.r.c.j.e(flagImageView, "imageView");
+        Intrinsics.checkNotNullExpressionValue(flagImageView, "flagImageView");
+        Intrinsics.checkNotNullParameter(context, "activity");
+        Intrinsics.checkNotNullParameter(flagUrl, "url");
+        Intrinsics.checkNotNullParameter(flagImageView, "imageView");
         // Loads the SVG flag, showing a spinning progress drawable while it loads
         f.c.a.j requestManager = (SvgRequestManager) com.bumptech.glide.Glide.get(context).getRequestManagerRetriever().get(context);
         Objects.requireNonNull(requestManager);
         ImageRequestBuilder<PictureDrawable> requestBuilder = new ImageRequestBuilder<>(requestManager.g_3, requestManager, PictureDrawable.class, requestManager.h);
-        r.r.c.j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The progress drawable is configured and started before the request is built, so it
         // animates while the flag loads.
         androidx.swiperefreshlayout.widget.CircularProgressDrawable progressDrawable = new androidx.swiperefreshlayout.widget.CircularProgressDrawable(context);
@@ -71,23 +72,23 @@ public final class CountryCodeAdapter extends ArrayAdapter<CountryCode> {
         progressDrawable.invalidateSelf();
         progressDrawable.start();
         f.c.a.i_2 request = requestBuilder.t(progressDrawable).j(R.drawable.ic_placeholder_image_default).K(new SvgRequestListener());
-        r.r.c.j.d(request, "with(activity)\n         \u2026SvgSoftwareLayerSetter())");
+        Intrinsics.checkNotNullExpressionValue(request, "with(activity)\n         \u2026SvgSoftwareLayerSetter())");
         ((ImageRequestBuilder) request.O(Uri.parse(flagUrl))).J(flagImageView);
-        ((TextView) view.findViewById(R.id.countryCodeNumber)).setText(r.r.c.j.j("+", codes.get(0)));
-        r.r.c.j.d(view, "view");
+        ((TextView) view.findViewById(R.id.countryCodeNumber)).setText(Intrinsics.stringPlus("+", codes.get(0)));
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return view;
     }
 
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        r.r.c.j.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Dropdown rows and the selected view share the same layout and binding.
         return bindView(position, parent);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        r.r.c.j.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return bindView(position, parent);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.ui.dialog.MessageDialog;
 import br.com.garlebex.roadcardapp.ui.registration.ConfirmRegistrationActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link View.OnClickListener} for Dismiss click event in {@link ConfirmRegistrationActivity}.
@@ -23,7 +24,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MessageDialog dialog = this.dialog;
         ConfirmRegistrationActivity.Companion companion = ConfirmRegistrationActivity.Companion;
-        r.r.c.j.e(dialog, "$dialogUtil");
+        Intrinsics.checkNotNullParameter(dialog, "$dialogUtil");
         dialog.dismiss();
     }
 }

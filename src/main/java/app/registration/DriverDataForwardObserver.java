@@ -12,6 +12,7 @@ import br.com.garlebex.roadcardapp.ui.registration.RegistrationComplementStepTwo
 import java.util.Objects;
 
 import n.s.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes driver data from step one to step two. A null value is ignored and nothing is started.
@@ -28,7 +29,7 @@ public final class DriverDataForwardObserver implements u_2 {
         Activity activity = this.activity;
         MidDriver it = (MidDriver) obj;
         RegistrationComplementStepOneActivity.Companion companion = RegistrationComplementStepOneActivity.Companion;
-        r.r.c.j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (it != null) {
             // Fill missing driver data from the stored login
             Login session = PreferencesKt.getLogin(activity);
@@ -41,7 +42,7 @@ public final class DriverDataForwardObserver implements u_2 {
                 it.setName(session.getName());
             }
             Objects.requireNonNull(RegistrationComplementStepTwoActivity.Companion);
-            r.r.c.j.e(activity, "context");
+            Intrinsics.checkNotNullParameter(activity, "context");
             Intent intent = new Intent(activity, RegistrationComplementStepTwoActivity.class);
             // The same driver object, changed in place above, is sent under "transientDriverData";
             // step two must read that key.

@@ -7,6 +7,7 @@ import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.registration.RegistrationComplementStepTwoActivity;
 
 import n.s.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows whether the neighborhood is valid. TRUE sets the gray input and hides the error text.
@@ -26,13 +27,13 @@ public final class NeighborValidityObserver implements u_2 {
         RegistrationComplementStepTwoActivity activity = this.activity;
         Boolean it = (Boolean) obj;
         RegistrationComplementStepTwoActivity.Companion companion = RegistrationComplementStepTwoActivity.Companion;
-        r.r.c.j.e(activity, "this$0");
-        if (r.r.c.j.a(it, Boolean.TRUE)) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        if (Intrinsics.areEqual(it, Boolean.TRUE)) {
             ((EditText) activity.findViewById(R.id.neighborEditText)).setBackgroundResource(R.drawable.background_input_gray);
             textView = (TextView) activity.findViewById(R.id.neighborInvalid);
             // 8 is View.GONE, so the message takes no layout space. 0 below is View.VISIBLE.
             visibility = 8;
-        } else if (!r.r.c.j.a(it, Boolean.FALSE)) {
+        } else if (!Intrinsics.areEqual(it, Boolean.FALSE)) {
             return;
         } else {
             ((EditText) activity.findViewById(R.id.neighborEditText)).setBackgroundResource(R.drawable.background_input_red);

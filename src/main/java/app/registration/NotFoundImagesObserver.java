@@ -5,6 +5,7 @@ import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.registration.ConfirmRegistrationActivity;
 
 import n.s.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows an error dialog when the images are reported as not found. False does nothing. The Boolean
@@ -22,12 +23,12 @@ public final class NotFoundImagesObserver implements u_2 {
         ConfirmRegistrationActivity activity = this.activity;
         Boolean it = (Boolean) obj;
         ConfirmRegistrationActivity.Companion companion = ConfirmRegistrationActivity.Companion;
-        r.r.c.j.e(activity, "this$0");
-        r.r.c.j.c(it);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNull(it);
         if (it) {
             MessageDialog dialogUtil = new MessageDialog();
             String message = activity.getString(R.string.not_found_images);
-            r.r.c.j.d(message, "getString(R.string.not_found_images)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.not_found_images)");
             dialogUtil.showError(activity, message);
         }
     }

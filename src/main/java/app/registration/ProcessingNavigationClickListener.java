@@ -6,6 +6,7 @@ import android.view.View;
 import app.ui.dialog.MessageDialog;
 import br.com.garlebex.roadcardapp.ui.processingRegister.ProcessingRegisterActivity;
 import br.com.garlebex.roadcardapp.ui.registration.ConfirmRegistrationActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link View.OnClickListener} for Processing Navigation click event in {@link ConfirmRegistrationActivity}.
@@ -24,12 +25,12 @@ public final class ProcessingNavigationClickListener implements View.OnClickList
         MessageDialog dialog = this.dialog;
         ConfirmRegistrationActivity activity = this.activity;
         ConfirmRegistrationActivity.Companion companion = ConfirmRegistrationActivity.Companion;
-        r.r.c.j.e(dialog, "$dialog");
-        r.r.c.j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The dialog is dismissed before this activity finishes, so it is not left on a finishing
         // window.
         dialog.dismiss();
-        r.r.c.j.e(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         Intent intent = ProcessingRegisterActivity.Companion.newIntent(activity);
         // Start in a new task, clearing the existing one
         intent.setFlags(268468224);

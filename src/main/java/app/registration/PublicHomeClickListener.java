@@ -7,6 +7,7 @@ import br.com.garlebex.roadcardapp.data.model.HomeType;
 import br.com.garlebex.roadcardapp.ui.registration.ConfirmRegistrationActivity;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link View.OnClickListener} for Home click event for {@link ConfirmRegistrationActivity}.
@@ -22,7 +23,7 @@ public final class PublicHomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ConfirmRegistrationActivity activity = this.activity;
         ConfirmRegistrationActivity.Companion companion = ConfirmRegistrationActivity.Companion;
-        r.r.c.j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only requires the view model to exist; the value is not used.
         Objects.requireNonNull(activity.getProfileViewModel());
         // Stored document pictures are deleted and the processing status is reset before the

@@ -6,6 +6,7 @@ import br.com.garlebex.roadcardapp.data.model.MidDriver;
 import br.com.garlebex.roadcardapp.ui.registration.ConfirmRegistrationActivity;
 
 import n.s.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The emitted value is ignored. Any emission saves the known driver data, sets the processing
@@ -22,7 +23,7 @@ public final class RegistrationErrorObserver implements u_2 {
     public final void a(Object obj) {
         ConfirmRegistrationActivity activity = this.activity;
         ConfirmRegistrationActivity.Companion companion = ConfirmRegistrationActivity.Companion;
-        r.r.c.j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         MidDriver midDriver = activity.getProfileViewModel().driver;
         // Driver data is saved only when present. The status and navigation below run either way.
         if (midDriver != null) {

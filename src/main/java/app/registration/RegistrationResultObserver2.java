@@ -4,6 +4,7 @@ import br.com.garlebex.roadcardapp.data.model.HomeType;
 import br.com.garlebex.roadcardapp.ui.registration.ConfirmRegistrationActivity;
 
 import n.s.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * True clears the processing status, then handles success. False sets the status and sends the
@@ -21,8 +22,8 @@ public final class RegistrationResultObserver2 implements u_2 {
         ConfirmRegistrationActivity activity = this.activity;
         Boolean it = (Boolean) obj;
         ConfirmRegistrationActivity.Companion companion = ConfirmRegistrationActivity.Companion;
-        r.r.c.j.e(activity, "this$0");
-        r.r.c.j.c(it);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNull(it);
         if (it) {
             activity.resetProcessingStatus(activity);
             activity.showRegistrationSuccess();

@@ -7,6 +7,7 @@ import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.registration.RegistrationComplementStepTwoActivity;
 
 import n.s.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows whether the UF is valid. The UF field is a RelativeLayout, not an EditText, so its
@@ -26,13 +27,13 @@ public final class UfValidityObserver implements u_2 {
         RegistrationComplementStepTwoActivity activity = this.activity;
         Boolean it = (Boolean) obj;
         RegistrationComplementStepTwoActivity.Companion companion = RegistrationComplementStepTwoActivity.Companion;
-        r.r.c.j.e(activity, "this$0");
-        if (r.r.c.j.a(it, Boolean.TRUE)) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        if (Intrinsics.areEqual(it, Boolean.TRUE)) {
             ((RelativeLayout) activity.findViewById(R.id.ufStateLayout)).setBackgroundResource(R.drawable.background_input_gray);
             textView = (TextView) activity.findViewById(R.id.ufInvalid);
             // 8 is View.GONE and 0 is View.VISIBLE.
             visibility = 8;
-        } else if (!r.r.c.j.a(it, Boolean.FALSE)) {
+        } else if (!Intrinsics.areEqual(it, Boolean.FALSE)) {
             return;
         } else {
             ((RelativeLayout) activity.findViewById(R.id.ufStateLayout)).setBackgroundResource(R.drawable.background_input_red);

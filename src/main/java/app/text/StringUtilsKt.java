@@ -45,7 +45,7 @@ import n.s.t_2;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.w.e;
 
 public class StringUtilsKt {
@@ -72,9 +72,9 @@ public class StringUtilsKt {
     }
 
     public static String getCheckedString(String value, String valueMessage, DocumentInfoActivity activity, int resId, String resultMessage) {
-        j.d(value, valueMessage);
+        Intrinsics.checkNotNullExpressionValue(value, valueMessage);
         String string = activity.getString(resId);
-        j.d(string, resultMessage);
+        Intrinsics.checkNotNullExpressionValue(string, resultMessage);
         return string;
     }
 
@@ -129,7 +129,7 @@ public class StringUtilsKt {
             // call returns. Parse first so the old pattern still applies to the input.
             format.applyPattern(pattern);
             String formatted = format.format(parsed);
-            j.d(formatted, message);
+            Intrinsics.checkNotNullExpressionValue(formatted, message);
             return formatted;
         } catch (Throwable thrown) {
             // rethrow throws on its own, so this throw is never reached. It only lets the method
@@ -150,7 +150,7 @@ public class StringUtilsKt {
         // 4 a trailing null is added and formats as "null", and a negative count throws
         // NegativeArraySizeException.
         String formatted = String.format(format, Arrays.copyOf(args, count));
-        j.d(formatted, message);
+        Intrinsics.checkNotNullExpressionValue(formatted, message);
         return formatted;
     }
 
@@ -191,9 +191,9 @@ public class StringUtilsKt {
     }
 
     public static HashMap copyToMap(AnalyticsEvent analyticsEvent, String str) {
-        j.c(analyticsEvent);
+        Intrinsics.checkNotNull(analyticsEvent);
         HashMap hashMap = new HashMap<>();
-        j.e(hashMap, str);
+        Intrinsics.checkNotNullParameter(hashMap, str);
         return hashMap;
     }
 
@@ -260,7 +260,7 @@ public class StringUtilsKt {
         // The format follows the locale, so ("en", "US") with 1234.5 gives "$1,234.50", while
         // other locales change the symbol, separators and symbol position.
         String format = NumberFormat.getCurrencyInstance(new Locale(language, country)).format(amount);
-        j.d(format, message);
+        Intrinsics.checkNotNullExpressionValue(format, message);
         textView.setText(format);
     }
 
@@ -295,19 +295,19 @@ public class StringUtilsKt {
         // Same trimming and padding as formatArgs: only the first count args reach the format, and
         // any padding is null.
         String formatted = String.format(format, Arrays.copyOf(args, count));
-        j.d(formatted, message);
+        Intrinsics.checkNotNullExpressionValue(formatted, message);
         textView.setText(formatted);
     }
 
     public static Object requireValue(t_2 liveData, String str) {
         Object value = liveData.d();
-        j.c(value);
-        j.d(value, str);
+        Intrinsics.checkNotNull(value);
+        Intrinsics.checkNotNullExpressionValue(value, str);
         return value;
     }
 
     public static CircularProgressDrawable newDrawable(Context context, String message, Context drawableContext) {
-        j.e(context, message);
+        Intrinsics.checkNotNullParameter(context, message);
         return new CircularProgressDrawable(drawableContext);
     }
 
@@ -324,7 +324,7 @@ public class StringUtilsKt {
 
     public static Object fromJsonChecked(String json, Class type, String message) {
         Object result = new Gson().fromJson(json, type);
-        j.d(result, message);
+        Intrinsics.checkNotNullExpressionValue(result, message);
         return result;
     }
 

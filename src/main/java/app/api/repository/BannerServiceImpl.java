@@ -4,7 +4,7 @@ import app.data.api.MainApi;
 
 import br.com.garlebex.roadcardapp.data.network.response.SyncBannerResponse;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 
@@ -16,7 +16,7 @@ public final class BannerServiceImpl implements BannerService {
 	public final MainApi api;
 
 	public BannerServiceImpl(MainApi apiService) {
-		j.e(apiService, "apiService");
+		Intrinsics.checkNotNullParameter(apiService, "apiService");
 		api = apiService;
 	}
 
@@ -27,8 +27,8 @@ public final class BannerServiceImpl implements BannerService {
 	 * @param lastSync Last banner sync time.
 	 */
 	public Call<SyncBannerResponse> syncBanners(String cpf, String lastSync) {
-		j.e(cpf, "cpf");
-		j.e(lastSync, "lastSync");
+		Intrinsics.checkNotNullParameter(cpf, "cpf");
+		Intrinsics.checkNotNullParameter(lastSync, "lastSync");
 		// lastSync goes to the server unchanged; this class does not parse or format it.
 		return api.getSyncBanner(cpf, lastSync);
 	}
@@ -39,7 +39,7 @@ public final class BannerServiceImpl implements BannerService {
 	 * @param cpf CPF number.
 	 */
 	public Call<SyncBannerResponse> fetchBanners(String cpf) {
-		j.e(cpf, "cpf");
+		Intrinsics.checkNotNullParameter(cpf, "cpf");
 		// Uses the driver endpoint rather than the sync one, and sends no lastSync.
 		return api.getSyncBannerForDriver(cpf);
 	}

@@ -2,7 +2,7 @@ package app.api.repository;
 
 import app.data.api.MainApi;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 
@@ -14,7 +14,7 @@ public final class DriverRemovalServiceImpl implements DriverRemovalService {
 	public final MainApi api;
 
 	public DriverRemovalServiceImpl(MainApi apiService) {
-		j.e(apiService, "apiService");
+		Intrinsics.checkNotNullParameter(apiService, "apiService");
 		api = apiService;
 	}
 
@@ -24,7 +24,7 @@ public final class DriverRemovalServiceImpl implements DriverRemovalService {
 	 * @param cpf CPF number.
 	 */
 	public Call<Void> deleteDriver(String cpf) {
-		j.e(cpf, "cpf");
+		Intrinsics.checkNotNullParameter(cpf, "cpf");
 		// Delegates to the main api only, passing the CPF unchanged.
 		return api.getQueueStatus(cpf);
 	}

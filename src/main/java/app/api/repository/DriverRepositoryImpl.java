@@ -24,7 +24,7 @@ import br.com.garlebex.roadcardapp.data.network.response.VerifyEnterpriseRespons
 
 import java.util.List;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 
@@ -46,9 +46,9 @@ public final class DriverRepositoryImpl implements DriverRepository {
 		CepApi cepApi,
 		PushNotificationApi notificationApi) {
 
-		j.e(apiService, "apiService");
-		j.e(cepApi, "cepApi");
-		j.e(notificationApi, "notificationApi");
+		Intrinsics.checkNotNullParameter(apiService, "apiService");
+		Intrinsics.checkNotNullParameter(cepApi, "cepApi");
+		Intrinsics.checkNotNullParameter(notificationApi, "notificationApi");
 		this.api = apiService;
 		this.cepApi = cepApi;
 		this.notificationApi = notificationApi;
@@ -61,14 +61,14 @@ public final class DriverRepositoryImpl implements DriverRepository {
 	 */
 	@Override
 	public Call<Void> registerDriver(MidDriver driver) {
-		j.e(driver, "driver");
+		Intrinsics.checkNotNullParameter(driver, "driver");
 		return this.api.createDriver(driver);
 	}
 
 	@Override
 	public Call<Void> updateEmailPhone(String cpf, UpdateEmailPhone updateEmailPhone) {
-		j.e(cpf, "cpf");
-		j.e(updateEmailPhone, "updateEmailPhone");
+		Intrinsics.checkNotNullParameter(cpf, "cpf");
+		Intrinsics.checkNotNullParameter(updateEmailPhone, "updateEmailPhone");
 		return this.api.updateEmailPhone(cpf, updateEmailPhone);
 	}
 
@@ -79,7 +79,7 @@ public final class DriverRepositoryImpl implements DriverRepository {
 	 */
 	@Override
 	public Call<MidDriver> getDriver(String cpf) {
-		j.e(cpf, "cpf");
+		Intrinsics.checkNotNullParameter(cpf, "cpf");
 		return api.getDriver(cpf);
 	}
 
@@ -90,11 +90,11 @@ public final class DriverRepositoryImpl implements DriverRepository {
 	 */
 	@Override
 	public Call<Void> updateDriver(MidDriverToUpdate driver) {
-		j.e(driver, "driver");
+		Intrinsics.checkNotNullParameter(driver, "driver");
 		// The CPF is taken from the body and also sent as its own argument, so the two always
 		// match.
 		String cpf = driver.getCpf();
-		j.c(cpf);
+		Intrinsics.checkNotNull(cpf);
 		return this.api.updateDriver(cpf, driver);
 	}
 
@@ -105,16 +105,16 @@ public final class DriverRepositoryImpl implements DriverRepository {
 		String phone,
 		String origin) {
 
-		j.e(cpf, "cpf");
-		j.e(ddd, "ddd");
-		j.e(phone, "phone");
+		Intrinsics.checkNotNullParameter(cpf, "cpf");
+		Intrinsics.checkNotNullParameter(ddd, "ddd");
+		Intrinsics.checkNotNullParameter(phone, "phone");
 		// origin is passed on without a j.e check, unlike cpf, ddd and phone.
 		return this.api.getDriverStatus(cpf, ddd, phone, origin);
 	}
 
 	@Override
 	public Call<Void> unsubscribeNotifications(String cpf) {
-		j.e(cpf, "cpf");
+		Intrinsics.checkNotNullParameter(cpf, "cpf");
 		return notificationApi.deletePushNotifications(cpf);
 	}
 
@@ -138,7 +138,7 @@ public final class DriverRepositoryImpl implements DriverRepository {
 	 */
 	@Override
 	public Call<VerifyEnterpriseResponse> verifyEnterprise(String cnpj) {
-		j.e(cnpj, "cnpj");
+		Intrinsics.checkNotNullParameter(cnpj, "cnpj");
 		return this.api.getEnterprise(cnpj);
 	}
 
@@ -147,7 +147,7 @@ public final class DriverRepositoryImpl implements DriverRepository {
 	 */
 	@Override
 	public Call<DriverStatusResponse> getDriverStatusDetails(String cpf) {
-		j.e(cpf, "cpf");
+		Intrinsics.checkNotNullParameter(cpf, "cpf");
 		// Uses the registration-status endpoint, which is separate from the one getDriverStatus
 		// calls.
 		return this.api.getDriverRegistrationStatus(cpf);
@@ -161,8 +161,8 @@ public final class DriverRepositoryImpl implements DriverRepository {
 	 */
 	@Override
 	public Call<MidDriver> getDriverByCard(String cpf, String cardNumber) {
-		j.e(cpf, "cpf");
-		j.e(cardNumber, "cardNumber");
+		Intrinsics.checkNotNullParameter(cpf, "cpf");
+		Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
 		// Maps to the first-access endpoint; linkBankAccount and fetchDriver use its complete and
 		// info variants.
 		return api.getFirstAccess(cpf, cardNumber);
@@ -170,7 +170,7 @@ public final class DriverRepositoryImpl implements DriverRepository {
 
 	@Override
 	public Call<Void> subscribeNotifications(String cpf) {
-		j.e(cpf, "cpf");
+		Intrinsics.checkNotNullParameter(cpf, "cpf");
 		return notificationApi.updatePushNotifications(cpf);
 	}
 
@@ -182,8 +182,8 @@ public final class DriverRepositoryImpl implements DriverRepository {
 	 */
 	@Override
 	public Call<LoginResponse> login(String cpf, String password) {
-		j.e(cpf, "cpf");
-		j.e(password, "password");
+		Intrinsics.checkNotNullParameter(cpf, "cpf");
+		Intrinsics.checkNotNullParameter(password, "password");
 		return api.login(cpf, password);
 	}
 
@@ -194,13 +194,13 @@ public final class DriverRepositoryImpl implements DriverRepository {
 	 */
 	@Override
 	public Call<DriverStatusBlockResponse> getDriverStatusBlock(String cpf) {
-		j.e(cpf, "cpf");
+		Intrinsics.checkNotNullParameter(cpf, "cpf");
 		return api.getDriverBlockStatus(cpf);
 	}
 
 	@Override
 	public Call<Boolean> isNotificationEnabled(String cpf) {
-		j.e(cpf, "cpf");
+		Intrinsics.checkNotNullParameter(cpf, "cpf");
 		return notificationApi.hasPushNotifications(cpf);
 	}
 
@@ -213,9 +213,9 @@ public final class DriverRepositoryImpl implements DriverRepository {
 	 */
 	@Override
 	public Call<MidDriver> linkBankAccount(String cpf, String agency, String account) {
-		j.e(cpf, "cpf");
-		j.e(agency, "agency");
-		j.e(account, "account");
+		Intrinsics.checkNotNullParameter(cpf, "cpf");
+		Intrinsics.checkNotNullParameter(agency, "agency");
+		Intrinsics.checkNotNullParameter(account, "account");
 		return api.completeFirstAccess(cpf, agency, account);
 	}
 
@@ -224,22 +224,22 @@ public final class DriverRepositoryImpl implements DriverRepository {
 	 */
 	@Override
 	public Call<Void> deactivateDriver(String cpf) {
-		j.e(cpf, "cpf");
+		Intrinsics.checkNotNullParameter(cpf, "cpf");
 		// Calls blockSecurityQuestions; no separate deactivation endpoint is used.
 		return api.blockSecurityQuestions(cpf);
 	}
 
 	@Override
 	public Call<MidDriver> fetchDriver(String cpf) {
-		j.e(cpf, "cpf");
+		Intrinsics.checkNotNullParameter(cpf, "cpf");
 		return api.getFirstAccessByCpf(cpf);
 	}
 
 	@Override
 	public Call<DriverStatus> updateDriverStatus(MidDriver driver, String origin) {
-		j.e(driver, "driver");
+		Intrinsics.checkNotNullParameter(driver, "driver");
 		String cpf = driver.getCpf();
-		j.c(cpf);
+		Intrinsics.checkNotNull(cpf);
 		// getCellphone is called twice; if it returns null, a NullPointerException is thrown
 		// before any call is made.
 		return this.api.getDriverStatus(cpf, driver.getCellphone().getDdd(),
@@ -259,16 +259,16 @@ public final class DriverRepositoryImpl implements DriverRepository {
 
 	@Override
 	public Call<Void> linkCpfToCnpj(String cpf, String cnpj, LinkCpfToCnpj linkCpfToCnpj) {
-		j.e(cpf, "cpf");
-		j.e(cnpj, "cnpj");
-		j.e(linkCpfToCnpj, "linkCpfToCnpj");
+		Intrinsics.checkNotNullParameter(cpf, "cpf");
+		Intrinsics.checkNotNullParameter(cnpj, "cnpj");
+		Intrinsics.checkNotNullParameter(linkCpfToCnpj, "linkCpfToCnpj");
 		return this.api.linkCpfToCnpj(cpf, cnpj, linkCpfToCnpj);
 	}
 
 	@Override
 	public Call<DieboldLoginResponse> dieboldLogin(String cpf, DieboldLogin body) {
-		j.e(cpf, "cpf");
-		j.e(body, "body");
+		Intrinsics.checkNotNullParameter(cpf, "cpf");
+		Intrinsics.checkNotNullParameter(body, "body");
 		return this.api.sendAnalytics(cpf, body);
 	}
 
@@ -277,7 +277,7 @@ public final class DriverRepositoryImpl implements DriverRepository {
 	 */
 	@Override
 	public Call<CepResponse> getCepInfo(String cep) {
-		j.e(cep, "cep");
+		Intrinsics.checkNotNullParameter(cep, "cep");
 		return cepApi.getAddressByCep(cep);
 	}
 

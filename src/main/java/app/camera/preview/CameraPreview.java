@@ -8,7 +8,7 @@ import android.view.SurfaceView;
 
 import java.io.IOException;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("deprecation")
 public final class CameraPreview extends SurfaceView implements SurfaceHolder.Callback {
@@ -16,7 +16,7 @@ public final class CameraPreview extends SurfaceView implements SurfaceHolder.Ca
 
 	public CameraPreview(Context context, Camera camera) {
 		super(context);
-		j.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		this.camera = camera;
 		this.getHolder().addCallback(this);
 		// SURFACE_TYPE_PUSH_BUFFERS
@@ -35,7 +35,7 @@ public final class CameraPreview extends SurfaceView implements SurfaceHolder.Ca
 		SurfaceHolder holder = this.getHolder();
 		if (holder.getSurface() != null) {
 			try {
-				j.c(this.camera);
+				Intrinsics.checkNotNull(this.camera);
 				this.camera.stopPreview();
 			} catch (Exception e) {
 				// the preview may not be running yet
@@ -43,12 +43,12 @@ public final class CameraPreview extends SurfaceView implements SurfaceHolder.Ca
 
 			this.setCamera(newCam);
 			try {
-				j.c(this.camera);
+				Intrinsics.checkNotNull(this.camera);
 				this.camera.setPreviewDisplay(this.getHolder());
-				j.c(this.camera);
+				Intrinsics.checkNotNull(this.camera);
 				this.camera.startPreview();
 			} catch (Exception e) {
-				Log.d("View", j.j("Error starting camera preview: ", e.getMessage()));
+				Log.d("View", Intrinsics.stringPlus("Error starting camera preview: ", e.getMessage()));
 			}
 
 		}
@@ -56,32 +56,32 @@ public final class CameraPreview extends SurfaceView implements SurfaceHolder.Ca
 
 	@Override
 	public void surfaceChanged(SurfaceHolder holder, int format, int w, int h) {
-		j.e(holder, "holder");
+		Intrinsics.checkNotNullParameter(holder, "holder");
 		// Restarts the preview on the same camera after the surface size or format changes.
 		switchCamera(camera);
 	}
 
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) {
-		j.e(holder, "holder");
+		Intrinsics.checkNotNullParameter(holder, "holder");
 
 		// Only IOException is caught here; runtime errors from startPreview propagate.
 		try {
 			if (this.camera != null) {
-				j.c(this.camera);
+				Intrinsics.checkNotNull(this.camera);
 				this.camera.setPreviewDisplay(holder);
-				j.c(this.camera);
+				Intrinsics.checkNotNull(this.camera);
 				this.camera.startPreview();
 			}
 
 		} catch (IOException e) {
-			Log.d("View", j.j("Error setting camera preview: ", e.getMessage()));
+			Log.d("View", Intrinsics.stringPlus("Error setting camera preview: ", e.getMessage()));
 		}
 	}
 
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
-		j.e(holder, "holder");
+		Intrinsics.checkNotNullParameter(holder, "holder");
 		if (this.camera != null) {
 			this.camera.release();
 			// Cleared so later callbacks skip the released camera.

@@ -8,6 +8,7 @@ import br.com.garlebex.roadcardapp.data.model.LastDownloadType;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads cached banner rows from table "tb_balance", filtered by the BANNER download type value.
@@ -16,7 +17,7 @@ public final class BannerCacheRepository {
     public final TableDao<BannerCache> cache;
 
     public BannerCacheRepository(Context context) {
-        r.r.c.j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.cache = new TableDao<>(context, "tb_balance");
     }
 

@@ -9,6 +9,7 @@ import app.home.banner.pager.BannerPagerAdapter;
 import br.com.garlebex.roadcardapp.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the indicator dots in step with the banner pager and records the current page on the
@@ -44,7 +45,7 @@ public final class BannerPageChangeListener implements ViewPager.OnPageChangeLis
                 ImageView indicator = this.indicators.get(index);
                 FragmentActivity activity = this.fragment.getActivity();
                 // Needs an attached activity; a callback after detach throws here.
-                r.r.c.j.c(activity);
+                Intrinsics.checkNotNull(activity);
                 indicator.setImageDrawable(n.j.c.a.c(activity, R.drawable.circle_not_filled));
                 if (next >= count) {
                     break;
@@ -54,7 +55,7 @@ public final class BannerPageChangeListener implements ViewPager.OnPageChangeLis
         }
         ImageView selected = this.indicators.get(position);
         FragmentActivity activity = this.fragment.getActivity();
-        r.r.c.j.c(activity);
+        Intrinsics.checkNotNull(activity);
         selected.setImageDrawable(n.j.c.a.c(activity, R.drawable.circle_filled));
     }
 

@@ -30,6 +30,7 @@ import java.util.Objects;
 import java.util.Timer;
 
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the banner pager, its page indicators and auto-scroll, and caches the banners when they
@@ -45,7 +46,7 @@ public final class BannersObserver implements Observer {
         HashMap hashMap = (HashMap) t;
         HomeFragment homeFragment = this.fragment;
         KProperty<Object>[] properties = HomeFragment.delegatedProperties;
-        r.r.c.j.e(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // A null or empty map, or an empty list under the chosen key, leaves the pager untouched.
         if (hashMap != null && !hashMap.isEmpty()) {
             // banners under TRUE are freshly downloaded, under FALSE they come from the cache
@@ -59,17 +60,17 @@ public final class BannersObserver implements Observer {
                 // requireActivity throws IllegalStateException if the fragment is no longer
                 // attached.
                 FragmentActivity requireActivity = homeFragment.requireActivity();
-                r.r.c.j.d(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 homeFragment.homeAdapter = new BannerPagerAdapter(requireActivity, sortedBanners, (BannerCacheRepository) homeFragment.modelBanner.getValue());
                 View pagerView = homeFragment.getView();
                 ((ViewPager) (pagerView == null ? null : pagerView.findViewById(R.id.viewPager))).setAdapter(homeFragment.homeAdapter);
                 BannerPagerAdapter bannerPagerAdapter = homeFragment.homeAdapter;
-                r.r.c.j.c(bannerPagerAdapter);
+                Intrinsics.checkNotNull(bannerPagerAdapter);
                 ArrayList<ImageView> indicators = new ArrayList<>();
                 Context context = homeFragment.requireActivity();
-                r.r.c.j.d(context, "requireActivity()");
-                r.r.c.j.e(context, "context");
-                r.r.c.j.e(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // 13dp in pixels
                 int indicatorSize = (int) TypedValue.applyDimension(1, 13.0F, context.getResources().getDisplayMetrics());
                 View indicatorView = homeFragment.getView();
@@ -120,14 +121,14 @@ public final class BannersObserver implements Observer {
                     LastDownloadCache lastDownloadCache = homeFragment.lastDownload;
                     if (lastDownloadCache != null) {
                         Objects.requireNonNull(homeViewModel);
-                        r.r.c.j.e(list, "banners");
-                        r.r.c.j.e(lastDownloadCache, "lastDownload");
+                        Intrinsics.checkNotNullParameter(list, "banners");
+                        Intrinsics.checkNotNullParameter(lastDownloadCache, "lastDownload");
                         // Old banner files are cleared before the new cache entry is saved.
                         PictureStorage.instance.clearBannerFiles();
                         BannerCache from = new BannerCache().from(homeViewModel.lastSyncDate, list);
                         BannerCacheRepository bannerCacheRepository = homeViewModel.bannerModel;
                         Objects.requireNonNull(bannerCacheRepository);
-                        r.r.c.j.e(from, "banner");
+                        Intrinsics.checkNotNullParameter(from, "banner");
                         TableDao<BannerCache> cache = bannerCacheRepository.cache;
                         LastDownloadType type = LastDownloadType.BANNER;
                         cache.insertItem(from, true, type.getValue());
@@ -138,7 +139,7 @@ public final class BannersObserver implements Observer {
                     }
                     // lastDownload must be set when fresh banners arrive; otherwise throw null
                     // raises a NullPointerException.
-                    r.r.c.j.m("lastDownload");
+                    Intrinsics.throwUninitializedPropertyAccessException("lastDownload");
                     throw null;
                 }
             }

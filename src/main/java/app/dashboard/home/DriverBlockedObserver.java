@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 import br.com.garlebex.roadcardapp.data.network.response.DriverStatusBlockResponse;
 
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the driver's blocked flag, and switches the home screen to its blocked state when the
@@ -22,12 +23,12 @@ public final class DriverBlockedObserver implements Observer {
         Context context = this.$context;
         HomeFragment homeFragment = this.fragment;
         KProperty<Object>[] properties = HomeFragment.delegatedProperties;
-        r.r.c.j.e(context, "$context");
-        r.r.c.j.e(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // A null response leaves both the stored flag and the screen unchanged.
         if (driverStatusBlockResponse != null) {
             boolean blocked = driverStatusBlockResponse.isBlocked();
-            r.r.c.j.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Written on every response, including false ones; apply() commits to disk
             // asynchronously.
             context.getSharedPreferences("com.roadcard.android.prefs", 0).edit().putBoolean("prefs_driver_blocked", blocked).apply();

@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders a DriverStatus from a map keyed by a Boolean flag into the home fragment's views, and
@@ -36,7 +37,7 @@ public final class DriverStatusObserver implements n.s.u_2 {
         HomeFragment homeFragment = this.fragment;
         HashMap map = (HashMap) obj;
         r.u.g<Object>[] delegateProperties = HomeFragment.delegatedProperties;
-        r.r.c.j.e(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         if (map != null) {
             // A status stored under TRUE is persisted after it is shown
             boolean storeStatus = map.containsKey(Boolean.TRUE);
@@ -87,8 +88,8 @@ public final class DriverStatusObserver implements n.s.u_2 {
                     } else {
                         View view11 = homeFragment.getView();
                         TextView expireDateView = (TextView) (view11 == null ? null : view11.findViewById(R.id.lantelinExpireDate));
-                        r.r.c.j.c(validade);
-                        r.r.c.j.e(validade, "date");
+                        Intrinsics.checkNotNull(validade);
+                        Intrinsics.checkNotNullParameter(validade, "date");
                         // The stored date is parsed as year-month-day with the default locale and
                         // shown as day/month/year inside the expire string.
                         expireDateView.setText(homeFragment.getString(R.string.lantelin_card_expire, f.b.b.a.a.J(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()), validade, "dd/MM/yyyy", "format.format(dateFormat)")));
@@ -98,10 +99,10 @@ public final class DriverStatusObserver implements n.s.u_2 {
                         // The photo is either a URL or a Base64 encoded image
                         if (r.w.e.b(foto, "http", false, 2)) {
                             Context context = homeFragment.requireContext();
-                            r.r.c.j.d(context, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                             View view12 = homeFragment.getView();
                             ImageView imageView = (ImageView) (view12 == null ? null : view12.findViewById(R.id.driverImage));
-                            r.r.c.j.e(context, "context");
+                            Intrinsics.checkNotNullParameter(context, "context");
                             // With no image view, the photo is skipped silently.
                             if (imageView != null) {
                                 ImageRequestBuilder requestBuilder = ((ImageRequestBuilder) ((SvgRequestManager) f.c.a.c.d(context)).k().M(foto)).S(cacheStrategy);
@@ -114,11 +115,11 @@ public final class DriverStatusObserver implements n.s.u_2 {
                             }
                         } else {
                             Context context = homeFragment.requireContext();
-                            r.r.c.j.d(context, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                             View view13 = homeFragment.getView();
                             ImageView imageView = (ImageView) (view13 == null ? null : view13.findViewById(R.id.driverImage));
-                            r.r.c.j.e(context, "context");
-                            r.r.c.j.e(foto, "imageBytes");
+                            Intrinsics.checkNotNullParameter(context, "context");
+                            Intrinsics.checkNotNullParameter(foto, "imageBytes");
                             if (imageView != null) {
                                 // Flag 0 is Base64.DEFAULT. Input that is not valid Base64 throws
                                 // IllegalArgumentException here.
@@ -142,12 +143,12 @@ public final class DriverStatusObserver implements n.s.u_2 {
                     // The lastDownload field is set late; reading it before assignment throws
                     // instead of storing the status.
                     if (cache == null) {
-                        r.r.c.j.m("lastDownload");
+                        Intrinsics.throwUninitializedPropertyAccessException("lastDownload");
                         throw null;
                     }
                     Objects.requireNonNull(homeViewModel);
-                    r.r.c.j.e(driverStatus, "driverStatus");
-                    r.r.c.j.e(cache, "lastDownload");
+                    Intrinsics.checkNotNullParameter(driverStatus, "driverStatus");
+                    Intrinsics.checkNotNullParameter(cache, "lastDownload");
                     // The status is stored before the download time is recorded.
                     homeViewModel.lantelinModel.saveStatus(driverStatus);
                     cache.markDownloaded(LastDownloadType.LANTELIN);

@@ -7,6 +7,7 @@ import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.main.MainActivity;
 
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the main screen to the Lantelin tab when clicked.
@@ -18,12 +19,12 @@ public final class LantelinClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment homeFragment = this.fragment;
         KProperty<Object>[] properties = HomeFragment.delegatedProperties;
-        r.r.c.j.e(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         MainActivity actionActivity = homeFragment.actionActivity;
         // actionActivity must be set before any click; otherwise throw null raises a
         // NullPointerException.
         if (actionActivity == null) {
-            r.r.c.j.m("actionActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("actionActivity");
             throw null;
         }
         // A new fragment instance is created on every click.

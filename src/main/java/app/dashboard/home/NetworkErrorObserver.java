@@ -6,6 +6,7 @@ import p.a.a.a.b2.error.PrimaryIOException;
 import br.com.garlebex.roadcardapp.data.model.ProblemType;
 
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an error to the kind of generic error shown on the home screen.
@@ -18,7 +19,7 @@ public final class NetworkErrorObserver implements Observer {
         Throwable error = (Throwable) t;
         HomeFragment homeFragment = this.fragment;
         KProperty<Object>[] properties = HomeFragment.delegatedProperties;
-        r.r.c.j.e(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // Only PrimaryIOException counts as a network problem; any other throwable, and null,
         // shows ServerError.
         homeFragment.showGenericError(((error instanceof PrimaryIOException) ? ProblemType.Network : ProblemType.ServerError));

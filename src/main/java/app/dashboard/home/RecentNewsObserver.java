@@ -13,6 +13,7 @@ import br.com.garlebex.roadcardapp.R;
 import java.util.List;
 
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the recent news list each time the observed news list changes.
@@ -25,7 +26,7 @@ public final class RecentNewsObserver implements Observer {
         List list = (List) t;
         HomeFragment homeFragment = this.fragment;
         KProperty<Object>[] properties = HomeFragment.delegatedProperties;
-        r.r.c.j.e(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // A null list is ignored; an empty list still gets a new adapter.
         if (list != null) {
             View view = homeFragment.getView();
@@ -34,7 +35,7 @@ public final class RecentNewsObserver implements Observer {
             // Orientation 1 is vertical, and the layout is not reversed.
             recyclerView.setLayoutManager(new LinearLayoutManager(homeFragment.getActivity(), 1, false));
             FragmentActivity requireActivity = homeFragment.requireActivity();
-            r.r.c.j.d(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             // A new adapter replaces the previous one on every emission, and it is kept in
             // firstAction.
             homeFragment.firstAction = new NewsAdapter(requireActivity, list, homeFragment);

@@ -8,6 +8,7 @@ import br.com.garlebex.roadcardapp.ui.main.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the SELFIE_AND_RG tutorial from the host activity.
@@ -22,11 +23,11 @@ public final class SelfieAndRgAction extends Lambda<Unit> implements Function0<U
         // actionActivity must be set before this runs; otherwise throw null raises a
         // NullPointerException.
         if (actionActivity == null) {
-            r.r.c.j.m("actionActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("actionActivity");
             throw null;
         }
         Context context = this.$context;
-        r.r.c.j.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         actionActivity.startTutorialWithDefault(context, "SELFIE_AND_RG", "NONE");
         return Unit.INSTANCE;
     }

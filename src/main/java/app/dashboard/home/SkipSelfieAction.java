@@ -7,6 +7,7 @@ import app.ui.base.BaseActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the tutorial with CNH and SKIP_SELFIE as its arguments.
@@ -21,11 +22,11 @@ public final class SkipSelfieAction extends Lambda<Unit> implements Function0<Un
         // actionActivity must be set before invoke; otherwise throw null raises a
         // NullPointerException.
         if (actionActivity == null) {
-            r.r.c.j.m("actionActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("actionActivity");
             throw null;
         }
         Context context = this.$context;
-        r.r.c.j.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         actionActivity.startTutorialWithDefault(context, "CNH", "SKIP_SELFIE");
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import br.com.garlebex.roadcardapp.data.network.response.TransactionResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the transaction list from the network call to HomeViewModel.
@@ -14,16 +15,16 @@ public final class TransactionsCallback implements Callback<TransactionResponse>
 
     @Override
     public void onFailure(Call<TransactionResponse> call, Throwable t) {
-        r.r.c.j.e(call, "call");
-        r.r.c.j.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         this.viewModel.errorData.i(t);
         this.viewModel.clearDone();
     }
 
     @Override
     public void onResponse(Call<TransactionResponse> call, Response<TransactionResponse> response) {
-        r.r.c.j.e(call, "call");
-        r.r.c.j.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // An error code or an empty body still reports, with a null list, so every completed
         // response reaches setTransactions.
         if (!response.isSuccessful() || response.body() == null) {
@@ -31,7 +32,7 @@ public final class TransactionsCallback implements Callback<TransactionResponse>
         } else {
             HomeViewModel homeViewModel = this.viewModel;
             TransactionResponse body = response.body();
-            r.r.c.j.c(body);
+            Intrinsics.checkNotNull(body);
             // The first argument is true here; TransactionsRefreshAction passes false with its
             // list.
             homeViewModel.setTransactions(true, body.getTransactions());

@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a captured transaction list to the view model again, with the flag set to false.
@@ -23,7 +24,7 @@ public final class TransactionsRefreshAction extends Lambda<Unit> implements Fun
 
     @Override
     public Unit invoke(HomeViewModel homeViewModel) {
-        r.r.c.j.e(homeViewModel, "it");
+        Intrinsics.checkNotNullParameter(homeViewModel, "it");
         // Uses the captured viewModel, not the argument it.
         this.viewModel.setTransactions(false, this.$transactions);
         return Unit.INSTANCE;

@@ -12,6 +12,7 @@ import br.com.garlebex.roadcardapp.data.model.Login;
 import br.com.garlebex.roadcardapp.data.model.User;
 
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the greeting with the user's name and keeps the saved login's name in step with it.
@@ -26,8 +27,8 @@ public final class UserNameObserver implements Observer {
         FragmentActivity activity = this.$activity;
         HomeFragment homeFragment = this.fragment;
         KProperty<Object>[] properties = HomeFragment.delegatedProperties;
-        r.r.c.j.e(activity, "$activity");
-        r.r.c.j.e(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         if (user != null) {
             boolean hasName = true;
             // An empty name on the user falls back to the name in the saved login, and a null
@@ -39,8 +40,8 @@ public final class UserNameObserver implements Observer {
             if (name == null) {
                 name = "";
             }
-            r.r.c.j.e(activity, "context");
-            r.r.c.j.e(name, "name");
+            Intrinsics.checkNotNullParameter(activity, "context");
+            Intrinsics.checkNotNullParameter(name, "name");
             Login login = PreferencesKt.getLogin(activity);
             // The resolved name is written back to the saved login before the greeting text is
             // set.

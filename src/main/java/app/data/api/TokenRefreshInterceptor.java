@@ -17,6 +17,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import w.a0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Intercepts 401 Unauthorized responses, refreshes the auth token,
@@ -30,7 +31,7 @@ public final class TokenRefreshInterceptor implements Interceptor {
     public final Context context;
 
     public TokenRefreshInterceptor(Context context) {
-        r.r.c.j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -39,7 +40,7 @@ public final class TokenRefreshInterceptor implements Interceptor {
      */
     @Override
     public synchronized Response intercept(Interceptor.Chain chain) throws IOException {
-        r.r.c.j.e(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request originalRequest = chain.request();
         Response response = chain.proceed(originalRequest);
 
@@ -48,11 +49,11 @@ public final class TokenRefreshInterceptor implements Interceptor {
             // A missing refresh token falls back to an empty string, and the refresh call is still
             // made.
             String refreshToken = PreferencesKt.getPreferences(context).getString("prefs_pamcard_auth_refresh", "");
-            r.r.c.j.c(refreshToken);
+            Intrinsics.checkNotNull(refreshToken);
 
             // Builds a separate Retrofit instance for the token refresh call
             Context clientContext = this.context;
-            r.r.c.j.e(clientContext, "context");
+            Intrinsics.checkNotNullParameter(clientContext, "context");
             OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
             long timeout = 90;
             TimeUnit unit = TimeUnit.SECONDS;
@@ -69,17 +70,17 @@ public final class TokenRefreshInterceptor implements Interceptor {
             f.j.a.a.a.a.c callAdapterFactory = new f.j.a.a.a.a.c(null);
             retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
             Object api = retrofitBuilder.build().create(RefreshTokenApi.class);
-            r.r.c.j.d(api, "Builder()\n              \u2026reshTokenApi::class.java)");
+            Intrinsics.checkNotNullExpressionValue(api, "Builder()\n              \u2026reshTokenApi::class.java)");
             a0<LoginResponse> refreshResponse = new a0<>(((RefreshTokenApi) api).refreshToken(refreshToken).execute());
 
             // A null result or any status other than 200 leaves the original 401 response as the
             // return value.
             if (refreshResponse != null && refreshResponse.a.k == 200) {
-                r.r.c.j.c(refreshResponse.b);
+                Intrinsics.checkNotNull(refreshResponse.b);
                 // Tokens are stored before the retry headers are built, because those headers are
                 // read back from preferences below.
                 PreferencesKt.saveAuthToken(this.context, refreshResponse.b.getAccessToken());
-                r.r.c.j.c(refreshResponse.b);
+                Intrinsics.checkNotNull(refreshResponse.b);
                 PreferencesKt.saveAuthRefreshToken(this.context, refreshResponse.b.getRefreshToken());
 
                 Request.Builder requestBuilder = originalRequest.newBuilder();
@@ -94,7 +95,7 @@ public final class TokenRefreshInterceptor implements Interceptor {
                 }
                 requestBuilder.addHeader("X-DeviceUUID", deviceId);
                 String secondaryAuth = PreferencesKt.getPreferences(this.context).getString("prefs_pamcard_auth", "");
-                r.r.c.j.c(secondaryAuth);
+                Intrinsics.checkNotNull(secondaryAuth);
                 requestBuilder.addHeader("X-PamcardAuthorization", secondaryAuth);
                 // The retry's result is returned as it is; a second 401 here does not start
                 // another refresh.

@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.StringWriter;
 import java.lang.reflect.Type;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns HTML escapes in a JSON string value back into plain characters while copying.
@@ -16,7 +17,7 @@ public final class UnescapeHtmlDeserializer implements JsonDeserializer {
 
     @Override
     public Object deserialize(JsonElement je, Type type, JsonDeserializationContext context) {
-        r.r.c.j.e(je, "je");
+        Intrinsics.checkNotNullParameter(je, "je");
         String input = je.getAsString();
         org.apache.commons.lang3.text.translate.CharSequenceTranslator translator = org.apache.commons.lang3.StringEscapeUtils.UNESCAPE_HTML3;
         Objects.requireNonNull(translator);
@@ -61,7 +62,7 @@ public final class UnescapeHtmlDeserializer implements JsonDeserializer {
                 throw new RuntimeException(e);
             }
         }
-        r.r.c.j.d(result, "unescapeHtml3(je.asString)");
+        Intrinsics.checkNotNullExpressionValue(result, "unescapeHtml3(je.asString)");
         return result;
     }
 }

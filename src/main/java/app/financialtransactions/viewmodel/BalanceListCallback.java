@@ -3,6 +3,7 @@ package app.financialtransactions.viewmodel;
 import java.util.List;
 
 import w.a0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BalanceListCallback implements w.f_2<List<?>> {
   public final DriverExtractViewModel viewModel;
@@ -12,8 +13,8 @@ public final class BalanceListCallback implements w.f_2<List<?>> {
    * that BalanceListLambda posts with false.
    */
   @Override public void a(final w.d<List<?>> call, final a0<List<?>> response) {
-    r.r.c.j.e(call, "call");
-    r.r.c.j.e(response, "response");
+    Intrinsics.checkNotNullParameter(call, "call");
+    Intrinsics.checkNotNullParameter(response, "response");
     viewModel.postBalances(true, (List) response.b);
   }
     public BalanceListCallback(final DriverExtractViewModel viewModel) {
@@ -23,8 +24,8 @@ public final class BalanceListCallback implements w.f_2<List<?>> {
 
   @Override
   public void b(final w.d<List<?>> call, final Throwable t) {
-    r.r.c.j.e(call, "call");
-    r.r.c.j.e(t,"t");
+    Intrinsics.checkNotNullParameter(call, "call");
+    Intrinsics.checkNotNullParameter(t,"t");
     // A failure posts (false, null) only when call.h() returns false.
     if (!call.h()) {
       viewModel.postBalances(false, null);

@@ -28,6 +28,7 @@ import java.util.Map;
 import n.s.t_2;
 
 import w.a0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes extract, transaction, scheduled, balance and payment balance results as live data. Each
@@ -98,8 +99,8 @@ public final class DriverExtractViewModel extends DriverInfoViewModel {
             balances.enqueue(new w.f_2<List<PaymentBalanceResponse>>() {
                 @Override
                 public void a(final w.d<List<PaymentBalanceResponse>> call, final a0<List<PaymentBalanceResponse>> response) {
-                    r.r.c.j.e(call, "call");
-                    r.r.c.j.e(response, "response");
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     final boolean successful = response.a();
                     final List<PaymentBalanceResponse> body = response.b;
                     // clearDone runs only for a successful reply with a body. An unsuccessful
@@ -116,8 +117,8 @@ public final class DriverExtractViewModel extends DriverInfoViewModel {
                 
                 @Override
                 public void b(final w.d<List<PaymentBalanceResponse>> call, final Throwable t) {
-                    r.r.c.j.e(call, "call");
-                    r.r.c.j.e(t,"t");
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(t,"t");
                     DriverExtractViewModel.this.errorLiveData.j(t);
                     // The error is posted first in every case, and clearDone follows only when
                     // call.h() is false.
@@ -182,12 +183,12 @@ public final class DriverExtractViewModel extends DriverInfoViewModel {
      * loading flag are set before either path starts.
      */
     public final void fetchExtractWithFilter(final String startDate, final String endDate, final OperationTypeExtract operationTypeCastExtract, final String transactionType, final boolean hasResultLimit, final int resultCount, final String lastFoutDigitsOfTheCard, final boolean flag, final LastDownloadCache lastDownload) {
-        r.r.c.j.e(startDate,"startDate");
-        r.r.c.j.e(endDate,"endDate");
-        r.r.c.j.e(operationTypeCastExtract,"operationTypeCastExtract");
-        r.r.c.j.e(transactionType,"transactionType");
-        r.r.c.j.e(lastFoutDigitsOfTheCard,"lastFoutDigitsOfTheCard");
-        r.r.c.j.e(lastDownload,"lastDownload");
+        Intrinsics.checkNotNullParameter(startDate,"startDate");
+        Intrinsics.checkNotNullParameter(endDate,"endDate");
+        Intrinsics.checkNotNullParameter(operationTypeCastExtract,"operationTypeCastExtract");
+        Intrinsics.checkNotNullParameter(transactionType,"transactionType");
+        Intrinsics.checkNotNullParameter(lastFoutDigitsOfTheCard,"lastFoutDigitsOfTheCard");
+        Intrinsics.checkNotNullParameter(lastDownload,"lastDownload");
         this.markDone();
         this.loadingLiveData.j(Boolean.TRUE);
         final StringBuilder sb = new StringBuilder();
@@ -196,7 +197,7 @@ public final class DriverExtractViewModel extends DriverInfoViewModel {
         Log.i("FILTER TESTE", sb.toString());
         // The local table is used only for the BB operation type while the BB_CARD download has
         // not expired. An expired download falls through to the API.
-        if (r.r.c.j.a(operationTypeCastExtract.getValue(), OperationTypeExtract.BB.getValue()) && !lastDownload.isExpired(LastDownloadType.BB_CARD)) {
+        if (Intrinsics.areEqual(operationTypeCastExtract.getValue(), OperationTypeExtract.BB.getValue()) && !lastDownload.isExpired(LastDownloadType.BB_CARD)) {
             // BB card entries are read from the local database instead of the API
             final class LoadBbCardExtractTask extends r.r.c.k<r.m_2> implements r.r.b.l<i.c.a.a<DriverExtractViewModel>, r.m_2> {
                 LoadBbCardExtractTask() {
@@ -205,7 +206,7 @@ public final class DriverExtractViewModel extends DriverInfoViewModel {
 
                 @Override
                 public r.m_2 d(final i.c.a.a<DriverExtractViewModel> asyncContext) {
-                    r.r.c.j.e(asyncContext, "$this$doAsync");
+                    Intrinsics.checkNotNullParameter(asyncContext, "$this$doAsync");
                     final LocalDataStore store = DriverExtractViewModel.this.store;
                     final ExtractResponse.ExtractTransaction.Companion companion = ExtractResponse.ExtractTransaction.Companion;
                     // Single quotes are doubled so each value stays inside its SQL string literal;
@@ -249,8 +250,8 @@ public final class DriverExtractViewModel extends DriverInfoViewModel {
             // "Autorização" maps to AUTHORIZATION, "Consumo" to CONSUME, and anything else to ALL.
             // resultCount and the card digits are sent as given.
             this.extractCall = this.repository.getExtract(startDate, endDate, operationTypeCastExtract.getValue(),
-                    (r.r.c.j.a(transactionType, "Autoriza\u00e7\u00e3o") ? TransactionType.AUTHORIZATION
-                    : r.r.c.j.a(transactionType, "Consumo") ? TransactionType.CONSUME : TransactionType.ALL).getValue(),
+                    (Intrinsics.areEqual(transactionType, "Autoriza\u00e7\u00e3o") ? TransactionType.AUTHORIZATION
+                    : Intrinsics.areEqual(transactionType, "Consumo") ? TransactionType.CONSUME : TransactionType.ALL).getValue(),
                     resultCount, lastFoutDigitsOfTheCard);
             Log.i("FILTER TESTE", "getDriverExtractRefuelWithFilter: chamando");
             final retrofit2.Call<ExtractResponse> pendingExtractCall = this.extractCall;
@@ -261,8 +262,8 @@ public final class DriverExtractViewModel extends DriverInfoViewModel {
                     @Override
                     public void a(final w.d<ExtractResponse> call, final a0<ExtractResponse> response) {
                         List limited = null;
-                        r.r.c.j.e(call, "call");
-                        r.r.c.j.e(response, "response");
+                        Intrinsics.checkNotNullParameter(call, "call");
+                        Intrinsics.checkNotNullParameter(response, "response");
                         Log.i("FILTER TESTE", "getDriverExtractRefuelWithFilter: onResponse");
                         DriverExtractViewModel.this.clearDone();
                         final boolean successful = response.a();
@@ -285,7 +286,7 @@ public final class DriverExtractViewModel extends DriverInfoViewModel {
                                 Log.i("FILTER TESTE", sb.toString());
                                 final DriverExtractViewModel viewModel = DriverExtractViewModel.this;
                                 final ExtractResponse result = body;
-                                r.r.c.j.c(result);
+                                Intrinsics.checkNotNull(result);
                                 final List<ExtractResponse.ExtractTransaction> transactions = result.getExtractTransactionList();
                                 if (transactions != null) {
                                     limited = r.n.e.v(transactions, 50);
@@ -301,15 +302,15 @@ public final class DriverExtractViewModel extends DriverInfoViewModel {
                             Log.i("FILTER TESTE", "getDriverExtractRefuelWithFilter: onResponse -> else hasREsultLimit");
                             final DriverExtractViewModel viewModel = DriverExtractViewModel.this;
                             final ExtractResponse result = body;
-                            r.r.c.j.c(result);
+                            Intrinsics.checkNotNull(result);
                             viewModel.postExtract(flag, result.getExtractTransactionList());
                         }
                     }
                     
                     @Override
                     public void b(final w.d<ExtractResponse> call, final Throwable t) {
-                        r.r.c.j.e(call, "call");
-                        r.r.c.j.e(t,"t");
+                        Intrinsics.checkNotNullParameter(call, "call");
+                        Intrinsics.checkNotNullParameter(t,"t");
                         Log.i("FILTER TESTE", "getDriverExtractRefuelWithFilter: onFailure");
                         // clearDone is skipped when call.h() is true. The error is posted either
                         // way, and loadingLiveData is not changed here.
@@ -327,8 +328,8 @@ public final class DriverExtractViewModel extends DriverInfoViewModel {
      * loadingLiveData starts as TRUE and countLiveData at 0 before any fetch runs.
      */
     public DriverExtractViewModel(final PaymentService repository, final LocalDataStore store) {
-        r.r.c.j.e(repository, "financialRepository");
-        r.r.c.j.e(store, "model");
+        Intrinsics.checkNotNullParameter(repository, "financialRepository");
+        Intrinsics.checkNotNullParameter(store, "model");
         this.repository = repository;
         this.store = store;
         this.transactionsLiveData = new t_2<>();

@@ -8,6 +8,7 @@ import br.com.garlebex.roadcardapp.data.network.response.TransactionResponse;
 import java.util.List;
 
 import w.a0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds transactionsLiveData with the caller's flag. hasLimit decides whether the list passes
@@ -22,8 +23,8 @@ public final class FilteredTransactionsCallback implements w.f_2<TransactionResp
 
   @Override public void a(
       final w.d<TransactionResponse> call, final a0<TransactionResponse> response) {
-    r.r.c.j.e(call, "call");
-    r.r.c.j.e(response, "response");
+    Intrinsics.checkNotNullParameter(call, "call");
+    Intrinsics.checkNotNullParameter(response, "response");
     Log.i("FILTER TESTE", "consultDriverExtractWithFilter: OnREsult");
     final boolean successful = response.a();
     final TransactionResponse body = response.b;
@@ -38,7 +39,7 @@ public final class FilteredTransactionsCallback implements w.f_2<TransactionResp
         TransactionResponse result;
         List transactions;
         result = body;
-        r.r.c.j.c(result);
+        Intrinsics.checkNotNull(result);
         transactions = r.n.e.v(result.getTransactions(), 10);
         target.postTransactions(flag, transactions);
         return;
@@ -49,7 +50,7 @@ public final class FilteredTransactionsCallback implements w.f_2<TransactionResp
         TransactionResponse result;
         List<Transaction> transactions;
         result = body;
-        r.r.c.j.c(result);
+        Intrinsics.checkNotNull(result);
         transactions = result.getTransactions();
         viewModel.postTransactions(flag, transactions);
         return;
@@ -60,8 +61,8 @@ public final class FilteredTransactionsCallback implements w.f_2<TransactionResp
   }
 
   @Override public void b(final w.d<TransactionResponse> call, final Throwable t) {
-    r.r.c.j.e(call, "call");
-    r.r.c.j.e(t,"t");
+    Intrinsics.checkNotNullParameter(call, "call");
+    Intrinsics.checkNotNullParameter(t,"t");
       // loadingLiveData is turned off only when call.h() is false, while errorLiveData receives
       // every failure.
       if (!call.h()) {

@@ -3,6 +3,7 @@ package app.financialtransactions.viewmodel;
 import app.api.repository.PaymentService;
 import androidx.lifecycle.ViewModel;
 import n.s.d0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always creates a DriverExtractViewModel from the two dependencies given here, whatever
@@ -14,13 +15,13 @@ public final class FinancialTransactionViewModelFactory extends d0.d {
 
     @Override
     public <T extends ViewModel> T a(Class<T> modelClass) {
-        r.r.c.j.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) (new DriverExtractViewModel(this.financialRepository, this.financialTransactionModel));
     }
 
     public FinancialTransactionViewModelFactory(PaymentService financialRepository, LocalDataStore financialTransactionModel) {
-        r.r.c.j.e(financialRepository, "financialRepository");
-        r.r.c.j.e(financialTransactionModel, "financialTransactionModel");
+        Intrinsics.checkNotNullParameter(financialRepository, "financialRepository");
+        Intrinsics.checkNotNullParameter(financialTransactionModel, "financialTransactionModel");
 
         this.financialRepository = financialRepository;
         this.financialTransactionModel = financialTransactionModel;

@@ -3,6 +3,7 @@ package app.financialtransactions.viewmodel;
 import br.com.garlebex.roadcardapp.data.network.response.ExtractResponse;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadExtractTask extends r.r.c.k<r.m_2> implements r.r.b.l<i.c.a.a<DriverExtractViewModel>, r.m_2> {
   public final DriverExtractViewModel viewModel;
@@ -21,7 +22,7 @@ public final class LoadExtractTask extends r.r.c.k<r.m_2> implements r.r.b.l<i.c
    */
   @Override
   public r.m_2 d(final i.c.a.a<DriverExtractViewModel> o) {
-    r.r.c.j.e(o,"$this$doAsync");
+    Intrinsics.checkNotNullParameter(o,"$this$doAsync");
     List extracts = viewModel.store.extractDao.selectItems(ExtractResponse.ExtractTransaction.Companion.builderEmpty(), filter);
     i.c.a.b.b(o, new ExtractLambda(viewModel, extracts));
     return r.m_2.a;

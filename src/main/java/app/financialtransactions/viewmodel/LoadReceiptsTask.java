@@ -6,6 +6,7 @@ import br.com.garlebex.roadcardapp.data.model.LastDownloadType;
 import br.com.garlebex.roadcardapp.data.model.Transaction;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadReceiptsTask extends r.r.c.k<r.m_2> implements r.r.b.l<i.c.a.a<DriverExtractViewModel>, r.m_2> {
   public final DriverExtractViewModel viewModel;
@@ -21,7 +22,7 @@ public final class LoadReceiptsTask extends r.r.c.k<r.m_2> implements r.r.b.l<i.
    */
   @Override
   public r.m_2 d(final i.c.a.a<DriverExtractViewModel> o) {
-    r.r.c.j.e(o,"$this$doAsync");
+    Intrinsics.checkNotNullParameter(o,"$this$doAsync");
     Log.i("FILTER TESTE", "consultDriverExtractWithFilter: doAsync");
     List receipts = viewModel.store.transactionDao.selectItems(Transaction.Companion.builderEmpty(), LastDownloadType.RECEIPTS.getValue());
     i.c.a.b.b(o, new ReceiptsLambda(viewModel, receipts));

@@ -1,6 +1,7 @@
 package app.financialtransactions.viewmodel;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReceiptsLambda extends r.r.c.k<r.m_2> implements r.r.b.l<DriverExtractViewModel, r.m_2> {
   public final DriverExtractViewModel viewModel;
@@ -19,7 +20,7 @@ public final class ReceiptsLambda extends r.r.c.k<r.m_2> implements r.r.b.l<Driv
    */
   @Override
   public r.m_2 d(final DriverExtractViewModel o) {
-    r.r.c.j.e(o, "it");
+    Intrinsics.checkNotNullParameter(o, "it");
     viewModel.postTransactions(false, receipts);
     return r.m_2.a;
   }

@@ -6,6 +6,7 @@ import br.com.garlebex.roadcardapp.data.network.response.TransactionResponse;
 import java.util.List;
 
 import w.a0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Despite its name this class feeds scheduledLiveData, not transactionsLiveData. With hasLimit the
@@ -20,8 +21,8 @@ public final class TransactionsCallback implements w.f_2<TransactionResponse> {
 
   @Override public void a(
       final w.d<TransactionResponse> call, final a0<TransactionResponse> response) {
-    r.r.c.j.e(call, "call");
-    r.r.c.j.e(response, "response");
+    Intrinsics.checkNotNullParameter(call, "call");
+    Intrinsics.checkNotNullParameter(response, "response");
     final boolean successful = response.a();
     final TransactionResponse body = response.b;
     if (successful && body != null) {
@@ -31,7 +32,7 @@ public final class TransactionsCallback implements w.f_2<TransactionResponse> {
         TransactionResponse result;
         List transactions;
         result = body;
-        r.r.c.j.c(result);
+        Intrinsics.checkNotNull(result);
         transactions = r.n.e.v(result.getTransactions(), 10);
         target.postScheduled(flag, transactions);
       } else {
@@ -40,7 +41,7 @@ public final class TransactionsCallback implements w.f_2<TransactionResponse> {
         TransactionResponse result;
         List<Transaction> transactions;
         result = body;
-        r.r.c.j.c(result);
+        Intrinsics.checkNotNull(result);
         transactions = result.getTransactions();
         viewModel.postScheduled(flag, transactions);
       }
@@ -52,8 +53,8 @@ public final class TransactionsCallback implements w.f_2<TransactionResponse> {
   }
 
   @Override public void b(final w.d<TransactionResponse> call, final Throwable t) {
-    r.r.c.j.e(call, "call");
-    r.r.c.j.e(t,"t");
+    Intrinsics.checkNotNullParameter(call, "call");
+    Intrinsics.checkNotNullParameter(t,"t");
     // clearDone is skipped when call.h() is true, but the error is still reported.
     if (!call.h()) {
       viewModel.clearDone();

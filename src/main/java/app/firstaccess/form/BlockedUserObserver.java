@@ -5,6 +5,7 @@ import android.app.Activity;
 import app.ui.dialog.AlertDialogHelper;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlockedUserObserver implements n.s.u_2 {
 
@@ -12,13 +13,13 @@ public final class BlockedUserObserver implements n.s.u_2 {
         FirstAccessActivity activity = observer.activity;
         r.u.g<Object>[] properties = FirstAccessActivity.delegatedProperties;
 
-        r.r.c.j.e((Activity) activity, "this$0");
-        r.r.c.j.d(block, "blocked");
+        Intrinsics.checkNotNullParameter((Activity) activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(block, "blocked");
         // Only true shows the blocked-user alert with OK and back buttons. False does nothing, so
         // it never closes an alert already shown.
         if (block) {
             String message = activity.getString(R.string.message_user_blocked);
-            r.r.c.j.d(message, "getString(R.string.message_user_blocked)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.message_user_blocked)");
             AlertDialogHelper.show((Activity) activity, new AlertDialogHelper.AlertDialogConfig(activity.getString(R.string.atention), message, 0, activity.getString(R.string.ok_button), activity.getString(R.string.back_button), null, true, false), new NoOpCallback());
         }
     }

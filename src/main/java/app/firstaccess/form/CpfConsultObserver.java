@@ -8,6 +8,7 @@ import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
 
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the password fields and enables the form only when the CPF lookup reports a match; any
@@ -21,8 +22,8 @@ public final class CpfConsultObserver implements Observer {
         Boolean found = (Boolean) t;
         FirstAccessActivity firstAccessActivity = this.activity;
         KProperty<Object>[] properties = FirstAccessActivity.delegatedProperties;
-        r.r.c.j.e(firstAccessActivity, "this$0");
-        r.r.c.j.c(found);
+        Intrinsics.checkNotNullParameter(firstAccessActivity, "this$0");
+        Intrinsics.checkNotNull(found);
         // Visibility 0 is VISIBLE and 8 is GONE, so a failed lookup also removes the password
         // container from the layout.
         if (found.booleanValue()) {
@@ -32,7 +33,7 @@ public final class CpfConsultObserver implements Observer {
         }
         // The dialog is shown before the fields are hidden and the form is disabled.
         String string = firstAccessActivity.getString(R.string.fail_cpf_first_access_consult);
-        r.r.c.j.d(string, "getString(R.string.fail_cpf_first_access_consult)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.fail_cpf_first_access_consult)");
         firstAccessActivity.showDialog(string);
         ((LinearLayout) firstAccessActivity.findViewById(R.id.container_datas_password)).setVisibility(8);
         firstAccessActivity.setButtonsVisible(false);

@@ -9,6 +9,7 @@ import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
 
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the CPF or CNPJ field between its normal look and its error look.
@@ -22,9 +23,9 @@ public final class CpfInputErrorObserver implements Observer {
         Boolean valid = (Boolean) t;
         FirstAccessActivity firstAccessActivity = this.activity;
         KProperty<Object>[] properties = FirstAccessActivity.delegatedProperties;
-        r.r.c.j.e(firstAccessActivity, "this$0");
+        Intrinsics.checkNotNullParameter(firstAccessActivity, "this$0");
         TextView textView;
-        r.r.c.j.c(valid);
+        Intrinsics.checkNotNull(valid);
         // Valid input gets the gray background with the error text GONE (8); invalid input gets
         // the red background with the error text VISIBLE (0).
         if (valid.booleanValue()) {

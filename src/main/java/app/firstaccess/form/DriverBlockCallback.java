@@ -6,6 +6,7 @@ import br.com.garlebex.roadcardapp.data.network.response.LoginResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills in the blocked flag of a login response from the driver status call, then passes the
@@ -17,16 +18,16 @@ public final class DriverBlockCallback implements Callback<DriverStatusBlockResp
 
     @Override
     public void onFailure(Call<DriverStatusBlockResponse> call, Throwable t) {
-        r.r.c.j.e(call, "call");
-        r.r.c.j.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         this.viewModel.errorLiveData.i(t);
         this.viewModel.clearDone();
     }
 
     @Override
     public void onResponse(Call<DriverStatusBlockResponse> call, Response<DriverStatusBlockResponse> response) {
-        r.r.c.j.e(call, "call");
-        r.r.c.j.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // clearDone runs before any result is passed on, on success and failure alike.
         this.viewModel.clearDone();
         // On an error code or an empty body, the response keeps whatever blocked value it already
@@ -35,7 +36,7 @@ public final class DriverBlockCallback implements Callback<DriverStatusBlockResp
             DriverStatusBlockResponse driverStatusBlockResponse = response.body();
             if (driverStatusBlockResponse != null) {
                 Boolean blocked = driverStatusBlockResponse == null ? null : driverStatusBlockResponse.isBlocked();
-                r.r.c.j.c(blocked);
+                Intrinsics.checkNotNull(blocked);
                 this.$loginResponse.setBlocked(blocked);
             }
         }

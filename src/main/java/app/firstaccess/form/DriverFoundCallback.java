@@ -1,6 +1,7 @@
 package app.firstaccess.form;
 
 import br.com.garlebex.roadcardapp.data.model.MidDriver;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the responsible person's CPF lookup for FirstAccessViewModel: whether the driver was
@@ -16,8 +17,8 @@ public final class DriverFoundCallback implements w.f_2<MidDriver> {
 
     @Override
     public void a(w.d<MidDriver> call, w.a0<MidDriver> response) {
-        r.r.c.j.e(call, "call");
-        r.r.c.j.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         viewModel.clearDone();
         if (response.a() && (response.b != null)) {
             viewModel.driverFoundLiveData.i(true);
@@ -30,8 +31,8 @@ public final class DriverFoundCallback implements w.f_2<MidDriver> {
 
     @Override
     public void b(w.d<MidDriver> call, Throwable t) {
-        r.r.c.j.e(call, "call");
-        r.r.c.j.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         viewModel.errorLiveData.i(t);
         viewModel.clearDone();
     }

@@ -6,6 +6,7 @@ import br.com.garlebex.roadcardapp.data.network.response.DriverStatusBlockRespon
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides the next first-access step from the driver's blocked status.
@@ -15,16 +16,16 @@ public final class DriverStatusCallback implements Callback<DriverStatusBlockRes
 
     @Override
     public void onFailure(Call<DriverStatusBlockResponse> call, Throwable t) {
-        r.r.c.j.e(call, "call");
-        r.r.c.j.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         this.viewModel.errorLiveData.i(t);
         this.viewModel.clearDone();
     }
 
     @Override
     public void onResponse(Call<DriverStatusBlockResponse> call, Response<DriverStatusBlockResponse> response) {
-        r.r.c.j.e(call, "call");
-        r.r.c.j.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         Boolean signal = Boolean.TRUE;
         this.viewModel.clearDone();
         DriverStatusBlockResponse driverStatusBlockResponse;
@@ -33,7 +34,7 @@ public final class DriverStatusCallback implements Callback<DriverStatusBlockRes
         // enterpriseFoundLiveData.
         if (response.isSuccessful() && (driverStatusBlockResponse = response.body()) != null) {
             Boolean isBlocked = driverStatusBlockResponse.isBlocked();
-            r.r.c.j.c(isBlocked);
+            Intrinsics.checkNotNull(isBlocked);
             if (!isBlocked.booleanValue()) {
                 FirstAccessViewModel firstAccessViewModel = this.viewModel;
                 firstAccessViewModel.clearDone();
@@ -41,7 +42,7 @@ public final class DriverStatusCallback implements Callback<DriverStatusBlockRes
                 // mLogin has to be set before this response arrives; otherwise throw null raises a
                 // NullPointerException.
                 if (login == null) {
-                    r.r.c.j.m("mLogin");
+                    Intrinsics.throwUninitializedPropertyAccessException("mLogin");
                     throw null;
                 }
                 firstAccessViewModel.loginLiveData.i(login);
@@ -55,7 +56,7 @@ public final class DriverStatusCallback implements Callback<DriverStatusBlockRes
             firstAccessViewModel.clearDone();
             Login login = firstAccessViewModel.mLogin;
             if (login == null) {
-                r.r.c.j.m("mLogin");
+                Intrinsics.throwUninitializedPropertyAccessException("mLogin");
                 throw null;
             }
             firstAccessViewModel.loginLiveData.i(login);

@@ -1,6 +1,7 @@
 package app.firstaccess.form;
 
 import app.api.repository.DriverRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every request yields a FirstAccessViewModel over driverRepository, regardless of modelClass.
@@ -9,13 +10,13 @@ public final class DriverViewModelFactory extends n.s.d0.d {
 
     @Override
     public <T extends androidx.lifecycle.ViewModel> T a(Class<T> modelClass) {
-        r.r.c.j.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) (new FirstAccessViewModel(driverRepository));
     }
 
     public DriverViewModelFactory(DriverRepository driverRepository) {
         super();
-        r.r.c.j.e(driverRepository, "driverRepository");
+        Intrinsics.checkNotNullParameter(driverRepository, "driverRepository");
         this.driverRepository = driverRepository;
     }
 

@@ -5,6 +5,7 @@ import br.com.garlebex.roadcardapp.data.network.response.VerifyEnterpriseRespons
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Answer of the enterprise lookup on first access: posts (found, HTTP status).
@@ -14,16 +15,16 @@ public final class EnterpriseVerifyCallback implements Callback<VerifyEnterprise
 
     @Override
     public void onResponse(Call<VerifyEnterpriseResponse> call, Response<VerifyEnterpriseResponse> response) {
-        r.r.c.j.e(call, "call");
-        r.r.c.j.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         this.viewModel.clearDone();
         this.viewModel.enterpriseVerifiedLiveData.i(new r.f_2<>(response.isSuccessful(), response.code()));
     }
 
     @Override
     public void onFailure(Call<VerifyEnterpriseResponse> call, Throwable t) {
-        r.r.c.j.e(call, "call");
-        r.r.c.j.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         this.viewModel.errorLiveData.i(t);
         this.viewModel.clearDone();
     }

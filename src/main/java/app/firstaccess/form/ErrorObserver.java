@@ -7,13 +7,14 @@ import app.ui.base.BaseActivity;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.data.model.ProblemType;
 import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorObserver implements n.s.u_2 {
 
     public static void handleChange(final ErrorObserver observer, final Throwable throwable) {
         FirstAccessActivity activity = observer.activity;
         r.u.g<Object>[] properties = FirstAccessActivity.delegatedProperties;
-        r.r.c.j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null error means rejected credentials, because LoginCallback posts null on 400, and
         // shows a long toast. Otherwise PrimaryIOException maps to a network problem and anything
         // else to a server error.

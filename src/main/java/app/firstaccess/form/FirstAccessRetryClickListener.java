@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.ui.dialog.MessageDialog;
 import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirstAccessRetryClickListener implements View.OnClickListener {
 
@@ -13,9 +14,9 @@ public final class FirstAccessRetryClickListener implements View.OnClickListener
      */
     public static void handleClick(final FirstAccessActivity activity, final View v) {
         r.u.g<Object>[] accessDelegates = FirstAccessActivity.delegatedProperties;
-        r.r.c.j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         MessageDialog messageDialog = activity.messageDialog;
-        r.r.c.j.c(messageDialog);
+        Intrinsics.checkNotNull(messageDialog);
         messageDialog.dismiss();
         activity.hideDataContainers();
         activity.setButtonsVisible(true);

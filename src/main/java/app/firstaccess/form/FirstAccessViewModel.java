@@ -11,6 +11,7 @@ import app.util.mask.InputMaskFormatter;
 import br.com.garlebex.roadcardapp.data.model.Login;
 import br.com.garlebex.roadcardapp.data.network.response.LoginResponse;
 import validation.CnpjValidator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * First-access form: checks the typed documents and password, looks up the enterprise and the
@@ -49,7 +50,7 @@ public final class FirstAccessViewModel extends ViewModel {
     public final n.s.t_2<Boolean> driverFoundLiveData = new n.s.t_2<>();
 
     public FirstAccessViewModel(DriverRepository repository) {
-        r.r.c.j.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

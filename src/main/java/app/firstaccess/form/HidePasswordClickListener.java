@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import app.ui.dialog.MessageDialog;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HidePasswordClickListener implements View.OnClickListener {
 
@@ -15,9 +16,9 @@ public final class HidePasswordClickListener implements View.OnClickListener {
      */
     public static void handleClick(final FirstAccessActivity activity, final View v) {
         r.u.g<Object>[] accessDelegate = FirstAccessActivity.delegatedProperties;
-        r.r.c.j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         MessageDialog messageDialog = activity.messageDialog;
-        r.r.c.j.c(messageDialog);
+        Intrinsics.checkNotNull(messageDialog);
         messageDialog.dismiss();
         ((LinearLayout) activity.findViewById(R.id.container_datas_password)).setVisibility(8);
         activity.setButtonsVisible(false);

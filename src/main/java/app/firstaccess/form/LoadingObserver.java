@@ -1,6 +1,7 @@
 package app.firstaccess.form;
 
 import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingObserver implements n.s.u_2 {
 
@@ -11,8 +12,8 @@ public final class LoadingObserver implements n.s.u_2 {
     public static void handleChange(final LoadingObserver observer, final Boolean isLoading) {
         FirstAccessActivity activity = observer.activity;
         r.u.g<Object>[] properties = FirstAccessActivity.delegatedProperties;
-        r.r.c.j.e(activity, "this$0");
-        r.r.c.j.c(isLoading);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNull(isLoading);
         activity.setButtonsVisible(isLoading);
 
     }

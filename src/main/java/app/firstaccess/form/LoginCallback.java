@@ -1,6 +1,7 @@
 package app.firstaccess.form;
 
 import br.com.garlebex.roadcardapp.data.network.response.LoginResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the login response. Success marks both CPF and password valid and chains a block-status
@@ -14,8 +15,8 @@ public final class LoginCallback implements w.f_2<LoginResponse> {
      */
     @Override
     public void a(w.d<LoginResponse> call, w.a0<LoginResponse> response) {
-        r.r.c.j.e(call, "call");
-        r.r.c.j.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (response.a()) {
             viewModel.cpfValidLiveData.i(true);
             viewModel.passwordValidLiveData.i(true);
@@ -23,8 +24,8 @@ public final class LoginCallback implements w.f_2<LoginResponse> {
             Object body = response.b;
             // The body must be present on success, because it is handed to DriverBlockCallback
             // along with the model.
-            r.r.c.j.c(body);
-            r.r.c.j.d(body, "response.body()!!");
+            Intrinsics.checkNotNull(body);
+            Intrinsics.checkNotNullExpressionValue(body, "response.body()!!");
             model.repository.getDriverStatusBlock(cpf).enqueue(new DriverBlockCallback(model, (LoginResponse) body));
         } else {
             viewModel.resetState();
@@ -43,8 +44,8 @@ public final class LoginCallback implements w.f_2<LoginResponse> {
      */
     @Override
     public void b(w.d<LoginResponse> call, Throwable t) {
-        r.r.c.j.e(call, "call");
-        r.r.c.j.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
 
         viewModel.errorLiveData.i((Object) t);
         viewModel.resetState();

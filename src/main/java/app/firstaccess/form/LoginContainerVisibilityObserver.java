@@ -4,6 +4,7 @@ import android.widget.LinearLayout;
 
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginContainerVisibilityObserver implements n.s.u_2 {
 
@@ -14,9 +15,9 @@ public final class LoginContainerVisibilityObserver implements n.s.u_2 {
     public static void handleChange(final LoginContainerVisibilityObserver observer, final Integer visibility) {
         FirstAccessActivity activity = observer.activity;
         r.u.g<Object>[] properties = FirstAccessActivity.delegatedProperties;
-        r.r.c.j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         LinearLayout loginContainer = (LinearLayout) activity.findViewById(R.id.container_datas_login);
-        r.r.c.j.c(visibility);
+        Intrinsics.checkNotNull(visibility);
         loginContainer.setVisibility(visibility);
     }
 

@@ -10,13 +10,14 @@ import br.com.garlebex.roadcardapp.data.model.Login;
 import br.com.garlebex.roadcardapp.data.network.response.LoginResponse;
 import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
 import br.com.garlebex.roadcardapp.ui.registration.linkcpfandcnpj.LinkCpfToCnpjActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginObserver implements n.s.u_2 {
 
     public static void handleChange(final LoginObserver observer, final LoginResponse login) {
         FirstAccessActivity activity = observer.activity;
         r.u.g<Object>[] properties = FirstAccessActivity.delegatedProperties;
-        r.r.c.j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null response means the login failed. Only a toast is shown and nothing is saved.
         if (login == null) {
             Toast.makeText(activity, R.string.login_fail, 1).show();
@@ -31,7 +32,7 @@ public final class LoginObserver implements n.s.u_2 {
             // mLogin must be set on the view model before a login response is posted; otherwise
             // this throws.
             if (savedLogin == null) {
-                r.r.c.j.m("mLogin");
+                Intrinsics.throwUninitializedPropertyAccessException("mLogin");
                 throw null;
             }
 

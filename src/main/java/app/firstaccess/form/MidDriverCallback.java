@@ -1,6 +1,7 @@
 package app.firstaccess.form;
 
 import br.com.garlebex.roadcardapp.data.model.MidDriver;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the driver lookup for FirstAccessViewModel by turning the result into progress or error
@@ -18,8 +19,8 @@ public final class MidDriverCallback implements w.f_2<MidDriver> {
         n.s.t_2 liveData;
         Object value;
 
-        r.r.c.j.e(call, "call");
-        r.r.c.j.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
 
         // Success needs both a successful response and a body. A successful response with no body
         // is handled as a failure.
@@ -48,8 +49,8 @@ public final class MidDriverCallback implements w.f_2<MidDriver> {
      */
     @Override
     public void b(w.d<MidDriver> call, Throwable t) {
-        r.r.c.j.e(call, "call");
-        r.r.c.j.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // A network or processing failure posts the throwable before the state is reset.
         viewModel.errorLiveData.i((Object) t);
         viewModel.resetState();

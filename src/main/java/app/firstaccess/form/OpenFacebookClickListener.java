@@ -6,6 +6,7 @@ import android.view.View;
 
 import br.com.garlebex.roadcardapp.ui.facebook.ProfileFacebookActivity;
 import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenFacebookClickListener implements View.OnClickListener {
 
@@ -15,8 +16,8 @@ public final class OpenFacebookClickListener implements View.OnClickListener {
      */
     public static void handleClick(final FirstAccessActivity activity, final View v) {
         r.u.g<Object>[] delegateProperties = FirstAccessActivity.delegatedProperties;
-        r.r.c.j.e((Activity) activity, "this$0");
-        r.r.c.j.e((Activity) activity, "context");
+        Intrinsics.checkNotNullParameter((Activity) activity, "this$0");
+        Intrinsics.checkNotNullParameter((Activity) activity, "context");
         Intent intent = new Intent((Activity) activity, (Class<?>) ProfileFacebookActivity.class);
         intent.putExtra("isFromLoginScreen", false);
         activity.startActivity(intent);

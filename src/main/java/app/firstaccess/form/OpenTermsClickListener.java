@@ -6,6 +6,7 @@ import android.view.View;
 
 import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
 import br.com.garlebex.roadcardapp.ui.termsofuse.TermsOfUseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenTermsClickListener implements View.OnClickListener {
 
@@ -15,7 +16,7 @@ public final class OpenTermsClickListener implements View.OnClickListener {
      */
     public static void handleClick(final FirstAccessActivity activity, final View v) {
         r.u.g<Object>[] properties = FirstAccessActivity.delegatedProperties;
-        r.r.c.j.e((Activity) activity, "this$0");
+        Intrinsics.checkNotNullParameter((Activity) activity, "this$0");
         Intent intent = new Intent((Activity) activity, TermsOfUseActivity.class);
         activity.startActivity(intent);
     }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PasswordValidObserver implements n.s.u_2 {
 
@@ -15,8 +16,8 @@ public final class PasswordValidObserver implements n.s.u_2 {
     public static void handleChange(final PasswordValidObserver observer, final Boolean isPasswordValid) {
         FirstAccessActivity activity = observer.activity;
         r.u.g<Object>[] properties = FirstAccessActivity.delegatedProperties;
-        r.r.c.j.e(activity, "this$0");
-        r.r.c.j.c(isPasswordValid);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNull(isPasswordValid);
         TextView errorText;
         if (isPasswordValid) {
             ((EditText) activity.findViewById(R.id.edit_text_password)).setBackgroundResource(R.drawable.background_input_gray);

@@ -2,14 +2,15 @@ package app.firstaccess.form;
 
 import app.ui.base.BaseActivity;
 import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProcessingObserver implements n.s.u_2 {
 
     public static void handleChange(final ProcessingObserver observer, final Boolean isProcessing) {
         BaseActivity activity = observer.activity;
         r.u.g<Object>[] properties = FirstAccessActivity.delegatedProperties;
-        r.r.c.j.e(activity, "this$0");
-        r.r.c.j.c(isProcessing);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNull(isProcessing);
         // True shows the loading screen. False calls popFragment to take it away, so each false
         // post should match one earlier true.
         if (isProcessing) {

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import app.ui.dialog.MessageDialog;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchCpfClickListener implements View.OnClickListener {
 
@@ -15,10 +16,10 @@ public final class SearchCpfClickListener implements View.OnClickListener {
      */
     public static void handleClick(final FirstAccessActivity activity, final View v) {
         r.u.g<Object>[] delegateProperties = FirstAccessActivity.delegatedProperties;
-        r.r.c.j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getViewModel().verifyEnterprise(((EditText) activity.findViewById(R.id.edit_text_cpf_or_cnpj)).getText().toString());
         MessageDialog messageDialog = activity.messageDialog;
-        r.r.c.j.c(messageDialog);
+        Intrinsics.checkNotNull(messageDialog);
         messageDialog.dismiss();
     }
 

@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubmitFormClickListener implements View.OnClickListener {
 
@@ -14,7 +15,7 @@ public final class SubmitFormClickListener implements View.OnClickListener {
      */
     public static void handleClick(final FirstAccessActivity activity, final View v) {
         r.u.g<Object>[] accessDelegates = FirstAccessActivity.delegatedProperties;
-        r.r.c.j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getViewModel().register(((EditText) activity.findViewById(R.id.edit_text_cpf_or_cnpj)).getText().toString(), ((EditText) activity.findViewById(R.id.edit_text_name)).getText().toString(), ((EditText) activity.findViewById(R.id.edit_text_responsible_cpf)).getText().toString(), ((EditText) activity.findViewById(R.id.edit_text_password)).getText().toString(), (Boolean) false);
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
 import br.com.garlebex.roadcardapp.ui.termsofuse.TermsOfUseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TermsEditorActionListener implements TextView.OnEditorActionListener {
 
@@ -16,7 +17,7 @@ public final class TermsEditorActionListener implements TextView.OnEditorActionL
      */
     public static boolean handleEditorAction(final FirstAccessActivity activity, final TextView view, final int actionId, final KeyEvent event) {
         r.u.g<Object>[] properties = FirstAccessActivity.delegatedProperties;
-        r.r.c.j.e((Activity) activity, "this$0");
+        Intrinsics.checkNotNullParameter((Activity) activity, "this$0");
         boolean handled;
         // 6 is the "done" IME action
         if (actionId == 6) {

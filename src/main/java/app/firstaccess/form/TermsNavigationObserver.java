@@ -10,6 +10,7 @@ import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
 import br.com.garlebex.roadcardapp.ui.termsofuse.TermsOfUseActivity;
 
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Once a login arrives, stores it and opens the terms of use screen.
@@ -22,7 +23,7 @@ public final class TermsNavigationObserver implements Observer {
         Login login = (Login) t;
         FirstAccessActivity firstAccessActivity = this.activity;
         KProperty<Object>[] properties = FirstAccessActivity.delegatedProperties;
-        r.r.c.j.e(firstAccessActivity, "this$0");
+        Intrinsics.checkNotNullParameter(firstAccessActivity, "this$0");
         // A null login is ignored, so no navigation happens.
         if (login != null) {
             // Saved before the terms screen is started, so the stored login is already updated

@@ -6,6 +6,7 @@ import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
 
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the generic unexpected error dialog when the observed flag is true.
@@ -18,12 +19,12 @@ public final class UnexpectedErrorObserver implements Observer {
         Boolean failed = (Boolean) t;
         FirstAccessActivity firstAccessActivity = this.activity;
         KProperty<Object>[] properties = FirstAccessActivity.delegatedProperties;
-        r.r.c.j.e(firstAccessActivity, "this$0");
-        r.r.c.j.d(failed, "it");
+        Intrinsics.checkNotNullParameter(firstAccessActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(failed, "it");
         // False emissions do nothing; they never dismiss a dialog that is already showing.
         if (failed.booleanValue()) {
             String string = firstAccessActivity.getString(R.string.message_error_unexpected);
-            r.r.c.j.d(string, "getString(R.string.message_error_unexpected)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.message_error_unexpected)");
             firstAccessActivity.showDialog(string);
         }
     }

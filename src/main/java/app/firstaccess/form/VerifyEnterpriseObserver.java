@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import app.ui.dialog.MessageDialog;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VerifyEnterpriseObserver implements n.s.u_2 {
 
@@ -16,14 +17,14 @@ public final class VerifyEnterpriseObserver implements n.s.u_2 {
     public static void handleChange(final VerifyEnterpriseObserver observer, final r.f_2 pair) {
         FirstAccessActivity activity = observer.activity;
         r.u.g<Object>[] properties = FirstAccessActivity.delegatedProperties;
-        r.r.c.j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Boolean found = pair == null ? null : (Boolean) pair.g;
-        r.r.c.j.c(found);
+        Intrinsics.checkNotNull(found);
         if (found) {
             LinearLayout cpfContainer = (LinearLayout) activity.findViewById(R.id.container_datas_cpf);
             cpfContainer.setVisibility(0);
             String successMessage = activity.getString(R.string.success_verify_enterprise);
-            r.r.c.j.d(successMessage, "getString(R.string.success_verify_enterprise)");
+            Intrinsics.checkNotNullExpressionValue(successMessage, "getString(R.string.success_verify_enterprise)");
             MessageDialog.showSuccessMessageOptional$default(new MessageDialog(), activity, successMessage, false, 4, null);
         } else {
             // the pair's second value is the HTTP status of the failed lookup
@@ -33,11 +34,11 @@ public final class VerifyEnterpriseObserver implements n.s.u_2 {
             // dialog but still hides the containers.
             if (statusCode == 404) {
                 message = activity.getString(R.string.fail_verify_enterprise);
-                r.r.c.j.d(message, "getString(R.string.fail_verify_enterprise)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.fail_verify_enterprise)");
                 activity.showDialog(message);
             } else if (statusCode == 422) {
                 message = activity.getString(R.string.already_have_link);
-                r.r.c.j.d(message, "getString(R.string.already_have_link)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.already_have_link)");
                 activity.showDialog(message);
             }
             activity.hideDataContainers();

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import n.s.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the insurance company spinner from the received list.
@@ -27,7 +28,7 @@ public final class CompanyListObserver implements u_2 {
     InsuranceQuestionsActivity this$0 = this.activity;
     List<CiaInsurenceResponse> list = (List) obj;
     InsuranceQuestionsActivity.Companion companion = InsuranceQuestionsActivity.Companion;
-    r.r.c.j.e(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     if (list != null) {
       // Names are added in list order, so spinner position i matches list index i.
       ArrayList arrayList = new ArrayList();

@@ -7,6 +7,7 @@ import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.insurance.InsuranceQuestionsActivity;
 
 import n.s.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Styles the additional question field according to the validation result.
@@ -23,13 +24,13 @@ public final class DateValidationObserver implements u_2 {
     InsuranceQuestionsActivity this$0 = this.activity;
     Boolean bool = (Boolean) obj;
     InsuranceQuestionsActivity.Companion companion = InsuranceQuestionsActivity.Companion;
-    r.r.c.j.e(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     // 8 is View.GONE and 0 is View.VISIBLE. A null value matches neither branch and leaves the
     // field's look unchanged.
-    if (r.r.c.j.a(bool, Boolean.TRUE)) {
+    if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
       ((EditText) this$0.findViewById(R.id.additionalQuestionEditText)).setBackgroundResource(R.drawable.background_input_gray);
       ((TextView) this$0.findViewById(R.id.dateInvalid)).setVisibility(8);
-    } else if (r.r.c.j.a(bool, Boolean.FALSE)) {
+    } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
       ((EditText) this$0.findViewById(R.id.additionalQuestionEditText)).setBackgroundResource(R.drawable.background_input_red);
       ((TextView) this$0.findViewById(R.id.dateInvalid)).setVisibility(0);
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import br.com.garlebex.roadcardapp.ui.insurance.InsuranceQuestionsActivity;
 
 import app.ui.dialog.MessageDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that only dismisses its dialog. It behaves the same as DialogDismissListener.
@@ -20,7 +21,7 @@ public final class DialogCancelListener implements View.OnClickListener {
   public final void onClick(View view) {
     MessageDialog dialog = this.dialog;
     InsuranceQuestionsActivity.Companion companion = InsuranceQuestionsActivity.Companion;
-    r.r.c.j.e(dialog, "$dialog");
+    Intrinsics.checkNotNullParameter(dialog, "$dialog");
     dialog.dismiss();
   }
 }

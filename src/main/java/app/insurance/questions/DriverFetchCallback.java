@@ -7,6 +7,7 @@ import java.util.List;
 import w.a0;
 import w.d;
 import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes the insurance company list to viewModel.companies.
@@ -20,8 +21,8 @@ public final class DriverFetchCallback implements f_2<List<CiaInsurenceResponse>
 
   @Override
   public void a(d<List<CiaInsurenceResponse>> dVar, a0<List<CiaInsurenceResponse>> a0Var) {
-    r.r.c.j.e(dVar, "call");
-    r.r.c.j.e(a0Var, "response");
+    Intrinsics.checkNotNullParameter(dVar, "call");
+    Intrinsics.checkNotNullParameter(a0Var, "response");
     // Only exactly 200 with a non-null a0Var.b publishes the list. Anything else publishes null,
     // and so does b() on error.
     if (a0Var.a.k != 200 || a0Var.b == null) {
@@ -33,8 +34,8 @@ public final class DriverFetchCallback implements f_2<List<CiaInsurenceResponse>
 
   @Override
   public void b(d<List<CiaInsurenceResponse>> dVar, Throwable th) {
-    r.r.c.j.e(dVar, "call");
-    r.r.c.j.e(th, "t");
+    Intrinsics.checkNotNullParameter(dVar, "call");
+    Intrinsics.checkNotNullParameter(th, "t");
     this.viewModel.companies.i(null);
   }
 }

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import n.s.u_2;
 
 import app.util.PictureStorage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides the next step once a driver is received. A null driver does nothing.
@@ -31,7 +32,7 @@ public final class DriverSaveObserver implements u_2 {
     InsuranceQuestionsActivity this$0 = this.activity;
     MidDriver midDriver = (MidDriver) obj;
     InsuranceQuestionsActivity.Companion companion = InsuranceQuestionsActivity.Companion;
-    r.r.c.j.e(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     if (midDriver != null) {
       Intent intent = this$0.getIntent();
       boolean z = false;

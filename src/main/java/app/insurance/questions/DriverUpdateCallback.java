@@ -5,6 +5,7 @@ import br.com.garlebex.roadcardapp.data.model.MidDriver;
 import w.a0;
 import w.d;
 import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes the updated driver, or null on failure, and then clears the done flag.
@@ -20,8 +21,8 @@ public final class DriverUpdateCallback implements f_2<Void> {
 
   @Override
   public void a(d<Void> dVar, a0<Void> a0Var) {
-    r.r.c.j.e(dVar, "call");
-    r.r.c.j.e(a0Var, "response");
+    Intrinsics.checkNotNullParameter(dVar, "call");
+    Intrinsics.checkNotNullParameter(a0Var, "response");
     // Any value other than 200 counts as failure.
     if (a0Var.a.k == 200) {
       this.viewModel.updatedDriver.i(this.driver);
@@ -34,8 +35,8 @@ public final class DriverUpdateCallback implements f_2<Void> {
 
   @Override
   public void b(d<Void> dVar, Throwable th) {
-    r.r.c.j.e(dVar, "call");
-    r.r.c.j.e(th, "t");
+    Intrinsics.checkNotNullParameter(dVar, "call");
+    Intrinsics.checkNotNullParameter(th, "t");
     this.viewModel.updatedDriver.i(null);
     this.viewModel.clearDone();
   }

@@ -9,6 +9,7 @@ import br.com.garlebex.roadcardapp.ui.insurance.InsuranceQuestionsActivity;
 import n.s.u_2;
 
 import app.ui.dialog.MessageDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows an update-failure dialog when the received driver is null; otherwise hands the driver to
@@ -26,15 +27,15 @@ public final class DriverUpdateObserver implements u_2 {
     InsuranceQuestionsActivity this$0 = this.activity;
     MidDriver midDriver = (MidDriver) obj;
     InsuranceQuestionsActivity.Companion companion = InsuranceQuestionsActivity.Companion;
-    r.r.c.j.e(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     // Null means the update failed. The dialog's button only dismisses it, so the user stays on
     // this screen.
     if (midDriver == null) {
       MessageDialog messageDialog = new MessageDialog();
       String string = this$0.getString(R.string.data_update_fail);
-      r.r.c.j.d(string, "getString(R.string.data_update_fail)");
+      Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.data_update_fail)");
       LayoutInflater from = LayoutInflater.from(this$0);
-      r.r.c.j.d(from, "from(this@InsuranceQuestionsActivity)");
+      Intrinsics.checkNotNullExpressionValue(from, "from(this@InsuranceQuestionsActivity)");
       messageDialog.inflateMessage(this$0, string, from);
       MessageDialog.configure$default(messageDialog, new DialogCancelListener(messageDialog), null, false, 6, null);
       return;

@@ -9,6 +9,7 @@ import br.com.garlebex.roadcardapp.ui.insurance.InsuranceQuestionsActivity;
 import n.s.u_2;
 
 import app.ui.dialog.MessageDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a null driver the same way as DriverUpdateObserver, but the failure dialog's button uses
@@ -26,14 +27,14 @@ public final class DriverUpdateRetryObserver implements u_2 {
     InsuranceQuestionsActivity this$0 = this.activity;
     MidDriver midDriver = (MidDriver) obj;
     InsuranceQuestionsActivity.Companion companion = InsuranceQuestionsActivity.Companion;
-    r.r.c.j.e(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     // A null driver means the update failed, so the activity is not told about any driver.
     if (midDriver == null) {
       MessageDialog messageDialog = new MessageDialog();
       String string = this$0.getString(R.string.data_update_fail);
-      r.r.c.j.d(string, "getString(R.string.data_update_fail)");
+      Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.data_update_fail)");
       LayoutInflater from = LayoutInflater.from(this$0);
-      r.r.c.j.d(from, "from(this@InsuranceQuestionsActivity)");
+      Intrinsics.checkNotNullExpressionValue(from, "from(this@InsuranceQuestionsActivity)");
       messageDialog.inflateMessage(this$0, string, from);
       MessageDialog.configure$default(messageDialog, new DialogDismissListener(messageDialog), null, false, 6, null);
       return;

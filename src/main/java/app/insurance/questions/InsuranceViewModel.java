@@ -11,6 +11,7 @@ import app.api.repository.DriverRepository;
 import app.api.repository.DriverRepository2;
 import app.ui.base.DriverInfoViewModel;
 import app.menu.DocumentsCache;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the repositories and observable state for the insurance questions screen.
@@ -33,9 +34,9 @@ public final class InsuranceViewModel extends DriverInfoViewModel {
   public final t_2<List<CiaInsurenceResponse>> companies = new t_2<>();
 
   public InsuranceViewModel(DriverRepository driverRepository, DriverRepository2 registerAndUpdateRepository, DocumentsCache model) {
-    r.r.c.j.e(driverRepository, "driverRepository");
-    r.r.c.j.e(registerAndUpdateRepository, "registerAndUpdateRepository");
-    r.r.c.j.e(model, "model");
+    Intrinsics.checkNotNullParameter(driverRepository, "driverRepository");
+    Intrinsics.checkNotNullParameter(registerAndUpdateRepository, "registerAndUpdateRepository");
+    Intrinsics.checkNotNullParameter(model, "model");
     this.driverRepository = driverRepository;
     this.registerRepository = registerAndUpdateRepository;
     this.model = model;

@@ -6,6 +6,7 @@ import n.s.d0;
 import app.api.repository.DriverRepository;
 import app.api.repository.DriverRepository2;
 import app.menu.DocumentsCache;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds InsuranceViewModel from the three dependencies passed in.
@@ -16,9 +17,9 @@ public final class InsuranceViewModelFactory extends d0.d {
   public final DocumentsCache model;
 
   public InsuranceViewModelFactory(DriverRepository driverRepository, DriverRepository2 registerAndUpdateRepository, DocumentsCache model) {
-    r.r.c.j.e(driverRepository, "driverRepository");
-    r.r.c.j.e(registerAndUpdateRepository, "registerAndUpdateRepository");
-    r.r.c.j.e(model, "model");
+    Intrinsics.checkNotNullParameter(driverRepository, "driverRepository");
+    Intrinsics.checkNotNullParameter(registerAndUpdateRepository, "registerAndUpdateRepository");
+    Intrinsics.checkNotNullParameter(model, "model");
     this.driverRepository = driverRepository;
     this.registerRepository = registerAndUpdateRepository;
     this.model = model;
@@ -26,7 +27,7 @@ public final class InsuranceViewModelFactory extends d0.d {
 
   @Override
   public <T extends ViewModel> T a(Class<T> cls) {
-    r.r.c.j.e(cls, "modelClass");
+    Intrinsics.checkNotNullParameter(cls, "modelClass");
     // Ignores cls and always builds InsuranceViewModel, so asking for any other view model class
     // fails with a cast error at the caller.
     return (T) new InsuranceViewModel(driverRepository, registerRepository, model);

@@ -5,6 +5,7 @@ import br.com.garlebex.roadcardapp.ui.insurance.InsuranceQuestionsActivity;
 import n.s.u_2;
 
 import app.ui.base.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingStateObserver implements u_2 {
   public final InsuranceQuestionsActivity activity;
@@ -18,8 +19,8 @@ public final class LoadingStateObserver implements u_2 {
     BaseActivity this$0 = this.activity;
     Boolean bool = (Boolean) obj;
     InsuranceQuestionsActivity.Companion companion = InsuranceQuestionsActivity.Companion;
-    r.r.c.j.e(this$0, "this$0");
-    r.r.c.j.c(bool);
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNull(bool);
     // Expects a non-null value. True shows the loading indicator with default options, and false
     // pops the top fragment.
     if (bool.booleanValue()) {

@@ -7,6 +7,7 @@ import br.com.garlebex.roadcardapp.ui.insurance.InsuranceQuestionsActivity;
 
 import app.ui.base.BaseActivity;
 import app.ui.dialog.MessageDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that closes the dialog and sends the user to the main screen with
@@ -26,8 +27,8 @@ public final class PrivateHomeClickListener implements View.OnClickListener {
     MessageDialog dialog = this.dialog;
     BaseActivity activity = this.activity;
     InsuranceQuestionsActivity.Companion companion = InsuranceQuestionsActivity.Companion;
-    r.r.c.j.e(dialog, "$dialog");
-    r.r.c.j.e(activity, "this$0");
+    Intrinsics.checkNotNullParameter(dialog, "$dialog");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     // The dialog is dismissed before the main activity is opened.
     dialog.dismiss();
     activity.openMainActivity(activity, HomeType.Private);

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.io.IOException;
 import java.util.Objects;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
@@ -45,7 +45,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
 		// so its latest call applies to every client.
 		String bearerToken = AuthorizedClientFactory.token;
 		if (bearerToken == null) {
-			j.m("token");
+			Intrinsics.throwUninitializedPropertyAccessException("token");
 			// If j.m returns, `throw null` raises a NullPointerException, so the request never
 			// proceeds without a token.
 			throw null;
@@ -62,7 +62,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
 
 		String pamcardAuth = context.getSharedPreferences("com.roadcard.android.prefs", 0)
 			.getString("prefs_pamcard_auth", "");
-		j.c(pamcardAuth);
+		Intrinsics.checkNotNull(pamcardAuth);
 		headers.add("X-PamcardAuthorization", pamcardAuth);
 
 		if (url == null) {

@@ -11,6 +11,7 @@ import br.com.garlebex.roadcardapp.R;
 import java.util.ArrayList;
 
 import n.s.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewsListObserver implements u_2 {
 	public final NewsFragment fragment;
@@ -32,13 +33,13 @@ public final class NewsListObserver implements u_2 {
 			View view = fragment.getView();
 			RecyclerView recyclerView = (RecyclerView) (view == null ? null : view.findViewById(R.id.recycler_news));
 			FragmentActivity activity = fragment.getActivity();
-			r.r.c.j.c(activity);
+			Intrinsics.checkNotNull(activity);
 			NewsAdapter adapter = new NewsAdapter(activity, list, fragment);
 			androidx.lifecycle.Lifecycle lifecycle = fragment.getLifecycle();
 			// Set before setAdapter so binding already has the lifecycle.
 			adapter.lifecycle = lifecycle;
 			recyclerView.setAdapter(adapter);
-			r.r.c.j.c(fragment.getActivity());
+			Intrinsics.checkNotNull(fragment.getActivity());
 			recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), 1, false));
 			// Posted so goBackToActivity runs after the adapter and layout manager are attached,
 			// not during this callback.

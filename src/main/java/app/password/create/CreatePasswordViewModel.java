@@ -5,7 +5,7 @@ import br.com.garlebex.roadcardapp.data.model.MidDriver;
 import app.api.repository.PasswordRepository;
 import app.ui.base.DriverInfoViewModel;
 
-import r.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import n.s.MutableLiveData;
 
@@ -28,7 +28,7 @@ public final class CreatePasswordViewModel extends DriverInfoViewModel {
 
     public CreatePasswordViewModel(PasswordRepository passwordRepository) {
         super();
-        Intrinsics.e(passwordRepository, "passwordRepository");
+        Intrinsics.checkNotNullParameter(passwordRepository, "passwordRepository");
         this.passwordRepository = passwordRepository;
         this.passwordValidationLiveData = new MutableLiveData<>();
         this.repeatValidationLiveData = new MutableLiveData<>();

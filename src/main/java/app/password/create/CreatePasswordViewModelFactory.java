@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.api.repository.PasswordRepository;
 
-import r.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreatePasswordViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final PasswordRepository passwordRepository;
 
     public CreatePasswordViewModelFactory(PasswordRepository passwordRepository) {
         super();
-        Intrinsics.e(passwordRepository, "passwordRepository");
+        Intrinsics.checkNotNullParameter(passwordRepository, "passwordRepository");
         this.passwordRepository = passwordRepository;
     }
 
@@ -22,7 +22,7 @@ public final class CreatePasswordViewModelFactory extends ViewModelProvider.NewI
      */
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        Intrinsics.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new CreatePasswordViewModel(passwordRepository);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import br.com.garlebex.roadcardapp.ui.login.LoginActivity;
 import br.com.garlebex.roadcardapp.ui.password.createPassword.NewPasswordActivity;
 
-import r.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GoToLoginListener implements View.OnClickListener {
     public final NewPasswordActivity activity;
@@ -20,7 +20,7 @@ public final class GoToLoginListener implements View.OnClickListener {
     public final void onClick(View view) {
         NewPasswordActivity.Companion companion = NewPasswordActivity.Companion;
         Activity activity = this.activity;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The flag value below, 268468224, equals 0x10000000 | 0x00008000, which are Android's
         // NEW_TASK and CLEAR_TASK flags.
         Intent intent = new Intent(activity, LoginActivity.class);

@@ -10,7 +10,7 @@ import br.com.garlebex.roadcardapp.ui.password.forgot.ForgotPasswordInvalidDataA
 
 import app.ui.dialog.MessageDialog;
 
-import r.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
@@ -30,13 +30,13 @@ public final class PasswordUpdateObserver implements Observer {
         NewPasswordActivity.Companion companion = NewPasswordActivity.Companion;
         NewPasswordActivity newPasswordActivity = this.activity;
         Boolean bool = (Boolean) obj;
-        Intrinsics.e(newPasswordActivity, "this$0");
+        Intrinsics.checkNotNullParameter(newPasswordActivity, "this$0");
         if (Intrinsics.areEqual(bool, Boolean.valueOf(true))) {
             MessageDialog messageDialog = new MessageDialog();
             String string = newPasswordActivity.getString(R.string.password_update_successfully);
-            Intrinsics.d(string, "getString(R.string.password_update_successfully)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.password_update_successfully)");
             LayoutInflater layoutInflater = newPasswordActivity.getLayoutInflater();
-            Intrinsics.d(layoutInflater, "layoutInflater");
+            Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
             // The login button is configured in a runnable posted to a view, so it runs on a later
             // main-thread pass, after the success message is inflated.
             messageDialog.inflateSuccessMessage(newPasswordActivity, string, layoutInflater);
@@ -45,7 +45,7 @@ public final class PasswordUpdateObserver implements Observer {
             // finish does not destroy the activity at once, so it can still start the next screen
             // afterwards.
             newPasswordActivity.finish();
-            Intrinsics.e(newPasswordActivity, "context");
+            Intrinsics.checkNotNullParameter(newPasswordActivity, "context");
             Intent intent = new Intent(newPasswordActivity, ForgotPasswordInvalidDataActivity.class);
             newPasswordActivity.startActivity(intent);
         }

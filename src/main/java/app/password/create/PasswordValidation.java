@@ -1,6 +1,6 @@
 package app.password.create;
 
-import r.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PasswordValidation {
     public final boolean valid;

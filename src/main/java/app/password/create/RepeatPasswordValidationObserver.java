@@ -7,7 +7,7 @@ import android.widget.TextView;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.password.createPassword.NewPasswordActivity;
 
-import r.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
@@ -27,7 +27,7 @@ public final class RepeatPasswordValidationObserver implements Observer {
         NewPasswordActivity.Companion companion = NewPasswordActivity.Companion;
         NewPasswordActivity newPasswordActivity = this.activity;
         PasswordValidation passwordValidation = (PasswordValidation) obj;
-        Intrinsics.e(newPasswordActivity, "this$0");
+        Intrinsics.checkNotNullParameter(newPasswordActivity, "this$0");
         // A null messageError, as the three-argument constructor yields, reaches setText
         // unchanged.
         Boolean valueOf = passwordValidation == null ? null : Boolean.valueOf(passwordValidation.valid);

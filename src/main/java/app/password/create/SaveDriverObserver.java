@@ -10,7 +10,7 @@ import br.com.garlebex.roadcardapp.ui.tutorial.defaultTutorial.TutorialDefaultAc
 
 import com.google.gson.Gson;
 
-import r.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
@@ -29,10 +29,10 @@ public final class SaveDriverObserver implements Observer {
         NewPasswordActivity.Companion companion = NewPasswordActivity.Companion;
         NewPasswordActivity newPasswordActivity = this.activity;
         MidDriver midDriver = (MidDriver) obj;
-        Intrinsics.e(newPasswordActivity, "this$0");
+        Intrinsics.checkNotNullParameter(newPasswordActivity, "this$0");
         if (midDriver != null) {
-            Intrinsics.e(newPasswordActivity, "context");
-            Intrinsics.e(midDriver, "driver");
+            Intrinsics.checkNotNullParameter(newPasswordActivity, "context");
+            Intrinsics.checkNotNullParameter(midDriver, "driver");
             // Store the driver as JSON, then open the selfie tutorial
             String json = new Gson().toJson(midDriver);
             // Mode 0 is Context.MODE_PRIVATE. The file name and key must match wherever the stored

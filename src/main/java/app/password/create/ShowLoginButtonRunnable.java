@@ -5,7 +5,7 @@ import br.com.garlebex.roadcardapp.ui.password.createPassword.NewPasswordActivit
 
 import app.ui.dialog.MessageDialog;
 
-import r.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds the login button to a dialog that already shows the success message. It is posted, so it
@@ -28,8 +28,8 @@ public final class ShowLoginButtonRunnable implements Runnable {
         NewPasswordActivity.Companion companion = NewPasswordActivity.Companion;
         MessageDialog messageDialog = this.dialog;
         NewPasswordActivity newPasswordActivity = this.activity;
-        Intrinsics.e(messageDialog, "$dialog");
-        Intrinsics.e(newPasswordActivity, "this$0");
+        Intrinsics.checkNotNullParameter(messageDialog, "$dialog");
+        Intrinsics.checkNotNullParameter(newPasswordActivity, "this$0");
         MessageDialog.configure$default(messageDialog, new GoToLoginListener(newPasswordActivity), newPasswordActivity.getString(R.string.btn_login), false, 4, null);
     }
 }

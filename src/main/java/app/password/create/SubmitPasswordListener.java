@@ -4,7 +4,7 @@ import android.view.View;
 
 import br.com.garlebex.roadcardapp.ui.password.createPassword.NewPasswordActivity;
 
-import r.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubmitPasswordListener implements View.OnClickListener {
     public final NewPasswordActivity activity;
@@ -20,7 +20,7 @@ public final class SubmitPasswordListener implements View.OnClickListener {
     public final void onClick(View view) {
         NewPasswordActivity.Companion companion = NewPasswordActivity.Companion;
         NewPasswordActivity newPasswordActivity = this.activity;
-        Intrinsics.e(newPasswordActivity, "this$0");
+        Intrinsics.checkNotNullParameter(newPasswordActivity, "this$0");
         newPasswordActivity.getViewModel().toggleVisible();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import br.com.garlebex.roadcardapp.ui.password.createPassword.NewPasswordActivity;
 
-import r.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import n.s.t_2;
 
@@ -22,7 +22,7 @@ public final class TogglePasswordVisibilityListener implements View.OnClickListe
     public final void onClick(View view) {
         NewPasswordActivity.Companion companion = NewPasswordActivity.Companion;
         NewPasswordActivity newPasswordActivity = this.activity;
-        Intrinsics.e(newPasswordActivity, "this$0");
+        Intrinsics.checkNotNullParameter(newPasswordActivity, "this$0");
         t_2<Boolean> mutableLiveData = newPasswordActivity.getViewModel().enabled;
         // enabled must already hold a value before the first click, because the cast and unboxing
         // below cannot take null.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.dialog.MessageDialog;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the success dialog and clears the fragment's reference to it. It then closes the
@@ -21,7 +21,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MessageDialog dialog = fragment.messageDialog;
-        j.c(dialog);
+        Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
         fragment.messageDialog = null;
         fragment.popBackStack();

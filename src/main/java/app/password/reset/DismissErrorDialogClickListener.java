@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.dialog.MessageDialog;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the error dialog and clears the reference. Unlike the success case, it leaves the
@@ -21,7 +21,7 @@ public final class DismissErrorDialogClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         MessageDialog dialog = fragment.messageDialog;
-        j.c(dialog);
+        Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
         fragment.messageDialog = null;
     }

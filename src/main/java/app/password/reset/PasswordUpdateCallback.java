@@ -6,7 +6,7 @@ import w.a0;
 import w.d;
 import w.f_2;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for the password update request. Its result drives the success or error dialog.
@@ -21,8 +21,8 @@ public final class PasswordUpdateCallback implements f_2<Void> {
 
     @Override
     public void a(d<Void> call, a0<Void> response) {
-        j.e(call, "call");
-        j.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         final t_2<Boolean> passwordUpdated = viewModel.passwordUpdated;
         passwordUpdated.i(response.a.k == 200);
         viewModel.clearDone();
@@ -30,8 +30,8 @@ public final class PasswordUpdateCallback implements f_2<Void> {
 
     @Override
     public void b(d<Void> call, Throwable t) {
-        j.e(call, "call");
-        j.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // A request failure is reported as a failed update, and the throwable is passed on too.
         viewModel.passwordUpdated.i(false);
         viewModel.clearDone();

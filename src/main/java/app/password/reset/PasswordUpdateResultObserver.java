@@ -9,7 +9,7 @@ import n.s.u_2;
 
 import app.ui.dialog.MessageDialog;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a success or error dialog for the password update result. Only the success dialog's button
@@ -27,30 +27,30 @@ public final class PasswordUpdateResultObserver implements u_2 {
     public final void a(Object obj) {
         Boolean updated = (Boolean) obj;
         // The result must not be null, because it is unboxed below.
-        j.c(updated);
+        Intrinsics.checkNotNull(updated);
         if (updated) {
             // When the fragment cannot show a dialog, the result produces no feedback.
             if (fragment.canSubmit()) {
                 MessageDialog dialog = new MessageDialog();
                 FragmentActivity activity = fragment.getActivity();
-                j.c(activity);
+                Intrinsics.checkNotNull(activity);
                 String message = fragment.getString(R.string.msg_password_updated);
                 LayoutInflater inflater = LayoutInflater.from(fragment.getActivity());
                 dialog.inflateSuccessMessage(activity, message, inflater);
                 // Stored so the button listener can dismiss it and clear the reference.
                 fragment.messageDialog = dialog;
-                j.c(dialog);
+                Intrinsics.checkNotNull(dialog);
                 MessageDialog.configure$default(dialog, new DismissDialogClickListener(fragment), null, false, 6, null);
             }
         } else if (fragment.canSubmit()) {
             MessageDialog dialog = new MessageDialog();
             FragmentActivity activity = fragment.getActivity();
-            j.c(activity);
+            Intrinsics.checkNotNull(activity);
             String message = fragment.getString(R.string.msg_password_updated_error);
             LayoutInflater inflater = LayoutInflater.from(fragment.getActivity());
             dialog.inflateMessage(activity, message, inflater);
             fragment.messageDialog = dialog;
-            j.c(dialog);
+            Intrinsics.checkNotNull(dialog);
             MessageDialog.configure$default(dialog, new DismissErrorDialogClickListener(fragment), null, false, 6, null);
         }
     }

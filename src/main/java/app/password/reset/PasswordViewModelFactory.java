@@ -5,7 +5,7 @@ import n.s.d0;
 
 import app.api.repository.PasswordRepository;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory that returns a PasswordViewModel with the given repository for any requested class.
@@ -20,7 +20,7 @@ public final class PasswordViewModelFactory extends d0.d {
 
     @Override
     public <T extends ViewModel> T a(Class<T> modelClass) {
-        j.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T)new PasswordViewModel(repository);
     }
 }

@@ -10,7 +10,7 @@ import n.s.t_2;
 
 import app.api.repository.PasswordRepository;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Validates both password fields. When both are filled and equal, it sends the new password for
@@ -55,10 +55,10 @@ public final class SubmitPasswordClickListener implements View.OnClickListener {
             // Loading starts before the match check. A mismatch ends it below, and a sent request
             // ends it in the callback.
             viewModel.markDone();
-            j.c(newPassword);
+            Intrinsics.checkNotNull(newPassword);
             String password = newPassword.getText().toString();
-            j.c(repeatPassword);
-            if (j.a(password, repeatPassword.getText().toString())) {
+            Intrinsics.checkNotNull(repeatPassword);
+            if (Intrinsics.areEqual(password, repeatPassword.getText().toString())) {
                 NewPassword body = new NewPassword();
                 body.setNewPassword(password);
                 PasswordRepository repository = viewModel.repository;

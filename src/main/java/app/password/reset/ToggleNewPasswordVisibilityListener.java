@@ -4,7 +4,7 @@ import android.view.View;
 
 import n.s.t_2;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flips the new-password visibility flag. The flag starts as false in PasswordViewModel, so it has
@@ -22,7 +22,7 @@ public final class ToggleNewPasswordVisibilityListener implements View.OnClickLi
     public final void onClick(View view) {
         t_2<Boolean> visible = fragment.getViewModel().newPasswordVisible;
         Object value = visible.d();
-        j.c(value);
+        Intrinsics.checkNotNull(value);
         visible.i(!(Boolean) value);
     }
 }

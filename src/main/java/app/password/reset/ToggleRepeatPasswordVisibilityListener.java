@@ -4,7 +4,7 @@ import android.view.View;
 
 import n.s.t_2;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flips the repeat-password visibility flag. The flag starts as false in PasswordViewModel, so it
@@ -22,7 +22,7 @@ public final class ToggleRepeatPasswordVisibilityListener implements View.OnClic
     public final void onClick(View view) {
         t_2<Boolean> visible = fragment.getViewModel().repeatPasswordVisible;
         Object value = visible.d();
-        j.c(value);
+        Intrinsics.checkNotNull(value);
         visible.i(!(Boolean) value);
     }
 }

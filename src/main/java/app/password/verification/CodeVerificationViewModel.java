@@ -8,7 +8,7 @@ import app.sms.listeners.ResendCooldown;
 
 import n.s.MutableLiveData;
 
-import r.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -40,13 +40,13 @@ public final class CodeVerificationViewModel extends DriverInfoViewModel {
     static {
         // TAG is computed once, when the class loads, from the simple class name.
         String simpleName = CodeVerificationViewModel.class.getSimpleName();
-        Intrinsics.d(simpleName, "CodeVerificationViewModel::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "CodeVerificationViewModel::class.java.simpleName");
         TAG = simpleName;
     }
 
     public CodeVerificationViewModel(SmsRepository smsRepository) {
         super();
-        Intrinsics.e(smsRepository, "smsRepository");
+        Intrinsics.checkNotNullParameter(smsRepository, "smsRepository");
         this.smsRepository = smsRepository;
         this.emailLiveData = new MutableLiveData<>();
         this.driverLiveData = new MutableLiveData<>();
@@ -61,7 +61,7 @@ public final class CodeVerificationViewModel extends DriverInfoViewModel {
      * driverLiveData.
      */
     public final void resendCode(String email) {
-        Intrinsics.e(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         // The email is stored before the request is made, so it is kept even when the request
         // fails.
         this.email = email;
@@ -75,8 +75,8 @@ public final class CodeVerificationViewModel extends DriverInfoViewModel {
         smsRepository.requestEmailValidation(cpf, email).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
-                Intrinsics.e(call, "call");
-                Intrinsics.e(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // On success, clearDone runs before the result is published. On failure, the error
                 // is published first. Both paths end the markDone made above.
                 CodeVerificationViewModel.this.clearDone();
@@ -85,8 +85,8 @@ public final class CodeVerificationViewModel extends DriverInfoViewModel {
 
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
-                Intrinsics.e(call, "call");
-                Intrinsics.e(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 CodeVerificationViewModel.this.errorLiveData.i(t);
                 CodeVerificationViewModel.this.clearDone();
             }

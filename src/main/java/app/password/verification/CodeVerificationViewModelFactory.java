@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.api.repository.SmsRepository;
 
-import r.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CodeVerificationViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final SmsRepository smsRepository;
 
     public CodeVerificationViewModelFactory(SmsRepository smsRepository) {
         super();
-        Intrinsics.e(smsRepository, "smsRepository");
+        Intrinsics.checkNotNullParameter(smsRepository, "smsRepository");
         this.smsRepository = smsRepository;
     }
 
@@ -22,7 +22,7 @@ public final class CodeVerificationViewModelFactory extends ViewModelProvider.Ne
      */
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        Intrinsics.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new CodeVerificationViewModel(smsRepository);
     }
 }

@@ -2,7 +2,7 @@ package app.password.verification;
 
 import android.text.TextWatcher;
 
-import r.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses need to implement only afterTextChanged. Nothing here reacts to text before or during
@@ -11,11 +11,11 @@ import r.r.c.Intrinsics;
 public abstract class EmptyTextWatcher implements TextWatcher {
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        Intrinsics.e(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        Intrinsics.e(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 }

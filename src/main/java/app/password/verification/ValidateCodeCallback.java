@@ -1,6 +1,6 @@
 package app.password.verification;
 
-import r.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -19,16 +19,16 @@ public final class ValidateCodeCallback implements Callback<Void> {
 
     @Override
     public void onResponse(Call<Void> call, Response<Void> response) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         this.viewModel.codeSentLiveData.i(response.isSuccessful());
         this.viewModel.clearDone();
     }
 
     @Override
     public void onFailure(Call<Void> call, Throwable t) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         this.viewModel.errorLiveData.i(t);
         this.viewModel.clearDone();
     }

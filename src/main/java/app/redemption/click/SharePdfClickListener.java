@@ -13,7 +13,7 @@ import br.com.garlebex.roadcardapp.ui.redemption.form.FormRedemptionActivity;
 
 import java.io.File;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SharePdfClickListener implements View.OnClickListener {
     public final FormRedemptionActivity activity;
@@ -28,13 +28,13 @@ public final class SharePdfClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         File documentsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
         String fileNamePdf = transaction.getFileNamePdf();
-        j.c(fileNamePdf);
-        String relativePath = j.j("/RoadCardPdf/", fileNamePdf);
+        Intrinsics.checkNotNull(fileNamePdf);
+        String relativePath = Intrinsics.stringPlus("/RoadCardPdf/", fileNamePdf);
         File pdfFile = new File(documentsDir, relativePath);
         Context context = activity.context;
-        j.c(context);
+        Intrinsics.checkNotNull(context);
         Context appContext = activity.context;
-        j.c(appContext);
+        Intrinsics.checkNotNull(appContext);
         // FileProvider throws IllegalArgumentException unless a provider with the package name as
         // authority is declared and its paths cover this file.
         Uri uri = FileProvider.getUriForFile(context, appContext.getApplicationContext().getPackageName(), pdfFile);

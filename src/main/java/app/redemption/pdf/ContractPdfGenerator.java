@@ -30,7 +30,7 @@ import java.util.TreeMap;
 import app.util.CurrencyFormatter;
 
 import r.f_2;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton whose inputs are static fields. context, pdfFolder and contractTransaction must be
@@ -74,10 +74,10 @@ public final class ContractPdfGenerator {
         // This check runs outside the try block, so a missing folder ends in an exception for the
         // caller instead of the error toast.
         if (folder == null) {
-            j.m("PDF_FOLDER");
+            Intrinsics.throwUninitializedPropertyAccessException("PDF_FOLDER");
             throw null;
         }
-        pdfPath = j.j(folder, pdfName);
+        pdfPath = Intrinsics.stringPlus(folder, pdfName);
         FileOutputStream fileOut = null;
         try {
             // FileOutputStream creates or truncates the file at pdfPath before any content is
@@ -331,7 +331,7 @@ public final class ContractPdfGenerator {
                 value = transaction.getFreightTotal();
             }
 
-            j.c(value);
+            Intrinsics.checkNotNull(value);
             map.put(grossFreight, CurrencyFormatter.formatCurrency(formatter, value, false, 2));
             Context creditsContext = context;
             f_2 otherCredits = new f_2<>(1, creditsContext != null ? creditsContext.getString(R.string.form_redemption_other_credt) : null);
@@ -342,7 +342,7 @@ public final class ContractPdfGenerator {
                 value = transaction.getOtherCredits();
             }
 
-            j.c(value);
+            Intrinsics.checkNotNull(value);
             map.put(otherCredits, CurrencyFormatter.formatCurrency(formatter, value, false, 2));
             Context debitsContext = context;
             f_2 otherDebits = new f_2<>(2, debitsContext != null ? debitsContext.getString(R.string.form_redemption_others_debits) : null);
@@ -353,7 +353,7 @@ public final class ContractPdfGenerator {
                 value = transaction.getOtherDebits();
             }
 
-            j.c(value);
+            Intrinsics.checkNotNull(value);
             map.put(otherDebits, CurrencyFormatter.formatCurrency(formatter, value, false, 2));
             Context taxContext = context;
             f_2 previsionedTax = new f_2<>(3, taxContext != null ? taxContext.getString(R.string.label_previsioned_tax) : null);
@@ -364,7 +364,7 @@ public final class ContractPdfGenerator {
                 value = transaction.getTaxPrevisionad();
             }
 
-            j.c(value);
+            Intrinsics.checkNotNull(value);
             map.put(previsionedTax, CurrencyFormatter.formatCurrency(formatter, value, false, 2));
             Context irffContext = context;
             f_2 irff = new f_2<>(4, irffContext != null ? irffContext.getString(R.string.label_irff) : null);
@@ -375,7 +375,7 @@ public final class ContractPdfGenerator {
                 value = transaction.getIrff();
             }
 
-            j.c(value);
+            Intrinsics.checkNotNull(value);
             map.put(irff, CurrencyFormatter.formatCurrency(formatter, value, false, 2));
             Context inssContext = context;
             f_2 inss = new f_2<>(5, inssContext != null ? inssContext.getString(R.string.label_inss) : null);
@@ -386,7 +386,7 @@ public final class ContractPdfGenerator {
                 value = transaction.getInss();
             }
 
-            j.c(value);
+            Intrinsics.checkNotNull(value);
             map.put(inss, CurrencyFormatter.formatCurrency(formatter, value, false, 2));
             Context sestSenatContext = context;
             f_2 sestSenat = new f_2<>(6, sestSenatContext != null ? sestSenatContext.getString(R.string.label_sest_senat) : null);
@@ -397,7 +397,7 @@ public final class ContractPdfGenerator {
                 value = transaction.getSestSenat();
             }
 
-            j.c(value);
+            Intrinsics.checkNotNull(value);
             map.put(sestSenat, CurrencyFormatter.formatCurrency(formatter, value, false, 2));
             Context cleanContext = context;
             f_2 cleanFreight = new f_2<>(7, cleanContext != null ? cleanContext.getString(R.string.label_freight_clean) : null);
@@ -408,7 +408,7 @@ public final class ContractPdfGenerator {
                 value = transaction.getCleanFreight();
             }
 
-            j.c(value);
+            Intrinsics.checkNotNull(value);
             map.put(cleanFreight, CurrencyFormatter.formatCurrency(formatter, value, false, 2));
             // Keys that this comparator finds equal collapse into one TreeMap entry during putAll,
             // and only one of those rows is printed.

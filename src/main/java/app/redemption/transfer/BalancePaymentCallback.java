@@ -6,7 +6,7 @@ import br.com.garlebex.roadcardapp.data.network.response.BalancePaymentListRespo
 
 import java.util.List;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import w.a0;
 import w.f_2;
 
@@ -26,8 +26,8 @@ public final class BalancePaymentCallback implements f_2<List<BalancePaymentDeta
     @Override
     public void a(w.d call, a0 response) {
         boolean matches;
-        j.e(call, "call");
-        j.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Loading is hidden before any branch, so every response path ends the loading state.
         this.viewModel.clearDone();
         // When this check fails, transferError gets null. A null body changes nothing; a body with
@@ -80,8 +80,8 @@ public final class BalancePaymentCallback implements f_2<List<BalancePaymentDeta
 
     @Override
     public void b(w.d call, Throwable t) {
-        j.e(call, "call");
-        j.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         this.viewModel.clearDone();
         this.viewModel.error.i(t);
     }

@@ -13,7 +13,7 @@ import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.data.model.Redemption;
 
 import n.s.u_2;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the screen to the result stage when a Redemption arrives. The value inputs are hidden
@@ -56,7 +56,7 @@ public final class RedemptionResultObserver implements u_2 {
         // If the mask watcher was never assigned, the method ends by throwing before the amounts
         // are filled.
         if (useValueMaskVal == null) {
-            j.m("useValueMaskVal");
+            Intrinsics.throwUninitializedPropertyAccessException("useValueMaskVal");
             throw null;
         }
         CurrencyFormatter formatter = CurrencyFormatter.INSTANCE;

@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import java.util.Calendar;
 
 import n.s.t_2;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the state of one redemption transfer. The callbacks fill the Redemption, submit copies it
@@ -42,7 +42,7 @@ public final class RedemptionViewModel extends DriverInfoViewModel {
     public final t_2<Double> valueEventDouble;
 
     public RedemptionViewModel(PaymentService paymentService) {
-        j.e(paymentService, "financialRepository");
+        Intrinsics.checkNotNullParameter(paymentService, "financialRepository");
         this.financialRepository = paymentService;
         // Redemption and transaction start out as fresh objects, so callbacks can set fields
         // without null checks.
@@ -74,9 +74,9 @@ public final class RedemptionViewModel extends DriverInfoViewModel {
         public final RedemptionTransaction redemptionTransaction;
 
         public Success(Calendar calendar, String type, RedemptionTransaction transaction) {
-            j.e(calendar, "time");
-            j.e(type, "type");
-            j.e(transaction, "redemptionTransaction");
+            Intrinsics.checkNotNullParameter(calendar, "time");
+            Intrinsics.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(transaction, "redemptionTransaction");
             this.time = calendar;
             this.type = type;
             this.redemptionTransaction = transaction;
@@ -90,13 +90,13 @@ public final class RedemptionViewModel extends DriverInfoViewModel {
                 return false;
             }
             Success success = (Success) obj;
-            if (!j.a(this.time, success.time)) {
+            if (!Intrinsics.areEqual(this.time, success.time)) {
                 return false;
             }
-            if (!j.a(this.type, success.type)) {
+            if (!Intrinsics.areEqual(this.type, success.type)) {
                 return false;
             }
-            if (!j.a(this.redemptionTransaction, success.redemptionTransaction)) {
+            if (!Intrinsics.areEqual(this.redemptionTransaction, success.redemptionTransaction)) {
                 return false;
             }
             return true;
@@ -154,7 +154,7 @@ public final class RedemptionViewModel extends DriverInfoViewModel {
         transaction.setTransferResponse(currentRedemption.getTransferResponse());
         t_2<Success> successEvent = this.transferSuccess;
         Calendar instance = Calendar.getInstance();
-        j.d(instance, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         String type = this.inputValue;
         RedemptionTransaction successTransaction = this.redemptionTransaction;
         // The Success is handed over before hideLoading, so observers react while loading is still

@@ -5,7 +5,7 @@ import n.s.d0;
 
 import app.api.repository.PaymentService;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always returns a RedemptionViewModel built with this factory's PaymentService, whatever class is
@@ -15,13 +15,13 @@ public final class RedemptionViewModelFactory extends d0.d {
     public final PaymentService financialRepository;
 
     public RedemptionViewModelFactory(PaymentService paymentService) {
-        j.e(paymentService, "financialRepository");
+        Intrinsics.checkNotNullParameter(paymentService, "financialRepository");
         this.financialRepository = paymentService;
     }
 
     @Override
     public <T extends ViewModel> T a(Class<T> modelClass) {
-        j.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new RedemptionViewModel(this.financialRepository);
     }
 }

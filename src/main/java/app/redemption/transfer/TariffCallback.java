@@ -3,7 +3,7 @@ package app.redemption.transfer;
 import br.com.garlebex.roadcardapp.data.model.Redemption;
 import br.com.garlebex.roadcardapp.data.model.TariffResponse;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import w.a0;
 import w.f_2;
 
@@ -23,8 +23,8 @@ public final class TariffCallback implements f_2<TariffResponse> {
 
     @Override
     public void a(w.d<TariffResponse> call, a0<TariffResponse> response) {
-        j.e(call, "call");
-        j.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (response.a()) {
             TariffResponse tariffResponse = response.b;
             // A successful response with no body neither submits nor sets transferError.
@@ -50,8 +50,8 @@ public final class TariffCallback implements f_2<TariffResponse> {
 
     @Override
     public void b(w.d<TariffResponse> call, Throwable t) {
-        j.e(call, "call");
-        j.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         this.viewModel.clearDone();
         this.viewModel.transferError.i(null);
     }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import br.com.garlebex.roadcardapp.R;
 
 import n.s.u_2;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks the transfer-value input as invalid by giving it a red background and making its error
@@ -31,7 +31,7 @@ public final class TransferValueErrorObserver implements u_2 {
         // no view.
         EditText text = (EditText) (view == null ? null : view.findViewById(R.id.edtValueToTranfer));
         Context context = fragment.getContext();
-        j.c(context);
+        Intrinsics.checkNotNull(context);
         text.setBackground(n.j.c.a.c(context, R.drawable.background_input_red));
         View errorView = fragment.getView();
         ((TextView) (errorView != null ? errorView.findViewById(R.id.txt_error_value_transfer) : null)).setVisibility(0);

@@ -8,6 +8,7 @@ import n.s.t_2;
 import app.api.repository.DriverRepository;
 import app.ui.base.DriverInfoViewModel;
 import app.util.mask.InputMaskFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the state for linking the driver's CPF to a CNPJ. cnpj and verifyEnterpriseResponse must
@@ -34,7 +35,7 @@ public final class LinkCpfViewModel extends DriverInfoViewModel {
         // no request is sent.
         String formattedCpf = InputMaskFormatter.format(cpf);
         if(cnpj == null) {
-            r.r.c.j.m("cnpj");
+            Intrinsics.throwUninitializedPropertyAccessException("cnpj");
             throw null;
         }
         // The result arrives only through linkResult, set by the callback.

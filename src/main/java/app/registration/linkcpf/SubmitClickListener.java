@@ -11,6 +11,7 @@ import br.com.garlebex.roadcardapp.data.model.Phone;
 import br.com.garlebex.roadcardapp.ui.registration.linkcpfandcnpj.LinkCpfToCnpjActivity;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submit handler for the single-field kinds: card, CEP and residential phone. An account response
@@ -70,7 +71,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         }else {
             // With no verify response stored, the click never returns normally: throw null raises
             // an exception.
-            r.r.c.j.m("verifyEnterpriseResponse");
+            Intrinsics.throwUninitializedPropertyAccessException("verifyEnterpriseResponse");
             throw null;
         }
     }

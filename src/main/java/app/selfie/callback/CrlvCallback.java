@@ -6,7 +6,7 @@ import w.a0;
 import w.d;
 import w.f_2;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CrlvCallback implements f_2<ExtractCrlvResponse> {
     public final OcrViewModel.DocumentResultListener listener;
@@ -17,8 +17,8 @@ public final class CrlvCallback implements f_2<ExtractCrlvResponse> {
 
     @Override // w.f_2
     public void a(d<ExtractCrlvResponse> call, a0<ExtractCrlvResponse> response) {
-        j.e(call, "call");
-        j.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // The body is passed on only when response.a.k is exactly 200; any other value gives null,
         // just as a failure does.
         this.listener.onCrlvExtracted(response.a.k == 200 ? response.b : null);
@@ -26,8 +26,8 @@ public final class CrlvCallback implements f_2<ExtractCrlvResponse> {
 
     @Override // w.f_2
     public void b(d<ExtractCrlvResponse> call, Throwable t) {
-        j.e(call, "call");
-        j.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // A failed call also reports null, so the listener cannot tell a failure from a non-200
         // reply.
         this.listener.onCrlvExtracted(null);

@@ -8,7 +8,7 @@ import app.ui.base.BaseActivity;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.photo.takepicture.TakePictureDocumentsGenericActivity;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DocumentsGenericBitmapCallback implements CameraController.BitmapCallback {
     public final TakePictureDocumentsGenericActivity activity;
@@ -24,7 +24,7 @@ public final class DocumentsGenericBitmapCallback implements CameraController.Bi
         if (bitmap != null) {
             TakePictureDocumentsGenericActivity takePictureDocumentsGenericActivity = this.activity;
             String string = takePictureDocumentsGenericActivity.getString(R.string.loading_label_image);
-            j.d(string, "getString(R.string.loading_label_image)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.loading_label_image)");
             takePictureDocumentsGenericActivity.showLoading(string, false);
             takePictureDocumentsGenericActivity.savePictureFile(bitmap);
             // Unlike the other capture callbacks, this confirm runs directly on the delivering

@@ -4,7 +4,7 @@ import android.view.View;
 
 import br.com.garlebex.roadcardapp.ui.photo.takepicture.TakePictureDocumentsGenericActivity;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DocumentsGenericClickListener implements View.OnClickListener {
     public final TakePictureDocumentsGenericActivity activity;
@@ -16,7 +16,7 @@ public final class DocumentsGenericClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         TakePictureDocumentsGenericActivity takePictureDocumentsGenericActivity = this.activity;
-        j.e(takePictureDocumentsGenericActivity, "this$0");
+        Intrinsics.checkNotNullParameter(takePictureDocumentsGenericActivity, "this$0");
         // Each click passes a fresh callback bound to this activity; that callback saves the
         // picture and confirms it straight away.
         takePictureDocumentsGenericActivity.requestBitmap(new DocumentsGenericBitmapCallback(takePictureDocumentsGenericActivity));

@@ -9,7 +9,7 @@ import app.util.PictureStorage;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.photo.takepicture.TakeDriverLicenseActivity;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DriverLicenseBitmapCallback implements CameraController.BitmapCallback {
     public final TakeDriverLicenseActivity activity;
@@ -25,9 +25,9 @@ public final class DriverLicenseBitmapCallback implements CameraController.Bitma
         if (bitmap != null) {
             TakeDriverLicenseActivity takeDriverLicenseActivity = this.activity;
             String string = takeDriverLicenseActivity.getString(R.string.loading_label_image);
-            j.d(string, "getString(R.string.loading_label_image)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.loading_label_image)");
             takeDriverLicenseActivity.showLoading(string, false);
-            j.e(bitmap, "bitmap");
+            Intrinsics.checkNotNullParameter(bitmap, "bitmap");
             // Saved under the same file name on every capture, and always before the confirm step
             // is posted to the UI thread.
             PictureStorage.instance.savePicture(bitmap, takeDriverLicenseActivity, "driverLicense.jpg");

@@ -4,7 +4,7 @@ import android.view.View;
 
 import br.com.garlebex.roadcardapp.ui.photo.takepicture.TakeDriverLicenseActivity;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DriverLicenseClickListener implements View.OnClickListener {
     public final TakeDriverLicenseActivity activity;
@@ -16,7 +16,7 @@ public final class DriverLicenseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TakeDriverLicenseActivity takeDriverLicenseActivity = this.activity;
-        j.e(takeDriverLicenseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(takeDriverLicenseActivity, "this$0");
         // Each click passes a fresh callback bound to this activity; saving and confirming the
         // picture happen in that callback.
         takeDriverLicenseActivity.requestBitmap(new DriverLicenseBitmapCallback(takeDriverLicenseActivity));

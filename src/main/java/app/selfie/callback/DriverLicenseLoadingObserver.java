@@ -5,7 +5,7 @@ import br.com.garlebex.roadcardapp.ui.photo.takepicture.TakeDriverLicenseActivit
 
 import n.s.u_2;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DriverLicenseLoadingObserver implements u_2 {
     public final TakeDriverLicenseActivity activity;
@@ -18,8 +18,8 @@ public final class DriverLicenseLoadingObserver implements u_2 {
     public final void a(Object value) {
         BaseActivity baseActivity = this.activity;
         Boolean isLoading = (Boolean) value;
-        j.e(baseActivity, "this$0");
-        j.d(isLoading, "isLoading");
+        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
         if (isLoading) {
             baseActivity.showLoading("", false);
         } else {

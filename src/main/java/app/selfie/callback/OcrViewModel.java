@@ -13,7 +13,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OcrViewModel extends DriverInfoViewModel {
     public final OcrRepository ocrRepository;
@@ -29,24 +29,24 @@ public final class OcrViewModel extends DriverInfoViewModel {
     }
 
     public OcrViewModel(OcrRepository ocrRepository) {
-        j.e(ocrRepository, "ocrRepository");
+        Intrinsics.checkNotNullParameter(ocrRepository, "ocrRepository");
         this.ocrRepository = ocrRepository;
     }
 
     // Sends the picture as a multipart "image" part to the repository matching the document type.
     public final void extractDocument(File file, String type, DocumentResultListener documentResultListener) {
-        j.e(type, "type");
-        j.e(documentResultListener, "resultOCR");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(documentResultListener, "resultOCR");
         MediaType mediaType = MediaType.get("multipart/form-data");
-        j.e(file, "file");
-        j.e(file, "$this$asRequestBody");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(file, "$this$asRequestBody");
         RequestBody asRequestBody = RequestBody.create(mediaType, file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), asRequestBody);
         // The type must be exactly "crlv" or "cnh"; any other value uploads nothing and the
         // listener is never called.
-        if (j.a(type, "crlv")) {
+        if (Intrinsics.areEqual(type, "crlv")) {
             this.ocrRepository.extractCrlv(part).enqueue(new CrlvCallback(documentResultListener));
-        } else if (j.a(type, "cnh")) {
+        } else if (Intrinsics.areEqual(type, "cnh")) {
             this.ocrRepository.extractCnh(part).enqueue(new CnhCallback(documentResultListener));
         }
     }
@@ -56,10 +56,10 @@ public final class OcrViewModel extends DriverInfoViewModel {
      * no type check.
      */
     public final void extractRg(File file, RgResultListener rgResultListener) {
-        j.e(rgResultListener, "resultOCRRg");
+        Intrinsics.checkNotNullParameter(rgResultListener, "resultOCRRg");
         MediaType mediaType = MediaType.get("multipart/form-data");
-        j.e(file, "file");
-        j.e(file, "$this$asRequestBody");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(file, "$this$asRequestBody");
         RequestBody asRequestBody = RequestBody.create(mediaType, file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), asRequestBody);
         this.ocrRepository.extractRg(part).enqueue(new RgCallback(rgResultListener));

@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity;
 
 import br.com.garlebex.roadcardapp.ui.photo.takepicture.TakePictureDocumentsGenericActivity;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PickImageClickListener implements View.OnClickListener {
     public final TakePictureDocumentsGenericActivity activity;
@@ -19,7 +19,7 @@ public final class PickImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ComponentActivity componentActivity = this.activity;
-        j.e(componentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(componentActivity, "this$0");
         // Lets the user choose an existing image from the gallery
         Intent intent = new Intent("android.intent.action.PICK");
         intent.setType("image/*");

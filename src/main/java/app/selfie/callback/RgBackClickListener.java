@@ -4,7 +4,7 @@ import android.view.View;
 
 import br.com.garlebex.roadcardapp.ui.photo.takepicture.TakePictureRgBackActivity;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RgBackClickListener implements View.OnClickListener {
     public final TakePictureRgBackActivity activity;
@@ -16,7 +16,7 @@ public final class RgBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TakePictureRgBackActivity takePictureRgBackActivity = this.activity;
-        j.e(takePictureRgBackActivity, "this$0");
+        Intrinsics.checkNotNullParameter(takePictureRgBackActivity, "this$0");
         // Each click passes a fresh callback bound to this activity, which handles the captured
         // back-side bitmap.
         takePictureRgBackActivity.requestBitmap(new RgBackPictureCallback(takePictureRgBackActivity));

@@ -5,7 +5,7 @@ import android.view.View;
 
 import br.com.garlebex.roadcardapp.ui.photo.takepicture.TakePictureRgBackActivity;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RgBackFinishClickListener implements View.OnClickListener {
     public final TakePictureRgBackActivity activity;
@@ -17,7 +17,7 @@ public final class RgBackFinishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity takePictureRgBackActivity = this.activity;
-        j.e(takePictureRgBackActivity, "this$0");
+        Intrinsics.checkNotNullParameter(takePictureRgBackActivity, "this$0");
         // Closes the back-side screen without capturing, so this listener saves nothing.
         takePictureRgBackActivity.finish();
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import br.com.garlebex.roadcardapp.ui.photo.takepicture.TakePictureRgActivity;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RgClickListener implements View.OnClickListener {
     public final TakePictureRgActivity activity;
@@ -16,7 +16,7 @@ public final class RgClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TakePictureRgActivity takePictureRgActivity = this.activity;
-        j.e(takePictureRgActivity, "this$0");
+        Intrinsics.checkNotNullParameter(takePictureRgActivity, "this$0");
         // Each click passes a fresh callback bound to this activity, which handles the captured
         // bitmap.
         takePictureRgActivity.requestBitmap(new RgFrontPictureCallback(takePictureRgActivity));

@@ -5,7 +5,7 @@ import android.view.View;
 
 import br.com.garlebex.roadcardapp.ui.photo.takepicture.TakePictureRgActivity;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RgFinishClickListener implements View.OnClickListener {
     public final TakePictureRgActivity activity;
@@ -17,7 +17,7 @@ public final class RgFinishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity takePictureRgActivity = this.activity;
-        j.e(takePictureRgActivity, "this$0");
+        Intrinsics.checkNotNullParameter(takePictureRgActivity, "this$0");
         // Closes the screen without capturing, so this listener saves nothing.
         takePictureRgActivity.finish();
     }

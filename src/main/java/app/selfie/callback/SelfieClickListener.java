@@ -4,7 +4,7 @@ import android.view.View;
 
 import br.com.garlebex.roadcardapp.ui.photo.takepicture.TakeSelfieActivity;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelfieClickListener implements View.OnClickListener {
     public final TakeSelfieActivity activity;
@@ -16,7 +16,7 @@ public final class SelfieClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TakeSelfieActivity takeSelfieActivity = this.activity;
-        j.e(takeSelfieActivity, "this$0");
+        Intrinsics.checkNotNullParameter(takeSelfieActivity, "this$0");
         // Each click passes a fresh callback bound to this activity, which handles the captured
         // selfie.
         takeSelfieActivity.requestBitmap(new SelfieBitmapCallback(takeSelfieActivity));

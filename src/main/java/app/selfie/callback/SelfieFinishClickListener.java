@@ -5,7 +5,7 @@ import android.view.View;
 
 import br.com.garlebex.roadcardapp.ui.photo.takepicture.TakeSelfieActivity;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelfieFinishClickListener implements View.OnClickListener {
     public final TakeSelfieActivity activity;
@@ -17,7 +17,7 @@ public final class SelfieFinishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity takeSelfieActivity = this.activity;
-        j.e(takeSelfieActivity, "this$0");
+        Intrinsics.checkNotNullParameter(takeSelfieActivity, "this$0");
         // Closes the selfie screen without capturing, so this listener saves nothing.
         takeSelfieActivity.finish();
     }

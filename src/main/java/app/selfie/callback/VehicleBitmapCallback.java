@@ -9,7 +9,7 @@ import app.util.PictureStorage;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.photo.takepicture.TakeVehicleDocumentActivity;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VehicleBitmapCallback implements CameraController.BitmapCallback {
     public final TakeVehicleDocumentActivity activity;
@@ -25,9 +25,9 @@ public final class VehicleBitmapCallback implements CameraController.BitmapCallb
         if (bitmap != null) {
             TakeVehicleDocumentActivity takeVehicleDocumentActivity = this.activity;
             String string = takeVehicleDocumentActivity.getString(R.string.loading_label_image);
-            j.d(string, "getString(R.string.loading_label_image)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.loading_label_image)");
             takeVehicleDocumentActivity.showLoading(string, false);
-            j.e(bitmap, "bitmap");
+            Intrinsics.checkNotNullParameter(bitmap, "bitmap");
             // Saved under the same file name on every capture, and always before the confirm step
             // is posted to the UI thread.
             PictureStorage.instance.savePicture(bitmap, takeVehicleDocumentActivity, "documentPicture.jpg");

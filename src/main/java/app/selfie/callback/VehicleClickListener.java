@@ -4,7 +4,7 @@ import android.view.View;
 
 import br.com.garlebex.roadcardapp.ui.photo.takepicture.TakeVehicleDocumentActivity;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VehicleClickListener implements View.OnClickListener {
     public final TakeVehicleDocumentActivity activity;
@@ -16,7 +16,7 @@ public final class VehicleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TakeVehicleDocumentActivity takeVehicleDocumentActivity = this.activity;
-        j.e(takeVehicleDocumentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(takeVehicleDocumentActivity, "this$0");
         // Each click passes a fresh callback bound to this activity; saving and confirming the
         // picture happen in that callback.
         takeVehicleDocumentActivity.requestBitmap(new VehicleBitmapCallback(takeVehicleDocumentActivity));

@@ -7,7 +7,7 @@ import br.com.garlebex.roadcardapp.ui.splash.SplashActivity;
 
 import app.ui.dialog.MessageDialog;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button click listener used to dismiss a displayed dialog and close the splash activity.
@@ -30,8 +30,8 @@ public final class SplashDismissClickListener implements View.OnClickListener {
         MessageDialog dialog = this.dialog;
         Activity activity = this.activity;
         int requestCode = SplashActivity.REQUEST_CODE;
-        j.e(dialog, "$dialogUtil");
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialogUtil");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The dialog is dismissed before finish() so that it closes while its activity is still
         // running.
         dialog.dismiss();

@@ -6,7 +6,7 @@ import br.com.garlebex.roadcardapp.ui.splash.SplashActivity;
 
 import app.ui.dialog.MessageDialog;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button click listener that calls the splash activity's fetch again and dismisses the dialog.
@@ -28,8 +28,8 @@ public final class SplashOkClickListener implements View.OnClickListener {
         SplashActivity activity = this.activity;
         MessageDialog dialog = this.dialog;
         int requestCode = SplashActivity.REQUEST_CODE;
-        j.e(activity, "this$0");
-        j.e(dialog, "$dialogUtil");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialogUtil");
         // The fetch starts before the dialog closes, and each click repeats the same fetch and
         // dismiss on the same dialog.
         activity.fetchAccessToken();

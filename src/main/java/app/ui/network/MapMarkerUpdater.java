@@ -13,6 +13,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Redraws the fragment's map from a new place list: shows the bottom panel, clears old markers,
@@ -54,12 +55,12 @@ public final class MapMarkerUpdater implements n.s.u_2 {
             int pinResource;
             if (fragment.bankFilterActive) {
                 String selectedBankType = fragment.selectedBankType;
-                if (r.r.c.j.a(selectedBankType, fragment.getString(R.string.bank_bbb))) {
+                if (Intrinsics.areEqual(selectedBankType, fragment.getString(R.string.bank_bbb))) {
                     pinResource = R.drawable.pin_banco_do_brasil;
-                } else if (r.r.c.j.a(selectedBankType, fragment.getString(R.string.bank_bradesco))) {
+                } else if (Intrinsics.areEqual(selectedBankType, fragment.getString(R.string.bank_bradesco))) {
                     pinResource = R.drawable.pin_banco_bradesco;
                 } else {
-                    if (!r.r.c.j.a(selectedBankType, fragment.getString(R.string.bank_24_hours))) {
+                    if (!Intrinsics.areEqual(selectedBankType, fragment.getString(R.string.bank_24_hours))) {
                         // With the bank filter on, a selected type matching none of the three bank
                         // strings ends the whole update here, after the map was already cleared.
                         throw new IllegalArgumentException("This is not a valid bank type.");

@@ -12,6 +12,7 @@ import java.util.Iterator;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: NetworkViewModel.kt */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "br.com.garlebex.roadcardapp.ui.network.NetworkViewModel$fetchNearbyPlaces$1", f = "NetworkViewModel.kt", l = {}, m = "invokeSuspend")
@@ -50,7 +51,7 @@ public final class NearbyPlacesFetchJob extends r.p.j.a.h implements r.r.b.p_2<s
         try {
             f.a.a.b.a0(obj);
             String typePlace = this.$typePlace;
-            r.r.c.j.e(typePlace, "typePlace");
+            Intrinsics.checkNotNullParameter(typePlace, "typePlace");
             // Example: latitude -23.5, longitude -46.6, radius 1500, type gas_station gives
             // "...location=-23.5,-46.6&radius=1500&type=gas_station&language=pt".
             String baseUrl = new StringBuilder()
@@ -59,7 +60,7 @@ public final class NearbyPlacesFetchJob extends r.p.j.a.h implements r.r.b.p_2<s
                     .append("&type=").append(typePlace).append("&language=pt").toString();
             // The voice query is URL-encoded as UTF-8 before going in as name, so spaces and
             // accented letters survive in the query string.
-            String searchUrl = r.r.c.j.j(this.$voiceQuery != null
+            String searchUrl = Intrinsics.stringPlus(this.$voiceQuery != null
                     ? new StringBuilder().append(baseUrl).append("&name=")
                     .append((Object) URLEncoder.encode(r.w.e.S(this.$voiceQuery).toString(), "utf8")).toString()
                     : baseUrl, "&key=YOUR_GOOGLE_PLACES_API_KEY");
@@ -68,7 +69,7 @@ public final class NearbyPlacesFetchJob extends r.p.j.a.h implements r.r.b.p_2<s
                 String firstPage = GoogleMapSearchKt.fetchUrl(searchUrl);
                 JSONObject jsonObject = new JSONObject(firstPage);
                 JSONArray jsonArray = jsonObject.getJSONArray("results");
-                r.r.c.j.d(jsonArray, "jsonObject.getJSONArray(\"results\")");
+                Intrinsics.checkNotNullExpressionValue(jsonArray, "jsonObject.getJSONArray(\"results\")");
                 // An empty token means no further page; this empty string is both the starting
                 // value and the no-token value for the second page.
                 String secondPageToken = "";
@@ -82,7 +83,7 @@ public final class NearbyPlacesFetchJob extends r.p.j.a.h implements r.r.b.p_2<s
                         int next = index + 1;
                         if (jsonArray.optJSONObject(index) != null) {
                             JSONObject result = jsonArray.optJSONObject(index);
-                            r.r.c.j.d(result, "resultsJsonArray.optJSONObject(i)");
+                            Intrinsics.checkNotNullExpressionValue(result, "resultsJsonArray.optJSONObject(i)");
                             places.add(GoogleMapSearchKt.parsePlace(result));
                         }
                         if (index == length) {
@@ -95,10 +96,10 @@ public final class NearbyPlacesFetchJob extends r.p.j.a.h implements r.r.b.p_2<s
                 if (nextPageToken.length() > 0) {
                     // A later page request is the full first URL with pagetoken appended, so every
                     // filter is sent again with the token.
-                    String secondPage = GoogleMapSearchKt.fetchUrl(r.r.c.j.j(searchUrl, r.r.c.j.j("&pagetoken=", nextPageToken)));
+                    String secondPage = GoogleMapSearchKt.fetchUrl(Intrinsics.stringPlus(searchUrl, Intrinsics.stringPlus("&pagetoken=", nextPageToken)));
                     JSONObject jsonObject2 = new JSONObject(secondPage);
                     JSONArray jsonArray2 = jsonObject2.getJSONArray("results");
-                    r.r.c.j.d(jsonArray2, "jsonObject.getJSONArray(\"results\")");
+                    Intrinsics.checkNotNullExpressionValue(jsonArray2, "jsonObject.getJSONArray(\"results\")");
                     if (!jsonObject2.isNull("next_page_token")) {
                         secondPageToken = jsonObject2.getString("next_page_token");
                     }
@@ -109,7 +110,7 @@ public final class NearbyPlacesFetchJob extends r.p.j.a.h implements r.r.b.p_2<s
                             int next2 = index2 + 1;
                             if (jsonArray2.optJSONObject(index2) != null) {
                                 JSONObject result2 = jsonArray2.optJSONObject(index2);
-                                r.r.c.j.d(result2, "resultsJsonArray.optJSONObject(i)");
+                                Intrinsics.checkNotNullExpressionValue(result2, "resultsJsonArray.optJSONObject(i)");
                                 places.add(GoogleMapSearchKt.parsePlace(result2));
                             }
                             if (index2 == length2) {
@@ -119,9 +120,9 @@ public final class NearbyPlacesFetchJob extends r.p.j.a.h implements r.r.b.p_2<s
                         }
                     }
                     if (secondPageToken.length() > 0) {
-                        String thirdPage = GoogleMapSearchKt.fetchUrl(r.r.c.j.j(searchUrl, r.r.c.j.j("&pagetoken=", secondPageToken)));
+                        String thirdPage = GoogleMapSearchKt.fetchUrl(Intrinsics.stringPlus(searchUrl, Intrinsics.stringPlus("&pagetoken=", secondPageToken)));
                         JSONArray jsonArray3 = new JSONObject(thirdPage).getJSONArray("results");
-                        r.r.c.j.d(jsonArray3, "jsonObject.getJSONArray(\"results\")");
+                        Intrinsics.checkNotNullExpressionValue(jsonArray3, "jsonObject.getJSONArray(\"results\")");
                         int length3 = jsonArray3.length() - 1;
                         if (length3 >= 0) {
                             int index3 = 0;
@@ -129,7 +130,7 @@ public final class NearbyPlacesFetchJob extends r.p.j.a.h implements r.r.b.p_2<s
                                 int next3 = index3 + 1;
                                 if (jsonArray3.optJSONObject(index3) != null) {
                                     JSONObject result3 = jsonArray3.optJSONObject(index3);
-                                    r.r.c.j.d(result3, "resultsJsonArray.optJSONObject(i)");
+                                    Intrinsics.checkNotNullExpressionValue(result3, "resultsJsonArray.optJSONObject(i)");
                                     places.add(GoogleMapSearchKt.parsePlace(result3));
                                 }
                                 if (index3 == length3) {
@@ -142,7 +143,7 @@ public final class NearbyPlacesFetchJob extends r.p.j.a.h implements r.r.b.p_2<s
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                Log.e("searchNearbyPlaces", r.r.c.j.j("searchNearbyPlaces: ", e));
+                Log.e("searchNearbyPlaces", Intrinsics.stringPlus("searchNearbyPlaces: ", e));
             }
             // Details are fetched one place at a time after paging, so this step grows with the
             // number of results.

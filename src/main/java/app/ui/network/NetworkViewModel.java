@@ -13,6 +13,7 @@ import java.util.Objects;
 
 import s.a.h0;
 import s.a.z0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkViewModel extends DriverInfoViewModel {
     /**
@@ -28,7 +29,7 @@ public final class NetworkViewModel extends DriverInfoViewModel {
     public final GasStationRepository networkRepository;
 
     public NetworkViewModel(GasStationRepository gasStationRepository) {
-        r.r.c.j.e(gasStationRepository, "networkRepository");
+        Intrinsics.checkNotNullParameter(gasStationRepository, "networkRepository");
         this.networkRepository = gasStationRepository;
     }
 
@@ -39,16 +40,16 @@ public final class NetworkViewModel extends DriverInfoViewModel {
         this.networkRepository.registerGasStation(new GasStationCredentialed(latitude, longitude, radius)).enqueue(new w.f_2<GasStationCredentialedResponse>() {
             @Override
             public void a(w.d<GasStationCredentialedResponse> call, w.a0<GasStationCredentialedResponse> response) {
-                r.r.c.j.e(call, "call");
-                r.r.c.j.e(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (!response.a() || response.b == null) {
                     NetworkViewModel.this.nearbyPlaces.i(new ArrayList<>());
                     return;
                 }
                 NetworkViewModel networkViewModel = NetworkViewModel.this;
                 GasStationCredentialedResponse gasStationCredentialedResponse = (GasStationCredentialedResponse) response.b;
-                r.r.c.j.c(gasStationCredentialedResponse);
-                r.r.c.j.d(gasStationCredentialedResponse, "response.body()!!");
+                Intrinsics.checkNotNull(gasStationCredentialedResponse);
+                Intrinsics.checkNotNullExpressionValue(gasStationCredentialedResponse, "response.body()!!");
                 Objects.requireNonNull(networkViewModel);
                 ArrayList<GoogleMapPlace> places = new ArrayList<>();
                 for (GasStationCredentialedResponse.Station station : gasStationCredentialedResponse.getStations()) {
@@ -82,8 +83,8 @@ public final class NetworkViewModel extends DriverInfoViewModel {
 
             @Override
             public void b(w.d<GasStationCredentialedResponse> call, Throwable throwable) {
-                r.r.c.j.e(call, "call");
-                r.r.c.j.e(throwable, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(throwable, "t");
                 // A call failure clears the busy state and publishes the throwable; nearbyPlaces
                 // is left unchanged.
                 NetworkViewModel.this.clearDone();
@@ -103,7 +104,7 @@ public final class NetworkViewModel extends DriverInfoViewModel {
     }
 
     public final void fetchMapPlaceDetail(GoogleMapPlace googleMapPlace, Boolean bool) {
-        r.r.c.j.e(googleMapPlace, "mapPlace");
+        Intrinsics.checkNotNullParameter(googleMapPlace, "mapPlace");
         markDone();
         // The detail lookup starts in the ui scope; FetchPlaceDetailJob hands the result on.
         f.a.a.b.G(this.uiScope, null, null, new FetchPlaceDetailJob(googleMapPlace, this, bool, null), 3, null);

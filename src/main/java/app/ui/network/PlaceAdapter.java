@@ -13,6 +13,7 @@ import br.com.garlebex.roadcardapp.data.model.GoogleMapPlace;
 import br.com.garlebex.roadcardapp.data.model.NetworkFilterType;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row per place; the show-more button is hidden only when the filter is
@@ -26,16 +27,16 @@ public final class PlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        r.r.c.j.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the row view itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_seach_map_place, viewGroup, false);
-        r.r.c.j.d(inflate, "from(parent.context).inf\u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026      false\n            )");
         return new PlaceViewHolder(inflate);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        r.r.c.j.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         PlaceViewHolder placeViewHolder = (PlaceViewHolder) viewHolder;
         final GoogleMapPlace googleMapPlace = this.places.get(position);
         placeViewHolder.placeNameView.setText(googleMapPlace.getName());
@@ -74,10 +75,10 @@ public final class PlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public PlaceAdapter(Context context, List<GoogleMapPlace> list, r.r.b.l<? super GoogleMapPlace, r.m_2> showMoreInfo, NetworkFilterType networkFilterType) {
-        r.r.c.j.e(context, "context");
-        r.r.c.j.e(list, "mapPlaces");
-        r.r.c.j.e(showMoreInfo, "onShowMoreInfo");
-        r.r.c.j.e(networkFilterType, "currentFilterType");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "mapPlaces");
+        Intrinsics.checkNotNullParameter(showMoreInfo, "onShowMoreInfo");
+        Intrinsics.checkNotNullParameter(networkFilterType, "currentFilterType");
         this.context = context;
         // The list is stored as given, not copied; changes made to it elsewhere are what a later
         // bind and the item count see.

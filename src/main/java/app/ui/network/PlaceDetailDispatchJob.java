@@ -1,6 +1,7 @@
 package app.ui.network;
 
 import br.com.garlebex.roadcardapp.data.model.GoogleMapPlace;
+import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: NetworkViewModel.kt */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "br.com.garlebex.roadcardapp.ui.network.NetworkViewModel$fetchMapPlaceDetail$1$1", f = "NetworkViewModel.kt", l = {}, m = "invokeSuspend")
@@ -32,7 +33,7 @@ public final class PlaceDetailDispatchJob extends r.p.j.a.h implements r.r.b.p_2
         Boolean bool = this.$forRoute;
         // A null forRoute throws at booleanValue below at the latest, so callers must pass true or
         // false.
-        r.r.c.j.c(bool);
+        Intrinsics.checkNotNull(bool);
         // Exactly one of the two holders receives the place: placeForRoute for true, placeForInfo
         // for false.
         if (bool.booleanValue()) {

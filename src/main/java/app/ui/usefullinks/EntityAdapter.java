@@ -16,6 +16,7 @@ import br.com.garlebex.roadcardapp.data.model.Entity;
 import java.util.List;
 
 import n.w.c.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EntityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
@@ -33,18 +34,18 @@ public final class EntityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public EntityViewHolder(View itemView) {
             super(itemView);
-            r.r.c.j.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View expand = itemView.findViewById(R.id.adapter_entities_expand);
-            r.r.c.j.d(expand, "itemView.findViewById(R.\u2026.adapter_entities_expand)");
+            Intrinsics.checkNotNullExpressionValue(expand, "itemView.findViewById(R.\u2026.adapter_entities_expand)");
             this.expandIcon = (ImageView) expand;
             View title = itemView.findViewById(R.id.adapter_entities_txt_title);
-            r.r.c.j.d(title, "itemView.findViewById(R.\u2026apter_entities_txt_title)");
+            Intrinsics.checkNotNullExpressionValue(title, "itemView.findViewById(R.\u2026apter_entities_txt_title)");
             this.titleView = (TextView) title;
             View layout = itemView.findViewById(R.id.adapter_entities);
-            r.r.c.j.d(layout, "itemView.findViewById(R.id.adapter_entities)");
+            Intrinsics.checkNotNullExpressionValue(layout, "itemView.findViewById(R.id.adapter_entities)");
             this.itemLayout = layout;
             View recycler = itemView.findViewById(R.id.recycler_useful_links);
-            r.r.c.j.d(recycler, "itemView.findViewById(R.id.recycler_useful_links)");
+            Intrinsics.checkNotNullExpressionValue(recycler, "itemView.findViewById(R.id.recycler_useful_links)");
             this.linksRecycler = (RecyclerView) recycler;
         }
     }
@@ -58,24 +59,24 @@ public final class EntityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public EntityAdapter(List<Entity> entities) {
-        r.r.c.j.e(entities, "entities");
+        Intrinsics.checkNotNullParameter(entities, "entities");
         this.entities = entities;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        r.r.c.j.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (this.context == null) {
             this.context = parent.getContext();
         }
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_entities, parent, false);
-        r.r.c.j.d(view, "from(parent.context).inf\u2026_entities, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026_entities, parent, false)");
         return new EntityViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        r.r.c.j.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         EntityViewHolder entityViewHolder = (EntityViewHolder) holder;
         // Looks the entity up by the holder's own position rather than the index passed in.
         Entity item = this.entities.get(entityViewHolder.getAdapterPosition());

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.util.AnimationEndListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collapses the entity's links list when it is visible, expands it otherwise.
@@ -22,12 +23,12 @@ public final class ExpandClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EntityAdapter.EntityViewHolder holder = this.holder;
-        r.r.c.j.e(holder, "$holder");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         if (holder.linksRecycler.getVisibility() == 0) {
             View linksView = holder.linksRecycler;
             ImageView arrowIcon = holder.expandIcon;
-            r.r.c.j.e(linksView, "view");
-            r.r.c.j.e(arrowIcon, "arrowIcon");
+            Intrinsics.checkNotNullParameter(linksView, "view");
+            Intrinsics.checkNotNullParameter(arrowIcon, "arrowIcon");
             if (linksView.getVisibility() == 0) {
                 // Fades the list to transparent and hands the arrow and list to
                 // AnimationEndListener once the animation ends.
@@ -38,8 +39,8 @@ public final class ExpandClickListener implements View.OnClickListener {
         }
         View linksView = holder.linksRecycler;
         ImageView arrowIcon = holder.expandIcon;
-        r.r.c.j.e(linksView, "view");
-        r.r.c.j.e(arrowIcon, "arrowIcon");
+        Intrinsics.checkNotNullParameter(linksView, "view");
+        Intrinsics.checkNotNullParameter(arrowIcon, "arrowIcon");
         if (linksView.getVisibility() == 8) {
             // Rotates the arrow and shows the list at alpha 0 before animating, so it fades in
             // from transparent while sliding 10 pixels.

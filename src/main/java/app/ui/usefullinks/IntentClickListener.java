@@ -7,6 +7,7 @@ import android.view.View;
 import br.com.garlebex.roadcardapp.R;
 
 import app.ui.dialog.MessageDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the link's intent on click and shows an error when no app can handle it.
@@ -27,8 +28,8 @@ public final class IntentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UsefulLinksAdapter adapter = owner;
         Intent intent = this.intent;
-        r.r.c.j.e(adapter, "this$0");
-        r.r.c.j.e(intent, "$intent");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(intent, "$intent");
         try {
             adapter.context.startActivity(intent);
         } catch (Exception ex) {
@@ -36,7 +37,7 @@ public final class IntentClickListener implements View.OnClickListener {
             MessageDialog md = new MessageDialog();
             Context context = adapter.context;
             String string = context.getString(R.string.intent_app_not_found);
-            r.r.c.j.d(string, "context.getString(R.string.intent_app_not_found)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.intent_app_not_found)");
             // Shown on the adapter's context, so that context must be able to host a dialog.
             md.showError(context, string);
         }

@@ -10,6 +10,7 @@ import br.com.garlebex.roadcardapp.R;
 import java.util.List;
 
 import n.s.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinksLoadObserver implements u_2 {
     public final UsefulLinksFragment fragment;
@@ -27,7 +28,7 @@ public final class LinksLoadObserver implements u_2 {
         UsefulLinksFragment fragment = this.fragment;
         List entities = (List) value;
         UsefulLinksFragment.Companion companion = UsefulLinksFragment.Companion;
-        r.r.c.j.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (entities != null) {
             View view = fragment.getView();
             // Relies on the fragment view being present when a non-null list arrives.

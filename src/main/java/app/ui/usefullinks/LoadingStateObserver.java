@@ -3,6 +3,7 @@ package app.ui.usefullinks;
 import n.s.u_2;
 
 import app.ui.base.BaseFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingStateObserver implements u_2 {
     public final UsefulLinksFragment fragment;
@@ -20,8 +21,8 @@ public final class LoadingStateObserver implements u_2 {
         BaseFragment fragment = this.fragment;
         Boolean loading = (Boolean) value;
         UsefulLinksFragment.Companion companion = UsefulLinksFragment.Companion;
-        r.r.c.j.e(fragment, "this$0");
-        r.r.c.j.c(loading);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNull(loading);
         if (loading) {
             fragment.showLoading();
         } else {

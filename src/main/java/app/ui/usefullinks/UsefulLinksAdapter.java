@@ -20,6 +20,7 @@ import java.util.List;
 
 import app.svg.ImageRequestBuilder;
 import app.svg.SvgRequestManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * adapter for links of useful phones items into a recycler view.
@@ -51,8 +52,8 @@ public final class UsefulLinksAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public UsefulLinksAdapter(Context context, int entityId, List<UsefulLinks> links) {
-        r.r.c.j.e(context, "context");
-        r.r.c.j.e(links, "linkList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(links, "linkList");
         this.context = context;
         this.entityId = entityId;
         this.links = links;
@@ -60,16 +61,16 @@ public final class UsefulLinksAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        r.r.c.j.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         RecyclerView.ViewHolder viewHolder;
         if (i == this.linkViewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_useful_links, parent, false);
-            r.r.c.j.d(view, "from(parent.context).inf\u2026  false\n                )");
+            Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026  false\n                )");
             viewHolder = new LinkViewHolder(view);
         } else if (i == 0) {
             View view2 = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.adapter_useful_links_header, parent, false);
-            r.r.c.j.d(view2, "from(parent.context).inf\u2026  false\n                )");
+            Intrinsics.checkNotNullExpressionValue(view2, "from(parent.context).inf\u2026  false\n                )");
             viewHolder = new HeaderViewHolder(view2);
         } else {
             // Only the types returned by getItemViewType are expected here.
@@ -80,7 +81,7 @@ public final class UsefulLinksAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        r.r.c.j.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof LinkViewHolder) {
             // Row 1 shows the first link: the header takes row 0.
             UsefulLinks usefulLink = this.links.get(((LinkViewHolder) holder).getAdapterPosition() - 1);
@@ -91,7 +92,7 @@ public final class UsefulLinksAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (ordinal != 0) {
                     if (ordinal == 1) {
                         String email = usefulLink.getLink();
-                        r.r.c.j.e(email, "email");
+                        Intrinsics.checkNotNullParameter(email, "email");
                         // Opens a mail composer addressed to the link through a mailto URI.
                         bindLink(usefulLink.getLink(), R.drawable.ico_email, new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", email, null)), (LinkViewHolder) holder);
                         return;
@@ -100,7 +101,7 @@ public final class UsefulLinksAdapter extends RecyclerView.Adapter<RecyclerView.
                             return;
                         }
                         String number = usefulLink.getLink();
-                        r.r.c.j.e(number, "number");
+                        Intrinsics.checkNotNullParameter(number, "number");
                         // Shows the fixed label "WhatsApp" instead of the number, prefixing "+55"
                         // to the value r.w.e.S returns for it.
                         bindLink("WhatsApp", R.drawable.ico_whatsapp,
@@ -109,13 +110,13 @@ public final class UsefulLinksAdapter extends RecyclerView.Adapter<RecyclerView.
                         return;
                     }
                     String number2 = usefulLink.getLink();
-                    r.r.c.j.e(number2, "number");
+                    Intrinsics.checkNotNullParameter(number2, "number");
                     // Ordinals 2, 3 and 4 all open the dialer with the number filled in.
                     bindLink(usefulLink.getLink(), R.drawable.ico_fone,
                         new Intent("android.intent.action.DIAL", Uri.fromParts("tel", number2, null)), (LinkViewHolder) holder);
                 } else {
                     String site = usefulLink.getLink();
-                    r.r.c.j.e(site, "site");
+                    Intrinsics.checkNotNullParameter(site, "site");
                     if (!r.w.e.b(site, "http", false, 2)) {
                         site = "http://".concat(site);
                     }
@@ -127,7 +128,7 @@ public final class UsefulLinksAdapter extends RecyclerView.Adapter<RecyclerView.
             // The image URL embeds the entity id, so each entity's header loads its own image.
             String url = f.b.b.a.a.t("https://cloud.example/caminhoneiro-backend/api/v06/middleware/links-telefones-uteis/", this.entityId, "/download");
             ImageView icon = ((HeaderViewHolder) holder).iconView;
-            r.r.c.j.e(context2, "context");
+            Intrinsics.checkNotNullParameter(context2, "context");
             if (icon != null) {
                 ImageRequestBuilder request = ((ImageRequestBuilder) ((SvgRequestManager) f.c.a.c.d(context2)).k().M(url)).S(DiskCacheStrategy.DATA);
                 // Loading spinner shown while the header image downloads
@@ -158,15 +159,15 @@ public final class UsefulLinksAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public LinkViewHolder(View itemView) {
             super(itemView);
-            r.r.c.j.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View icon = itemView.findViewById(R.id.adapter_useful_links_img_icon);
-            r.r.c.j.d(icon, "itemView.findViewById(R.\u2026er_useful_links_img_icon)");
+            Intrinsics.checkNotNullExpressionValue(icon, "itemView.findViewById(R.\u2026er_useful_links_img_icon)");
             this.iconView = (ImageView) icon;
             View text = itemView.findViewById(R.id.adapter_useful_links_txt_link);
-            r.r.c.j.d(text, "itemView.findViewById(R.\u2026er_useful_links_txt_link)");
+            Intrinsics.checkNotNullExpressionValue(text, "itemView.findViewById(R.\u2026er_useful_links_txt_link)");
             this.textView = (TextView) text;
             View layout = itemView.findViewById(R.id.adapter_useful_links);
-            r.r.c.j.d(layout, "itemView.findViewById(R.id.adapter_useful_links)");
+            Intrinsics.checkNotNullExpressionValue(layout, "itemView.findViewById(R.id.adapter_useful_links)");
             this.itemLayout = layout;
         }
     }
@@ -176,9 +177,9 @@ public final class UsefulLinksAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public HeaderViewHolder(View itemView) {
             super(itemView);
-            r.r.c.j.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View icon = itemView.findViewById(R.id.adapter_useful_links_header_icon);
-            r.r.c.j.d(icon, "itemView.findViewById(R.\u2026useful_links_header_icon)");
+            Intrinsics.checkNotNullExpressionValue(icon, "itemView.findViewById(R.\u2026useful_links_header_icon)");
             this.iconView = (ImageView) icon;
         }
     }

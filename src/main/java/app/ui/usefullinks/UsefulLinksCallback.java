@@ -3,6 +3,7 @@ package app.ui.usefullinks;
 import br.com.garlebex.roadcardapp.data.network.response.UsefulLinksResponse;
 
 import w.a0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UsefulLinksCallback implements w.f_2<UsefulLinksResponse> {
     public final UsefulLinksViewModel viewModel;
@@ -17,8 +18,8 @@ public final class UsefulLinksCallback implements w.f_2<UsefulLinksResponse> {
      */
     @Override
     public void a(w.d<UsefulLinksResponse> call, a0<UsefulLinksResponse> response) {
-        r.r.c.j.e(call, "call");
-        r.r.c.j.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (response.a.k == 200) {
             Object body = response.b;
             if (body != null) {
@@ -31,8 +32,8 @@ public final class UsefulLinksCallback implements w.f_2<UsefulLinksResponse> {
 
     @Override
     public void b(w.d<UsefulLinksResponse> call, Throwable t) {
-        r.r.c.j.e(call, "call");
-        r.r.c.j.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         this.viewModel.entities.i(null);
     }
 }

@@ -15,6 +15,7 @@ import app.ui.base.BaseFragment;
 import r.r.c.p_2;
 import r.r.c.u_2;
 import r.r.c.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UsefulLinksFragment extends BaseFragment implements i.a.a.l {
     public final r.d viewModelLazy;
@@ -80,7 +81,7 @@ public final class UsefulLinksFragment extends BaseFragment implements i.a.a.l {
         this.kodein = ((i.a.a.j0.c) kodeinDelegate).a(this, kodeinProperty);
         b0 token = new ViewModelFactoryToken();
         r.u.g[] tokenProperties = i.a.a.a.a_4;
-        r.r.c.j.f(token, "ref");
+        Intrinsics.checkParameterIsNotNull(token, "ref");
         this.viewModelFactory = f.a.a.b.b(this, i.a.a.a.a(token.a), null).a(this, delegates[1]);
         // Lazily obtains the view model through the injected factory
         final class ViewModelInitializer extends r.r.c.k<UsefulLinksViewModel> implements r.r.b.a<UsefulLinksViewModel> {
@@ -90,7 +91,7 @@ public final class UsefulLinksFragment extends BaseFragment implements i.a.a.l {
                 // Creates or reuses the view model scoped to this fragment, built by the injected
                 // factory.
                 ViewModel viewModel = n.j.b.f_2.W(fragment, (UsefulLinksViewModelFactory) fragment.viewModelFactory.getValue()).a(UsefulLinksViewModel.class);
-                r.r.c.j.d(viewModel, "of(this, viewModelFactor\u2026nksViewModel::class.java)");
+                Intrinsics.checkNotNullExpressionValue(viewModel, "of(this, viewModelFactor\u2026nksViewModel::class.java)");
                 return (UsefulLinksViewModel) viewModel;
             }
 
@@ -110,7 +111,7 @@ public final class UsefulLinksFragment extends BaseFragment implements i.a.a.l {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         String string = getString(R.string.useful_links_phones);
-        r.r.c.j.d(string, "getString(R.string.useful_links_phones)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.useful_links_phones)");
         setToolbarTitle(string);
         Bundle arguments = getArguments();
         // The back button is hidden only when arguments exist and the flag is false; without

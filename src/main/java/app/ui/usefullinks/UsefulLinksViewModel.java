@@ -8,6 +8,7 @@ import n.s.t_2;
 
 import app.ui.base.DriverInfoViewModel;
 import app.api.repository.DriverRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *
@@ -21,7 +22,7 @@ public final class UsefulLinksViewModel extends DriverInfoViewModel {
     public final t_2<List<Entity>> entities;
 
     public UsefulLinksViewModel(DriverRepository driverRepository) {
-        r.r.c.j.e(driverRepository, "driverRepository");
+        Intrinsics.checkNotNullParameter(driverRepository, "driverRepository");
         this.driverRepository = driverRepository;
         this.entities = new t_2<>();
     }

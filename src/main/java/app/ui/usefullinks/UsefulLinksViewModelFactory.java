@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 import n.s.d0;
 
 import app.api.repository.DriverRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory to useful phones feature control views.
@@ -14,7 +15,7 @@ public final class UsefulLinksViewModelFactory extends d0.d {
     public final DriverRepository driverRepository;
 
     public UsefulLinksViewModelFactory(DriverRepository driverRepository) {
-        r.r.c.j.e(driverRepository, "driverRepository");
+        Intrinsics.checkNotNullParameter(driverRepository, "driverRepository");
         this.driverRepository = driverRepository;
     }
 
@@ -24,7 +25,7 @@ public final class UsefulLinksViewModelFactory extends d0.d {
      */
     @Override
     public <T extends ViewModel> T a(Class<T> modelClass) {
-        r.r.c.j.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new UsefulLinksViewModel(driverRepository);
     }
 }

@@ -7,7 +7,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A clickable span that opens the dialer with the support number.
@@ -17,15 +17,15 @@ public final class DialSpan extends ClickableSpan {
 
 	@Override
 	public void onClick(View widget) {
-		j.e(widget, "widget");
+		Intrinsics.checkNotNullParameter(widget, "widget");
 		Context context = this.textView.getContext();
-		j.d(context, "context");
-		j.e(context, "context");
-		j.e("08000000000", "numberStr");
+		Intrinsics.checkNotNullExpressionValue(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter("08000000000", "numberStr");
 		// ACTION_DIAL only opens the dialer with the number filled in. It places no call and needs
 		// no call permission.
 		Intent intent = new Intent("android.intent.action.DIAL");
-		intent.setData(Uri.parse(j.j("tel:", "08000000000")));
+		intent.setData(Uri.parse(Intrinsics.stringPlus("tel:", "08000000000")));
 		context.startActivity(intent);
 	}
 

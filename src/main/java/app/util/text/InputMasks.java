@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import br.com.garlebex.roadcardapp.R;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.w.e;
 
 /**

@@ -32,7 +32,7 @@ import java.util.Arrays;
 import app.ui.dialog.MessageDialog;
 import app.util.PictureStorage;
 import br.com.garlebex.roadcardapp.R;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Camera2 controller (API 21+). The preview is a TextureView put into the holder; the camera opens
@@ -65,8 +65,8 @@ public final class CameraPreview implements CameraController {
     public CameraController.BitmapCallback pendingCallback;
 
     public CameraPreview(Context context, ViewGroup layoutHolder, boolean useFrontCamera) {
-        j.e(context, "context");
-        j.e(layoutHolder, "layoutHolder");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(layoutHolder, "layoutHolder");
         this.context = context;
         container = layoutHolder;
         this.useFrontCamera = useFrontCamera;
@@ -109,7 +109,7 @@ public final class CameraPreview implements CameraController {
      */
     @Override
     public void capture(CameraController.BitmapCallback cameraGetBitmap) {
-        j.e(cameraGetBitmap, "cameraGetBitmap");
+        Intrinsics.checkNotNullParameter(cameraGetBitmap, "cameraGetBitmap");
         if (cameraDevice == null || session == null) {
             return;
         }

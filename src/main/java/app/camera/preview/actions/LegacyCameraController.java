@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.ui.base.BaseActivity;
 import app.util.PictureStorage;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("deprecation")
 public final class LegacyCameraController implements CameraController {
@@ -22,7 +22,7 @@ public final class LegacyCameraController implements CameraController {
     @Override
     public void release() {
         if (preview != null) {
-            j.c(preview);
+            Intrinsics.checkNotNull(preview);
             // Detaches the preview before releasing the camera; stop() does the same.
             preview.switchCamera(null);
         }
@@ -110,7 +110,7 @@ public final class LegacyCameraController implements CameraController {
                 continuousSupported = supportedFocusModes.contains("continuous-picture");
             }
 
-            j.c(continuousSupported);
+            Intrinsics.checkNotNull(continuousSupported);
             if (continuousSupported) {
                 params.setFocusMode("continuous-picture");
             } else if (supportedFocusModes.contains("auto")) {
@@ -157,7 +157,7 @@ public final class LegacyCameraController implements CameraController {
     @Override
     public void stop() {
         if (preview != null) {
-            j.c(preview);
+            Intrinsics.checkNotNull(preview);
             preview.switchCamera(null);
         }
 
@@ -165,8 +165,8 @@ public final class LegacyCameraController implements CameraController {
     }
 
     public LegacyCameraController(BaseActivity activity, ViewGroup layoutHolder, boolean useFrontCamera) {
-        j.e(activity, "activity");
-        j.e(layoutHolder, "layoutHolder");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(layoutHolder, "layoutHolder");
         this.activity = activity;
         container = layoutHolder;
         this.useFrontCamera = useFrontCamera;
@@ -174,7 +174,7 @@ public final class LegacyCameraController implements CameraController {
 
     @Override
     public void capture(CameraController.BitmapCallback cameraGetBitmap) {
-        j.e(cameraGetBitmap, "cameraGetBitmap");
+        Intrinsics.checkNotNullParameter(cameraGetBitmap, "cameraGetBitmap");
         Camera camera = this.camera;
         if (camera != null) {
             // Does nothing without an open camera. The picture callback releases the camera, so
@@ -209,7 +209,7 @@ public final class LegacyCameraController implements CameraController {
             e.printStackTrace();
             String message = e.getMessage();
             if (message != null) {
-                Log.e("Camera1", j.j("stopCamera() ", message));
+                Log.e("Camera1", Intrinsics.stringPlus("stopCamera() ", message));
             }
         }
 

@@ -7,7 +7,7 @@ import br.com.garlebex.roadcardapp.R;
 import java.util.ArrayList;
 
 import app.ui.dialog.MessageDialog;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An empty list starts the camera directly. Otherwise an explanatory dialog is shown first, and
@@ -22,14 +22,14 @@ public final class PermissionRequestTask implements Runnable {
 		ArrayList permissions = this.permissions;
 		CameraCaptureBase activity = this.activity;
 		int state = CameraCaptureBase.NONE;
-		j.e(permissions, "$permissionsList");
-		j.e(activity, "this$0");
+		Intrinsics.checkNotNullParameter(permissions, "$permissionsList");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		if (permissions.size() > 0) {
 			MessageDialog dialog = new MessageDialog();
 			String message = activity.getString(R.string.request_permission);
-			j.d(message, "getString(R.string.request_permission)");
+			Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.request_permission)");
 			LayoutInflater inflater = LayoutInflater.from(activity);
-			j.d(inflater, "from(this)");
+			Intrinsics.checkNotNullExpressionValue(inflater, "from(this)");
 			dialog.inflateMessage(activity, message, inflater);
 			MessageDialog.configure$default(dialog, new PermissionDialogClickListener(activity, permissions, dialog), null, false, 6, null);
 		} else {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("deprecation")
 public final class PictureTakenCallback implements Camera.PictureCallback {
@@ -15,8 +15,8 @@ public final class PictureTakenCallback implements Camera.PictureCallback {
     public final void onPictureTaken(byte[] data, Camera camera) {
         LegacyCameraController controller = this.controller;
         CameraController.BitmapCallback callback = this.callback;
-        j.e(controller, "this$0");
-        j.e(callback, "$cameraGetBitmap");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
+        Intrinsics.checkNotNullParameter(callback, "$cameraGetBitmap");
         int picSize = data.length;
 
         BitmapFactory.Options opts = new BitmapFactory.Options();

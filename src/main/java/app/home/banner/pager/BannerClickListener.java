@@ -6,7 +6,7 @@ import android.view.View;
 
 import br.com.garlebex.roadcardapp.data.model.Banner;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.w.e;
 
 /**
@@ -25,14 +25,14 @@ public final class BannerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Banner clickedBanner = this.banner;
         BannerPagerAdapter bannerPagerAdapter = this.adapter;
-        j.e(clickedBanner, "$syncBannerResult");
-        j.e(bannerPagerAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(clickedBanner, "$syncBannerResult");
+        Intrinsics.checkNotNullParameter(bannerPagerAdapter, "this$0");
         String url = clickedBanner.getUrl();
         // A banner with no URL ignores clicks.
         if (url != null) {
-            j.e(url, "site");
+            Intrinsics.checkNotNullParameter(url, "site");
             if (!e.b(url, "http", false, 2)) {
-                url = j.j("http://", url);
+                url = Intrinsics.stringPlus("http://", url);
             }
             // When no installed app handles the URI, startActivity throws
             // ActivityNotFoundException.

@@ -27,7 +27,7 @@ import java.util.Objects;
 
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.w.e;
 
 /**
@@ -40,9 +40,9 @@ public final class BannerPagerAdapter extends n.f0.a.a {
     public final Context context;
 
     public BannerPagerAdapter(Context context, List<Banner> list, BannerCacheRepository bannerCacheRepository) {
-        j.e(context, "context");
-        j.e(list, "banners");
-        j.e(bannerCacheRepository, "modelBanner");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "banners");
+        Intrinsics.checkNotNullParameter(bannerCacheRepository, "modelBanner");
         this.context = context;
         this.banners = list;
         this.bannerModel = bannerCacheRepository;
@@ -53,7 +53,7 @@ public final class BannerPagerAdapter extends n.f0.a.a {
      * as cached both in memory and in the stored cache row.
      */
     public final void requestBannerDownload(Banner banner, String url, ImageView imageView) {
-        Log.i("LastDownload", j.j("Request download of the banner ", Integer.valueOf(banner.getId())));
+        Log.i("LastDownload", Intrinsics.stringPlus("Request download of the banner ", Integer.valueOf(banner.getId())));
         Context context = this.context;
         String bannerId = String.valueOf(banner.getId());
         // Marks the banner as cached once its image has been stored
@@ -72,15 +72,15 @@ public final class BannerPagerAdapter extends n.f0.a.a {
                     }
                     BannerCacheRepository bannerCacheRepository = bannerPagerAdapter.bannerModel;
                     Objects.requireNonNull(bannerCacheRepository);
-                    j.e(cachedBanner, "banner");
+                    Intrinsics.checkNotNullParameter(cachedBanner, "banner");
                     bannerCacheRepository.cache.insertItem(cachedBanner, true, LastDownloadType.BANNER.getValue());
                 }
             }
         };
-        j.e(context, "context");
-        j.e(url, "url");
-        j.e(bannerId, "bannerId");
-        j.e(actionCallback, "iProcessDone");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(bannerId, "bannerId");
+        Intrinsics.checkNotNullParameter(actionCallback, "iProcessDone");
         SvgRequestManager requestManager = (SvgRequestManager) f.c.a.c.d(context);
         Objects.requireNonNull(requestManager);
         ImageRequestBuilder requestBuilder = (ImageRequestBuilder) ((ImageRequestBuilder) requestManager.i(Bitmap.class).a(f.c.a.j.q)).O(url);
@@ -97,8 +97,8 @@ public final class BannerPagerAdapter extends n.f0.a.a {
 
     @Override
     public void a(ViewGroup viewGroup, int position, Object obj) {
-        j.e(viewGroup, "container");
-        j.e(obj, "myObject");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(obj, "myObject");
         viewGroup.removeView((View) obj);
     }
 
@@ -110,7 +110,7 @@ public final class BannerPagerAdapter extends n.f0.a.a {
 
     @Override
     public Object c(ViewGroup viewGroup, int position) {
-        j.e(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_banner, viewGroup, false);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.bannerImage);
         Banner banner = this.banners.get(position);
@@ -124,14 +124,14 @@ public final class BannerPagerAdapter extends n.f0.a.a {
             onS3Upper = null;
         } else {
             onS3Upper = onS3.toUpperCase();
-            j.d(onS3Upper, "(this as java.lang.String).toUpperCase()");
+            Intrinsics.checkNotNullExpressionValue(onS3Upper, "(this as java.lang.String).toUpperCase()");
         }
         if (e.e(onS3Upper, "S", false, 2)) {
             String urlImageX1 = banner.getUrlImageX1();
             // A flagged banner with no urlImageX1 gets no image and no download.
             if (urlImageX1 != null) {
                 Context context = this.context;
-                j.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 if (imageView != null) {
                     ImageRequestBuilder requestBuilder = ((ImageRequestBuilder) ((ImageRequestBuilder) ((SvgRequestManager) f.c.a.c.d(context)).k()).O(urlImageX1)).S(DiskCacheStrategy.DATA);
                     CircularProgressDrawable progressDrawable = f.b.b.a.a.h0(context, "context", context);
@@ -142,17 +142,17 @@ public final class BannerPagerAdapter extends n.f0.a.a {
                 }
             }
         } else if (banner.isCached()) {
-            Log.i("LastDownload", j.j("Using banner from cache ", Integer.valueOf(banner.getId())));
+            Log.i("LastDownload", Intrinsics.stringPlus("Using banner from cache ", Integer.valueOf(banner.getId())));
             PictureStorage pictureStorage = PictureStorage.instance;
             String name = String.valueOf(banner.getId());
-            j.e(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             // The local file name comes from the banner id with ".jpeg", matching the bannerId
             // handed to the download.
             File file = new File(f.b.b.a.a.I(new StringBuilder(), PictureStorage.bannersDir, name, ".jpeg"));
             Bitmap bitmap = null;
             if (file.exists()) {
                 String path = file.getAbsolutePath();
-                j.d(path, "file.absolutePath");
+                Intrinsics.checkNotNullExpressionValue(path, "file.absolutePath");
                 bitmap = pictureStorage.loadOrientedBitmap(path, true);
             }
             // A banner marked cached whose file is missing or unreadable falls back to a fresh
@@ -160,25 +160,25 @@ public final class BannerPagerAdapter extends n.f0.a.a {
             if (bitmap != null) {
                 imageView.setImageBitmap(bitmap);
             } else {
-                j.d(imageView, "imageView");
+                Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
                 requestBannerDownload(banner, downloadUrl, imageView);
             }
         } else {
-            j.d(imageView, "imageView");
+            Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
             requestBannerDownload(banner, downloadUrl, imageView);
         }
         // Every path reaches this line, so imageView must exist in item_banner.
         imageView.setOnClickListener(new BannerClickListener(banner, this));
         viewGroup.addView(inflate);
-        j.d(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return inflate;
     }
 
     @Override
     public boolean d(View view, Object obj) {
-        j.e(view, "view");
-        j.e(obj, "myObject");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(obj, "myObject");
         // A page matches its view only by identity, since c returns the inflated view itself.
-        return j.a(view, obj);
+        return Intrinsics.areEqual(view, obj);
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 
 import n.s.u_2;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that fills the country code spinner. Codes without a calling code are dropped, and the
@@ -49,7 +49,7 @@ public final class CountryCodeSpinnerObserver implements u_2 {
         CountryCode brazil = null;
         if (filtered != null) {
             for (CountryCode code : filtered) {
-                if (j.a(code.getCallingCodes().get(0), "55")) {
+                if (Intrinsics.areEqual(code.getCallingCodes().get(0), "55")) {
                     brazil = code;
                     break;
                 }
@@ -59,18 +59,18 @@ public final class CountryCodeSpinnerObserver implements u_2 {
             list = r.n.e.B(filtered);
         }
         if (list != null && brazil != null) {
-            j.c(brazil);
+            Intrinsics.checkNotNull(brazil);
             // Removing before inserting at index 0 keeps the +55 entry in the list once, at the
             // top.
             list.remove(brazil);
         }
         if (list != null && brazil != null) {
-            j.c(brazil);
+            Intrinsics.checkNotNull(brazil);
             list.add(0, brazil);
         }
         // The adapter is replaced on every update, so the spinner shows only the latest list.
         Spinner spinner = (Spinner) activity.findViewById(R.id.country_code_spinner);
-        j.c(list);
+        Intrinsics.checkNotNull(list);
         LayoutInflater inflater = LayoutInflater.from(activity);
         spinner.setAdapter(new CountryCodeAdapter(activity, R.layout.country_code_spinner, list, inflater));
     }

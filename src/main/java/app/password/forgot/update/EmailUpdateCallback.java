@@ -4,7 +4,7 @@ import br.com.garlebex.roadcardapp.data.model.MidDriver;
 
 import n.s.t_2;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import w.a0;
 import w.d;
@@ -28,8 +28,8 @@ public final class EmailUpdateCallback implements f_2<Void> {
 
     @Override
     public void a(d<Void> call, a0<Void> response) {
-        j.e(call, "call");
-        j.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         MidDriver result = null;
 
         final t_2<MidDriver> midDriver = viewModel.midDriver;
@@ -44,8 +44,8 @@ public final class EmailUpdateCallback implements f_2<Void> {
 
     @Override
     public void b(d<Void> call, Throwable t) {
-        j.e(call, "call");
-        j.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         viewModel.clearDone();
         viewModel.error.i(t);
     }

@@ -3,7 +3,7 @@ package app.password.forgot.update;
 import br.com.garlebex.roadcardapp.data.model.MidDriver;
 import br.com.garlebex.roadcardapp.data.model.Phone;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.r.c.t_2;
 
 import w.a0;
@@ -38,8 +38,8 @@ public final class PhoneUpdateCallback implements f_2<Void> {
         final n.s.t_2<MidDriver> midDriver = viewModel.midDriver;
         MidDriver result = null;
 
-        j.e(call, "call");
-        j.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (response.a()) {
             result = driver;
             // The driver must already have a cellphone for this to work.
@@ -54,8 +54,8 @@ public final class PhoneUpdateCallback implements f_2<Void> {
 
     @Override
     public void b(d<Void> call, Throwable t) {
-        j.e(call, "call");
-        j.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         viewModel.clearDone();
         viewModel.error.i(t);
     }

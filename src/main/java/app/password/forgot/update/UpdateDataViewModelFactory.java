@@ -5,7 +5,7 @@ import n.s.d0;
 
 import app.api.repository.DriverRepository2;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory that builds an UpdateDataViewModel with the given repository.
@@ -20,7 +20,7 @@ public final class UpdateDataViewModelFactory extends d0.d {
 
     @Override
     public <T extends ViewModel> T a(Class<T> modelClass) {
-        j.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Any requested class gets an UpdateDataViewModel, through an unchecked cast.
         return (T) new UpdateDataViewModel(repository);
     }

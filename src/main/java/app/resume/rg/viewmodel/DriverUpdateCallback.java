@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import w.a0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only a result of 200 publishes the driver to savedDriver. Any other status or a call failure
@@ -36,7 +37,7 @@ public final class DriverUpdateCallback implements w.f_2<Void> {
                     List<DocumentsView> documents = resumeViewModel.registerModel.loadDocuments();
                     // Mark the stored CNH document as under analysis
                     for (final DocumentsView doc : (ArrayList<DocumentsView>) documents) {
-                        if (r.r.c.j.a(doc.getName(), NameDocument.Cnh.getValue())) {
+                        if (Intrinsics.areEqual(doc.getName(), NameDocument.Cnh.getValue())) {
                             doc.setStatus(StatusProfileDocuments.UnderAnalysis);
                             break;
                         }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import n.s.u_2;
 import r.f_2;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.w.e;
 
 /**
@@ -32,7 +32,7 @@ public final class AddressLookupObserver implements u_2 {
         UpdateRegisterActivity updateRegisterActivity = this.activity;
         f_2 fVar2 = (f_2) obj;
         UpdateRegisterActivity.Companion companion = UpdateRegisterActivity.Companion;
-        j.e(updateRegisterActivity, "this$0");
+        Intrinsics.checkNotNullParameter(updateRegisterActivity, "this$0");
         // A null value changes nothing on screen.
         if (fVar2 != null) {
             Address address = (Address) fVar2.g;
@@ -42,7 +42,7 @@ public final class AddressLookupObserver implements u_2 {
             // ufList must be set before a lookup result arrives; otherwise this path ends in the
             // throw below.
             if (ufList == null) {
-                j.m("listUf");
+                Intrinsics.throwUninitializedPropertyAccessException("listUf");
                 throw null;
             }
             Iterator it = ufList.iterator();
@@ -55,7 +55,7 @@ public final class AddressLookupObserver implements u_2 {
                         spinner.setSelection(list.indexOf(str2));
                         updateRegisterActivity.setSelectedUf(str2);
                     } else {
-                        j.m("listUf");
+                        Intrinsics.throwUninitializedPropertyAccessException("listUf");
                         throw null;
                     }
                 }

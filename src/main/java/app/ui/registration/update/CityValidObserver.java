@@ -7,7 +7,7 @@ import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.registration.updateregister.UpdateRegisterActivity;
 
 import n.s.u_2;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the city field's state: passes the observed Boolean, the city input and its error label to
@@ -25,11 +25,11 @@ public final class CityValidObserver implements u_2 {
         UpdateRegisterActivity updateRegisterActivity = this.activity;
         Boolean bool = (Boolean) obj;
         UpdateRegisterActivity.Companion companion = UpdateRegisterActivity.Companion;
-        j.e(updateRegisterActivity, "this$0");
+        Intrinsics.checkNotNullParameter(updateRegisterActivity, "this$0");
         EditText editText = (EditText) updateRegisterActivity.findViewById(R.id.cityEditText);
-        j.d(editText, "cityEditText");
+        Intrinsics.checkNotNullExpressionValue(editText, "cityEditText");
         TextView textView = (TextView) updateRegisterActivity.findViewById(R.id.cityInvalid);
-        j.d(textView, "cityInvalid");
+        Intrinsics.checkNotNullExpressionValue(textView, "cityInvalid");
         updateRegisterActivity.setFieldValidity(editText, textView, bool);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import br.com.garlebex.roadcardapp.ui.registration.updateregister.UpdateRegisterActivity;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the update screen. This listener makes no setResult call and saves nothing typed.
@@ -20,7 +20,7 @@ public final class CloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UpdateRegisterActivity updateRegisterActivity = this.activity;
         UpdateRegisterActivity.Companion companion = UpdateRegisterActivity.Companion;
-        j.e(updateRegisterActivity, "this$0");
+        Intrinsics.checkNotNullParameter(updateRegisterActivity, "this$0");
         updateRegisterActivity.finish();
     }
 }

@@ -14,7 +14,7 @@ import app.util.PlateTextWatcher;
 import app.util.mask.InputMaskFormatter;
 import app.util.text.DocumentTextKt;
 import n.s.u_2;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.w.e;
 
 /**
@@ -33,14 +33,14 @@ public final class DriverLoadObserver implements u_2 {
         UpdateRegisterActivity updateRegisterActivity = this.activity;
         MidDriver midDriver = (MidDriver) obj;
         UpdateRegisterActivity.Companion companion = UpdateRegisterActivity.Companion;
-        j.e(updateRegisterActivity, "this$0");
+        Intrinsics.checkNotNullParameter(updateRegisterActivity, "this$0");
         if (midDriver != null) {
             updateRegisterActivity.getViewModel().setDriver(midDriver);
             List<String> ufList = updateRegisterActivity.ufList;
             // ufList must be set before a driver arrives; otherwise this path ends in the throw
             // below.
             if (ufList == null) {
-                j.m("listUf");
+                Intrinsics.throwUninitializedPropertyAccessException("listUf");
                 throw null;
             }
             // The loop does not stop at a match, so the spinner is set once per matching entry.
@@ -53,7 +53,7 @@ public final class DriverLoadObserver implements u_2 {
                     if (list != null) {
                         spinner.setSelection(list.indexOf(str));
                     } else {
-                        j.m("listUf");
+                        Intrinsics.throwUninitializedPropertyAccessException("listUf");
                         throw null;
                     }
                 }
@@ -74,12 +74,12 @@ public final class DriverLoadObserver implements u_2 {
                 ((EditText) updateRegisterActivity.findViewById(R.id.edit_cellphone)).setText(midDriver.getCellphone().toString());
             }
             String[] stringArray = updateRegisterActivity.getResources().getStringArray(R.array.civil_status_update_section);
-            j.d(stringArray, "resources.getStringArray…il_status_update_section)");
+            Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray…il_status_update_section)");
             Spinner spinner2 = (Spinner) updateRegisterActivity.findViewById(R.id.civil_status_spinner);
-            j.d(spinner2, "civil_status_spinner");
-            j.e(midDriver, "driver");
-            j.e(stringArray, "stringArray");
-            j.e(spinner2, "spinner");
+            Intrinsics.checkNotNullExpressionValue(spinner2, "civil_status_spinner");
+            Intrinsics.checkNotNullParameter(midDriver, "driver");
+            Intrinsics.checkNotNullParameter(stringArray, "stringArray");
+            Intrinsics.checkNotNullParameter(spinner2, "spinner");
             // Rewrites UNIAO_MARITAL to "Uniao Marital" so it can be compared with the array
             // entries below. This changes the same driver object handed to the view model above.
             if (!(midDriver.getCivilStatus() == null || !e.e(midDriver.getCivilStatus(), "UNIAO_MARITAL", false, 2) || midDriver.getCivilStatus() == null)) {
@@ -110,10 +110,10 @@ public final class DriverLoadObserver implements u_2 {
             spinner2.setSelection(i < stringArray.length ? i : 0);
         }
         EditText editText = (EditText) updateRegisterActivity.findViewById(R.id.cepEditText);
-        j.d(editText, "cepEditText");
+        Intrinsics.checkNotNullExpressionValue(editText, "cepEditText");
         UpdateRegisterListener updateRegisterListener = new UpdateRegisterListener(updateRegisterActivity);
-        j.e(editText, "edit");
-        j.e(updateRegisterActivity, "context");
+        Intrinsics.checkNotNullParameter(editText, "edit");
+        Intrinsics.checkNotNullParameter(updateRegisterActivity, "context");
         editText.addTextChangedListener(new PlateTextWatcher(editText, updateRegisterListener, updateRegisterActivity));
     }
 }

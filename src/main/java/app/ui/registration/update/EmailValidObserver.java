@@ -7,7 +7,7 @@ import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.registration.updateregister.UpdateRegisterActivity;
 
 import n.s.u_2;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the email field's state: passes the observed Boolean, the email input and its error label
@@ -25,11 +25,11 @@ public final class EmailValidObserver implements u_2 {
         UpdateRegisterActivity updateRegisterActivity = this.activity;
         Boolean bool = (Boolean) obj;
         UpdateRegisterActivity.Companion companion = UpdateRegisterActivity.Companion;
-        j.e(updateRegisterActivity, "this$0");
+        Intrinsics.checkNotNullParameter(updateRegisterActivity, "this$0");
         EditText editText = (EditText) updateRegisterActivity.findViewById(R.id.edit_email);
-        j.d(editText, "edit_email");
+        Intrinsics.checkNotNullExpressionValue(editText, "edit_email");
         TextView textView = (TextView) updateRegisterActivity.findViewById(R.id.txt_error_email);
-        j.d(textView, "txt_error_email");
+        Intrinsics.checkNotNullExpressionValue(textView, "txt_error_email");
         updateRegisterActivity.setFieldValidity(editText, textView, bool);
     }
 }

@@ -7,7 +7,7 @@ import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.registration.updateregister.UpdateRegisterActivity;
 
 import n.s.u_2;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the neighborhood field's state: passes the observed Boolean, the neighbor input and its
@@ -25,11 +25,11 @@ public final class NeighborValidObserver implements u_2 {
         UpdateRegisterActivity updateRegisterActivity = this.activity;
         Boolean bool = (Boolean) obj;
         UpdateRegisterActivity.Companion companion = UpdateRegisterActivity.Companion;
-        j.e(updateRegisterActivity, "this$0");
+        Intrinsics.checkNotNullParameter(updateRegisterActivity, "this$0");
         EditText editText = (EditText) updateRegisterActivity.findViewById(R.id.neighborEditText);
-        j.d(editText, "neighborEditText");
+        Intrinsics.checkNotNullExpressionValue(editText, "neighborEditText");
         TextView textView = (TextView) updateRegisterActivity.findViewById(R.id.neighborInvalid);
-        j.d(textView, "neighborInvalid");
+        Intrinsics.checkNotNullExpressionValue(textView, "neighborInvalid");
         updateRegisterActivity.setFieldValidity(editText, textView, bool);
     }
 }

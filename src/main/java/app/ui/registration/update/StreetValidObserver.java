@@ -7,7 +7,7 @@ import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.registration.updateregister.UpdateRegisterActivity;
 
 import n.s.u_2;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the street field's state: hands the observed Boolean, with the street input and its error
@@ -27,11 +27,11 @@ public final class StreetValidObserver implements u_2 {
         // here.
         Boolean bool = (Boolean) obj;
         UpdateRegisterActivity.Companion companion = UpdateRegisterActivity.Companion;
-        j.e(updateRegisterActivity, "this$0");
+        Intrinsics.checkNotNullParameter(updateRegisterActivity, "this$0");
         EditText editText = (EditText) updateRegisterActivity.findViewById(R.id.streetEditText);
-        j.d(editText, "streetEditText");
+        Intrinsics.checkNotNullExpressionValue(editText, "streetEditText");
         TextView textView = (TextView) updateRegisterActivity.findViewById(R.id.streetInvalid);
-        j.d(textView, "streetInvalid");
+        Intrinsics.checkNotNullExpressionValue(textView, "streetInvalid");
         updateRegisterActivity.setFieldValidity(editText, textView, bool);
     }
 }

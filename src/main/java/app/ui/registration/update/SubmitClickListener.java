@@ -18,7 +18,7 @@ import java.util.Objects;
 import app.text.StringUtilsKt;
 import app.util.text.DocumentTextKt;
 import n.s.t_2;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.w.e;
 
 /**
@@ -38,7 +38,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         String str2;
         UpdateRegisterActivity updateRegisterActivity = this.activity;
         UpdateRegisterActivity.Companion companion = UpdateRegisterActivity.Companion;
-        j.e(updateRegisterActivity, "this$0");
+        Intrinsics.checkNotNullParameter(updateRegisterActivity, "this$0");
         UpdateRegisterViewModel viewModel = updateRegisterActivity.getViewModel();
         String obj = ((EditText) updateRegisterActivity.findViewById(R.id.cepEditText)).getText().toString();
         String obj2 = ((EditText) updateRegisterActivity.findViewById(R.id.streetEditText)).getText().toString();
@@ -48,7 +48,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         String obj6 = ((EditText) updateRegisterActivity.findViewById(R.id.cityEditText)).getText().toString();
         // selectedUf has to be set before submit.
         String str4 = updateRegisterActivity.getSelectedUf();
-        j.c(str4);
+        Intrinsics.checkNotNull(str4);
         String obj7 = ((EditText) updateRegisterActivity.findViewById(R.id.edit_residence_phone)).getText().toString();
         String obj8 = ((EditText) updateRegisterActivity.findViewById(R.id.edit_cellphone)).getText().toString();
         String obj9 = ((EditText) updateRegisterActivity.findViewById(R.id.edit_email)).getText().toString();
@@ -56,17 +56,17 @@ public final class SubmitClickListener implements View.OnClickListener {
         // With no civil status chosen, nothing is checked and the click ends in the throw below.
         if (str5 != null) {
             Objects.requireNonNull(viewModel);
-            j.e(obj, "cep");
-            j.e(obj2, "street");
-            j.e(obj3, "number");
-            j.e(obj4, "neighbor");
-            j.e(obj5, "complement");
-            j.e(obj6, "city");
-            j.e(str4, "uf");
-            j.e(obj7, "residencePhone");
-            j.e(obj8, "cellphone");
-            j.e(obj9, "email");
-            j.e(str5, "civilStatus");
+            Intrinsics.checkNotNullParameter(obj, "cep");
+            Intrinsics.checkNotNullParameter(obj2, "street");
+            Intrinsics.checkNotNullParameter(obj3, "number");
+            Intrinsics.checkNotNullParameter(obj4, "neighbor");
+            Intrinsics.checkNotNullParameter(obj5, "complement");
+            Intrinsics.checkNotNullParameter(obj6, "city");
+            Intrinsics.checkNotNullParameter(str4, "uf");
+            Intrinsics.checkNotNullParameter(obj7, "residencePhone");
+            Intrinsics.checkNotNullParameter(obj8, "cellphone");
+            Intrinsics.checkNotNullParameter(obj9, "email");
+            Intrinsics.checkNotNullParameter(str5, "civilStatus");
             // The view-model fields below hold inputs other than their names suggest. The labels
             // passed to requireValue further down name the input each one holds.
             t_2<Boolean> mutableFormValue = viewModel.cepValid;
@@ -96,14 +96,14 @@ public final class SubmitClickListener implements View.OnClickListener {
             viewModel.phoneValid.i(obj4.length() > 0);
             viewModel.emailValid.i(obj6.length() > 0);
             t_2<Boolean> mutableFormValue2 = viewModel.documentValid;
-            j.e(str4, "target");
+            Intrinsics.checkNotNullParameter(str4, "target");
             // The placeholder "Selecione" counts as no state chosen. String.equals is exact and
             // case-sensitive.
             boolean equals = str4.equals("Selecione");
             int i = 1;
             mutableFormValue2.i(!equals);
             t_2<Boolean> mutableFormValue3 = viewModel.saveSuccess;
-            j.e(obj9, "target");
+            Intrinsics.checkNotNullParameter(obj9, "target");
             // The email must be non-empty and match Android's Patterns.EMAIL_ADDRESS.
             mutableFormValue3.i(Boolean.valueOf(!TextUtils.isEmpty(obj9) && Patterns.EMAIL_ADDRESS.matcher(obj9).matches()));
             viewModel.stepComplete.i(Phone.Companion.isValidResidence(obj7));
@@ -143,11 +143,11 @@ public final class SubmitClickListener implements View.OnClickListener {
                     midDriver.setEmail(obj9);
                     midDriver.changePhones(obj7, obj8);
                     Locale locale = Locale.ROOT;
-                    j.d(locale, "ROOT");
+                    Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                     // Locale.ROOT keeps the result the same on every device locale, e.g. "Uniao
                     // Marital" becomes "UNIAO MARITAL".
                     String upperCase = str5.toUpperCase(locale);
-                    j.d(upperCase, "(this as java.lang.String).toUpperCase(locale)");
+                    Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase(locale)");
                     midDriver.setCivilStatus(DocumentTextKt.removeDiacritics(upperCase));
                     // The image list is replaced with an empty one before sending.
                     midDriver.setImages(new ArrayList<>());
@@ -156,7 +156,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 }
             }
         } else {
-            j.m("selectedCivilStatus");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedCivilStatus");
             throw null;
         }
     }

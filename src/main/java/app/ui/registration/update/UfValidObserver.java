@@ -7,7 +7,7 @@ import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.registration.updateregister.UpdateRegisterActivity;
 
 import n.s.u_2;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UfValidObserver implements u_2 {
     public final UpdateRegisterActivity activity;
@@ -21,20 +21,20 @@ public final class UfValidObserver implements u_2 {
         UpdateRegisterActivity updateRegisterActivity = this.activity;
         Boolean bool = (Boolean) obj;
         UpdateRegisterActivity.Companion companion = UpdateRegisterActivity.Companion;
-        j.e(updateRegisterActivity, "this$0");
+        Intrinsics.checkNotNullParameter(updateRegisterActivity, "this$0");
         RelativeLayout relativeLayout = (RelativeLayout) updateRegisterActivity.findViewById(R.id.ufStateLayout);
-        j.d(relativeLayout, "ufStateLayout");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "ufStateLayout");
         TextView textView = (TextView) updateRegisterActivity.findViewById(R.id.ufInvalid);
-        j.d(textView, "ufInvalid");
-        j.e(relativeLayout, "view");
-        j.e(textView, "invalidText");
+        Intrinsics.checkNotNullExpressionValue(textView, "ufInvalid");
+        Intrinsics.checkNotNullParameter(relativeLayout, "view");
+        Intrinsics.checkNotNullParameter(textView, "invalidText");
         // The state picker is a layout rather than an EditText, so the gray and red backgrounds
         // are swapped here. A null value matches neither branch and keeps the current look.
-        if (j.a(bool, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
             relativeLayout.setBackgroundResource(R.drawable.background_input_gray);
             // 8 is View.GONE.
             textView.setVisibility(8);
-        } else if (j.a(bool, Boolean.FALSE)) {
+        } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
             relativeLayout.setBackgroundResource(R.drawable.background_input_red);
             // 0 is View.VISIBLE.
             textView.setVisibility(0);

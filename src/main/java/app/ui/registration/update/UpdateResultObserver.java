@@ -7,7 +7,7 @@ import br.com.garlebex.roadcardapp.ui.registration.updateregister.UpdateRegister
 import app.ui.dialog.MessageDialog;
 import app.util.PreferencesKt;
 import n.s.u_2;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateResultObserver implements u_2 {
     public final UpdateRegisterActivity activity;
@@ -21,7 +21,7 @@ public final class UpdateResultObserver implements u_2 {
         UpdateRegisterActivity updateRegisterActivity = this.activity;
         MidDriver midDriver = (MidDriver) obj;
         UpdateRegisterActivity.Companion companion = UpdateRegisterActivity.Companion;
-        j.e(updateRegisterActivity, "this$0");
+        Intrinsics.checkNotNullParameter(updateRegisterActivity, "this$0");
         // A non-null driver means success. It is stored, its plate is saved as the last used one,
         // and RESULT_OK (-1) is set before closing.
         if (midDriver != null) {
@@ -34,7 +34,7 @@ public final class UpdateResultObserver implements u_2 {
         // A null result shows an error dialog and leaves the screen open, so the form can be sent
         // again.
         String string = updateRegisterActivity.getString(R.string.data_update_fail);
-        j.d(string, "getString(R.string.data_update_fail)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.data_update_fail)");
         new MessageDialog().showError(updateRegisterActivity, string);
     }
 }

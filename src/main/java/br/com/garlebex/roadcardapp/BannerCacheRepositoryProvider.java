@@ -8,6 +8,7 @@ import app.dashboard.home.BannerCacheRepository;
 
 import r.r.b.l;
 import r.r.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the Context once. Every d call yields a separate BannerCacheRepository sharing that
@@ -23,7 +24,7 @@ public final class BannerCacheRepositoryProvider extends k implements l {
 
     @Override
     public Object d(Object $this$provider) {
-        r.r.c.j.e((j) $this$provider, "$this$provider");
+        Intrinsics.checkNotNullParameter((j) $this$provider, "$this$provider");
         return new BannerCacheRepository(this.context);
     }
 }

@@ -9,7 +9,7 @@ import app.api.repository.BannerServiceImpl;
 import app.data.api.MainApi;
 
 import r.r.b.l;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.r.c.k;
 
 /**
@@ -25,12 +25,12 @@ public final class BannerServiceImplSingleton extends k implements l {
 
     @Override
     public Object d(Object $this$singleton) {
-        j.e((i.a.a.k0.l) $this$singleton, "$this$singleton");
+        Intrinsics.checkNotNullParameter((i.a.a.k0.l) $this$singleton, "$this$singleton");
         f_2 container = ((i.a.a.k0.l) $this$singleton).c();
 
         b0 ref = new MainApiToken1();
         r.u.g[] properties = a.a_4;
-        j.f(ref, "ref");
+        Intrinsics.checkParameterIsNotNull(ref, "ref");
         // A wrong binding type surfaces here as ClassCastException, not when the ref is created.
         return new BannerServiceImpl((MainApi) container.b(a.a(ref.a), null));
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.network.client.AuthorizedClientFactory;
 
 import r.r.b.l;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.r.c.k;
 
 import retrofit2.Retrofit;
@@ -25,9 +25,9 @@ public final class BaseRetrofitProvider extends k<Retrofit> implements l<i.a.a.k
 
     @Override // r.r.b.l
     public Retrofit d(i.a.a.k0.l<? extends Object> lVar) {
-        j.e(lVar, "$this$singleton");
+        Intrinsics.checkNotNullParameter(lVar, "$this$singleton");
         Context context = this.appContext;
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Retrofit.Builder bVar = new Retrofit.Builder();
         bVar.baseUrl("https://service.example/caminhoneiro-backend/api/v06/middleware/");
         bVar.client(AuthorizedClientFactory.createClient(AuthorizedClientFactory.INSTANCE, context, null, false, 6));
@@ -36,7 +36,7 @@ public final class BaseRetrofitProvider extends k<Retrofit> implements l<i.a.a.k
         // ServiceApiProvider.
         bVar.addConverterFactory(c);
         Retrofit b = bVar.build();
-        j.d(b, "Builder()\n        .baseU…reate())\n        .build()");
+        Intrinsics.checkNotNullExpressionValue(b, "Builder()\n        .baseU…reate())\n        .build()");
         return b;
     }
 }

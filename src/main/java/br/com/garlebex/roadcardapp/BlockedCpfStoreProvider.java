@@ -8,6 +8,7 @@ import app.password.forgot.support.BlockedCpfStore;
 
 import r.r.b.l;
 import r.r.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Context captured at construction feeds every BlockedCpfStore. Each d call makes a new store.
@@ -22,7 +23,7 @@ public final class BlockedCpfStoreProvider extends k implements l {
 
     @Override
     public Object d(Object $this$provider) {
-        r.r.c.j.e((j) $this$provider, "$this$provider");
+        Intrinsics.checkNotNullParameter((j) $this$provider, "$this$provider");
         return new BlockedCpfStore(this.context);
     }
 }

@@ -10,7 +10,7 @@ import app.data.api.AppVersionApi;
 import app.api.repository.VersionRepositoryImpl;
 
 import kotlin.jvm.functions.Function1;
-import r.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -23,11 +23,11 @@ public final class CardServiceSingleton extends Lambda<VersionRepositoryImpl> im
  
     @Override
     public VersionRepositoryImpl invoke( l<? extends Object> this$singleton) {
-        Intrinsics.e( this$singleton, "$this$singleton");
+        Intrinsics.checkNotNullParameter( this$singleton, "$this$singleton");
         f_2 container = this$singleton.c();
         b0 typeRef = new AppVersionApiToken1();
         r.u.g[] properties = a.a_4;
-        Intrinsics.f( typeRef, "ref");
+        Intrinsics.checkParameterIsNotNull( typeRef, "ref");
         // A result of another type fails this cast with ClassCastException.
         return new VersionRepositoryImpl( (AppVersionApi) container.b( a.a( typeRef.a), (Object) null));
     }

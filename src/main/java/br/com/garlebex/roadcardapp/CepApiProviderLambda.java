@@ -6,7 +6,7 @@ import app.data.api.CepApi;
 import app.network.client.HttpClientFactory;
 
 import r.r.b.l;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.r.c.k;
 
 import retrofit2.Retrofit;
@@ -27,7 +27,7 @@ public final class CepApiProviderLambda extends k<CepApi> implements l<Object, C
     @Override // r.r.b.l
     public CepApi d(Object receiver) {
         Context context = this.appContext;
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Retrofit.Builder bVar = new Retrofit.Builder();
         // CepApi asks for {cep}/json under this base.
         bVar.baseUrl("https://service.example/ws/");

@@ -11,6 +11,7 @@ import app.sms.questions.QuestionsViewModelFactory;
 
 import r.r.b.l;
 import r.r.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The class has no instance fields, so INSTANCE is shared by every use.
@@ -25,7 +26,7 @@ public final class ContractServiceProvider extends k<QuestionsViewModelFactory> 
     @Override // r.r.b.l
     public QuestionsViewModelFactory d(j<? extends Object> jVar) {
         j<? extends Object> jVar2 = jVar;
-        r.r.c.j.e(jVar2, "$this$provider");
+        Intrinsics.checkNotNullParameter(jVar2, "$this$provider");
         // DriverRepository is looked up before BlockedCpfStore because arguments run left to
         // right. Each cast fails on a binding of another type.
         return new QuestionsViewModelFactory((DriverRepository) jVar2.c().b(a.a(new DriverRepositoryToken3().a), null), (BlockedCpfStore) jVar2.c().b(a.a(new BlockedCpfStoreToken1().a), null));

@@ -8,7 +8,7 @@ import app.data.api.DocumentExtractApi;
 import app.network.client.HttpClientFactory;
 
 import r.r.b.l;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.r.c.k;
 
 import retrofit2.Retrofit;
@@ -24,9 +24,9 @@ public final class CrApiProvider extends k<DocumentExtractApi> implements l<i.a.
 
     @Override // r.r.b.l
     public DocumentExtractApi d(i.a.a.k0.l<? extends Object> lVar) {
-        j.e(lVar, "$this$singleton");
+        Intrinsics.checkNotNullParameter(lVar, "$this$singleton");
         Context context = this.appContext;
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Retrofit.Builder bVar = new Retrofit.Builder();
         bVar.baseUrl("https://service.example/caminhoneiro-backend/api/v06/middleware/");
         // Uses the same base URL as MiddlewareApiProvider but builds on HttpClientFactory rather
@@ -39,7 +39,7 @@ public final class CrApiProvider extends k<DocumentExtractApi> implements l<i.a.
         // and BaseRetrofit providers add none.
         bVar.addCallAdapterFactory(cVar);
         Object b = bVar.build().create(DocumentExtractApi.class);
-        j.d(b, "Builder()\n              …CRServiceApi::class.java)");
+        Intrinsics.checkNotNullExpressionValue(b, "Builder()\n              …CRServiceApi::class.java)");
         return (DocumentExtractApi) b;
     }
 }

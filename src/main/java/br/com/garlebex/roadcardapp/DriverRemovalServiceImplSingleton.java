@@ -9,7 +9,7 @@ import app.api.repository.DriverRemovalServiceImpl;
 import app.data.api.MainApi;
 
 import r.r.b.l;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.r.c.k;
 
 /**
@@ -25,12 +25,12 @@ public final class DriverRemovalServiceImplSingleton extends k implements l {
 
     @Override
     public Object d(Object $this$singleton) {
-        j.e((i.a.a.k0.l) $this$singleton, "$this$singleton");
+        Intrinsics.checkNotNullParameter((i.a.a.k0.l) $this$singleton, "$this$singleton");
         f_2 container = ((i.a.a.k0.l) $this$singleton).c();
 
         b0 ref = new MainApiToken2();
         r.u.g[] properties = a.a_4;
-        j.f(ref, "ref");
+        Intrinsics.checkParameterIsNotNull(ref, "ref");
         // ClassCastException is thrown here if DriverRemovalMainApiRef resolves to a non-MainApi.
         return new DriverRemovalServiceImpl((MainApi) container.b(a.a(ref.a), null));
     }

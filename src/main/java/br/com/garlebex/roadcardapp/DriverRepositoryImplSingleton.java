@@ -12,7 +12,7 @@ import app.data.api.MainApi;
 import app.data.api.PushNotificationApi;
 
 import r.r.b.l;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.r.c.k;
 
 /**
@@ -29,11 +29,11 @@ public final class DriverRepositoryImplSingleton extends k implements l {
     @Override
     public Object d(Object $this$singleton) {
         i.a.a.k0.l receiver = (i.a.a.k0.l) $this$singleton;
-        j.e(receiver, "$this$singleton");
+        Intrinsics.checkNotNullParameter(receiver, "$this$singleton");
         i.a.a.f_2 container = receiver.c();
         b0 ref = new MainApiToken3();
         r.u.g[] properties = a.a_4;
-        j.f(ref, "ref");
+        Intrinsics.checkParameterIsNotNull(ref, "ref");
         // Argument order must match the constructor: MainApi, CepApi, PushNotificationApi. Each
         // has its own ref class, so swapping refs swaps dependencies.
         return new DriverRepositoryImpl((MainApi) container.b(a.a(ref.a), null), (CepApi) receiver.c().b(a.a(new CepApiToken1().a), null), (PushNotificationApi) receiver.c().b(a.a(new PushNotificationApiToken1().a), null));

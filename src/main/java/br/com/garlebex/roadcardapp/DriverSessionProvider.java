@@ -15,6 +15,7 @@ import app.text.StringUtilsKt;
 
 import r.r.b.l;
 import r.r.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the Context given at construction. Each call to d reads shared preferences through it.
@@ -30,13 +31,13 @@ public final class DriverSessionProvider extends k<ForgotPasswordViewModelFactor
     @Override // r.r.b.l
     public ForgotPasswordViewModelFactory d(j<? extends Object> jVar) {
         j<? extends Object> jVar2 = jVar;
-        r.r.c.j.e(jVar2, "$this$provider");
+        Intrinsics.checkNotNullParameter(jVar2, "$this$provider");
         // BlockedCpfStore is looked up first, then the Retrofit instance, and only then are preferences
         // read.
         BlockedCpfStore blockedCpfStore = (BlockedCpfStore) jVar2.c().b(a.a(new BlockedCpfStoreToken2().a), null);
         retrofit2.Retrofit retrofit = (retrofit2.Retrofit) jVar2.c().b(a.a(new HttpClientTypeRef().a), null);
         Context context = this.appContext;
-        r.r.c.j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is Context.MODE_PRIVATE. If "prefs_mid_driver" is missing, "{}" is parsed instead
         // of null. The file name and key must match where the driver is written.
         return new ForgotPasswordViewModelFactory(blockedCpfStore, retrofit, (MidDriver) StringUtilsKt.fromJsonChecked(context.getSharedPreferences("com.roadcard.android.prefs", 0).getString("prefs_mid_driver", "{}"), MidDriver.class, "Gson().fromJson(this, MidDriver::class.java)"));

@@ -11,6 +11,7 @@ import app.token.TokenViewModelFactory;
 
 import r.r.b.l;
 import r.r.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The class has no instance fields, so INSTANCE is shared by every use.
@@ -25,7 +26,7 @@ public final class DualServiceProvider extends k<TokenViewModelFactory> implemen
     @Override // r.r.b.l
     public TokenViewModelFactory d(j<? extends Object> jVar) {
         j<? extends Object> jVar2 = jVar;
-        r.r.c.j.e(jVar2, "$this$provider");
+        Intrinsics.checkNotNullParameter(jVar2, "$this$provider");
         // DriverRepository is looked up before IpRepository because arguments run left to right.
         // If the first lookup throws, the second never runs. Either cast fails on a binding of
         // another type.

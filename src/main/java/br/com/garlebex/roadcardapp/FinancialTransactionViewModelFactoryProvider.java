@@ -13,6 +13,7 @@ import app.financialtransactions.viewmodel.LocalDataStore;
 
 import r.r.b.l;
 import r.r.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a new FinancialTransactionViewModelFactory on each d call from a PaymentService and a
@@ -28,12 +29,12 @@ public final class FinancialTransactionViewModelFactoryProvider extends k implem
     @Override
     public Object d(Object $this$provider) {
         j receiver = (j) $this$provider;
-        r.r.c.j.e(receiver, "$this$provider");
+        Intrinsics.checkNotNullParameter(receiver, "$this$provider");
         f_2 container = receiver.c();
 
         b0 ref = new PaymentServiceToken1();
         r.u.g[] properties = a.a_4;
-        r.r.c.j.f(ref, "ref");
+        Intrinsics.checkParameterIsNotNull(ref, "ref");
         // Only the first lookup uses the captured container; the second calls receiver.c() again.
         // Left-to-right evaluation resolves PaymentService first.
         return new FinancialTransactionViewModelFactory((PaymentService) container.b(a.a(ref.a), null), (LocalDataStore) receiver.c().b(a.a(new LocalDataStoreToken1().a), null));

@@ -9,6 +9,7 @@ import app.redemption.transfer.RedemptionViewModelFactory;
 
 import r.r.b.l;
 import r.r.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The class has no instance fields, so INSTANCE is shared by every use.
@@ -23,7 +24,7 @@ public final class GatewayServiceProvider extends k<RedemptionViewModelFactory> 
     @Override // r.r.b.l
     public RedemptionViewModelFactory d(j<? extends Object> jVar) {
         j<? extends Object> jVar2 = jVar;
-        r.r.c.j.e(jVar2, "$this$provider");
+        Intrinsics.checkNotNullParameter(jVar2, "$this$provider");
         // Each call builds a new RedemptionViewModelFactory and fetches PaymentService through
         // jVar2.c(). A binding of another type fails at the cast.
         return new RedemptionViewModelFactory((PaymentService) jVar2.c().b(a.a(new PaymentServiceToken2().a), null));

@@ -21,6 +21,7 @@ import app.lantelin.TelariscoLocalStore;
 
 import r.r.b.l;
 import r.r.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a new HomeViewModelFactory on every d call from seven container lookups. This class
@@ -36,12 +37,12 @@ public final class HomeViewModelFactoryProvider extends k implements l {
     @Override
     public Object d(Object $this$provider) {
         j receiver = (j) $this$provider;
-        r.r.c.j.e(receiver, "$this$provider");
+        Intrinsics.checkNotNullParameter(receiver, "$this$provider");
         f_2 container = receiver.c();
 
         b0 ref = new DriverRepositoryToken6();
         r.u.g[] properties = a.a_4;
-        r.r.c.j.f(ref, "ref");
+        Intrinsics.checkParameterIsNotNull(ref, "ref");
         // Lookups run left to right in constructor order: DriverRepository, BannerService,
         // NotificationRepository, PaymentService, LocalDataStore, RiskCheckLocalStore,
         // BannerCacheRepository. Moving a ref without its cast can throw ClassCastException.

@@ -8,7 +8,7 @@ import app.data.api.RootApi;
 import app.network.client.HttpClientFactory;
 
 import r.r.b.l;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.r.c.k;
 
 import retrofit2.Retrofit;
@@ -23,9 +23,9 @@ public final class IpApiProvider extends k<RootApi> implements l<i.a.a.k0.l<? ex
 
     @Override // r.r.b.l
     public RootApi d(i.a.a.k0.l<? extends Object> lVar) {
-        j.e(lVar, "$this$singleton");
+        Intrinsics.checkNotNullParameter(lVar, "$this$singleton");
         Context context = this.appContext;
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Retrofit.Builder bVar = new Retrofit.Builder();
         bVar.baseUrl("http://checkip.amazonaws.com");
         // Uses HttpClientFactory rather than AuthorizedClientFactory, and a different base URL
@@ -38,7 +38,7 @@ public final class IpApiProvider extends k<RootApi> implements l<i.a.a.k0.l<? ex
         c cVar = new c(null);
         bVar.addCallAdapterFactory(cVar);
         Object b = bVar.build().create(RootApi.class);
-        j.d(b, "Builder()\n              …create(IpApi::class.java)");
+        Intrinsics.checkNotNullExpressionValue(b, "Builder()\n              …create(IpApi::class.java)");
         return (RootApi) b;
     }
 }

@@ -9,7 +9,7 @@ import app.api.repository.IpRepositoryImpl;
 import app.data.api.RootApi;
 
 import r.r.b.l;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.r.c.k;
 
 /**
@@ -25,12 +25,12 @@ public final class IpRepositoryImplSingleton extends k implements l {
     @Override
     public Object d(Object $this$singleton) {
         // The argument is cast twice. A wrong type already fails at this first cast.
-        j.e((i.a.a.k0.l) $this$singleton, "$this$singleton");
+        Intrinsics.checkNotNullParameter((i.a.a.k0.l) $this$singleton, "$this$singleton");
         f_2 container = ((i.a.a.k0.l) $this$singleton).c();
 
         b0 ref = new RootApiToken1();
         r.u.g[] properties = a.a_4;
-        j.f(ref, "ref");
+        Intrinsics.checkParameterIsNotNull(ref, "ref");
         return new IpRepositoryImpl((RootApi) container.b(a.a(ref.a), null));
     }
 }

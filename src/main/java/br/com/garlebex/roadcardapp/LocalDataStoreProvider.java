@@ -8,6 +8,7 @@ import app.financialtransactions.viewmodel.LocalDataStore;
 
 import r.r.b.l;
 import r.r.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every new LocalDataStore gets the same stored Context. A null context passes through unchecked
@@ -23,7 +24,7 @@ public final class LocalDataStoreProvider extends k implements l {
 
     @Override
     public Object d(Object $this$provider) {
-        r.r.c.j.e((j) $this$provider, "$this$provider");
+        Intrinsics.checkNotNullParameter((j) $this$provider, "$this$provider");
         return new LocalDataStore(this.context);
     }
 }

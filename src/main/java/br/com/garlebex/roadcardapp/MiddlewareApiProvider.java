@@ -6,7 +6,7 @@ import app.data.api.MainApi;
 import app.network.client.AuthorizedClientFactory;
 
 import r.r.b.l;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.r.c.k;
 
 import retrofit2.Retrofit;
@@ -25,11 +25,11 @@ public final class MiddlewareApiProvider extends k<MainApi> implements l<i.a.a.k
 
     @Override // r.r.b.l
     public MainApi d(i.a.a.k0.l<? extends Object> lVar) {
-        j.e(lVar, "$this$singleton");
+        Intrinsics.checkNotNullParameter(lVar, "$this$singleton");
         int beginValue = MainApi.COMPANION;
         Context context = this.appContext;
-        j.e(context, "context");
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Retrofit.Builder bVar = new Retrofit.Builder();
         // This base URL string is repeated in five providers, so changing it here leaves the
         // others as they are.
@@ -40,9 +40,9 @@ public final class MiddlewareApiProvider extends k<MainApi> implements l<i.a.a.k
         a c = a.c();
         bVar.addConverterFactory(c);
         Retrofit b = bVar.build();
-        j.d(b, "Builder()\n        .baseU…reate())\n        .build()");
+        Intrinsics.checkNotNullExpressionValue(b, "Builder()\n        .baseU…reate())\n        .build()");
         Object b2 = b.create(MainApi.class);
-        j.d(b2, "RetrofitFactory.createRe…stApiService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(b2, "RetrofitFactory.createRe…stApiService::class.java)");
         return (MainApi) b2;
     }
 }

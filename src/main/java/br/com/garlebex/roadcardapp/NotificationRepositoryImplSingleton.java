@@ -9,7 +9,7 @@ import app.api.repository.NotificationRepositoryImpl;
 import app.data.api.PushNotificationApi;
 
 import r.r.b.l;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.r.c.k;
 
 /**
@@ -26,11 +26,11 @@ public final class NotificationRepositoryImplSingleton extends k implements l {
     @Override
     public Object d(Object $this$singleton) {
         i.a.a.k0.l receiver = (i.a.a.k0.l) $this$singleton;
-        j.e(receiver, "$this$singleton");
+        Intrinsics.checkNotNullParameter(receiver, "$this$singleton");
         f_2 container = receiver.c();
         b0 ref = new PushNotificationApiToken2();
         r.u.g[] properties = a.a_4;
-        j.f(ref, "ref");
+        Intrinsics.checkParameterIsNotNull(ref, "ref");
         // ClassCastException is thrown here if NotificationPushApiRef's binding is not a
         // PushNotificationApi.
         return new NotificationRepositoryImpl((PushNotificationApi) container.b(a.a(ref.a), null));

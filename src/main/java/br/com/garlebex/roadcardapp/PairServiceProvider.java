@@ -11,6 +11,7 @@ import app.main.MainViewModelFactory;
 
 import r.r.b.l;
 import r.r.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The class has no instance fields, so the single INSTANCE can serve every binding that needs a
@@ -26,7 +27,7 @@ public final class PairServiceProvider extends k<MainViewModelFactory> implement
     @Override // r.r.b.l
     public MainViewModelFactory d(j<? extends Object> jVar) {
         j<? extends Object> jVar2 = jVar;
-        r.r.c.j.e(jVar2, "$this$provider");
+        Intrinsics.checkNotNullParameter(jVar2, "$this$provider");
         // Arguments are evaluated left to right, so VersionRepository is looked up before
         // DriverRepository. If the first lookup throws, the second never runs. A binding of
         // another type fails here with ClassCastException.

@@ -6,7 +6,7 @@ import app.data.api.ForgotPasswordApi;
 import app.network.client.AuthorizedClientFactory;
 
 import r.r.b.l;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.r.c.k;
 
 import retrofit2.Retrofit;
@@ -25,7 +25,7 @@ public final class PasswordApiProviderLambda extends k<ForgotPasswordApi> implem
 
     @Override // r.r.b.l
     public ForgotPasswordApi d(i.a.a.k0.l<? extends Object> lVar) {
-        j.e(lVar, "$this$singleton");
+        Intrinsics.checkNotNullParameter(lVar, "$this$singleton");
         return new Retrofit.Builder()
                 .baseUrl("https://service.example/caminhoneiro-backend/api/v06/middleware/")
                 .client(AuthorizedClientFactory.createClient(AuthorizedClientFactory.INSTANCE, this.appContext, null, false, 6))

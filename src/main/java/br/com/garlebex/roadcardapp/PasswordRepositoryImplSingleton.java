@@ -11,7 +11,7 @@ import app.data.api.ForgotPasswordApi;
 import app.data.api.MainApi;
 
 import r.r.b.l;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.r.c.k;
 
 /**
@@ -27,12 +27,12 @@ public final class PasswordRepositoryImplSingleton extends k implements l {
 
     @Override
     public Object d(Object $this$singleton) {
-        j.e((i.a.a.k0.l) $this$singleton, "$this$singleton");
+        Intrinsics.checkNotNullParameter((i.a.a.k0.l) $this$singleton, "$this$singleton");
         f_2 container = ((i.a.a.k0.l) $this$singleton).c();
 
         b0 ref = new MainApiToken4();
         r.u.g[] properties = a.a_4;
-        j.f(ref, "ref");
+        Intrinsics.checkParameterIsNotNull(ref, "ref");
         // MainApi resolves first, then ForgotPasswordApi via a second c() call. Argument order
         // must match the constructor.
         return new PasswordRepositoryImpl((MainApi) container.b(a.a(ref.a), null), (ForgotPasswordApi) ((i.a.a.k0.l) $this$singleton).c().b(a.a(new ForgotPasswordApiToken1().a), null));

@@ -14,6 +14,7 @@ import app.lantelin.TelariscoLocalStore;
 
 import r.r.b.l;
 import r.r.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new ProfileViewModelFactory on every d call. This class caches nothing, so each
@@ -29,12 +30,12 @@ public final class ProfileViewModelFactoryProvider extends k implements l {
     @Override
     public Object d(Object $this$provider) {
         j receiver = (j) $this$provider;
-        r.r.c.j.e(receiver, "$this$provider");
+        Intrinsics.checkNotNullParameter(receiver, "$this$provider");
         f_2 container = receiver.c();
 
         b0 ref = new DriverRepositoryToken10();
         r.u.g[] properties = a.a_4;
-        r.r.c.j.f(ref, "ref");
+        Intrinsics.checkParameterIsNotNull(ref, "ref");
         // Lookups run left to right in constructor order: DriverRepository, DocumentsCache, then
         // RiskCheckLocalStore. A failing lookup or cast stops the later ones.
         return new ProfileViewModelFactory((DriverRepository) container.b(a.a(ref.a), null), (DocumentsCache) receiver.c().b(a.a(new DocumentsCacheToken3().a), null), (TelariscoLocalStore) receiver.c().b(a.a(new GenericServiceTypeRef().a), null));

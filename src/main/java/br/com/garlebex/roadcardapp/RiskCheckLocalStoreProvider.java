@@ -8,6 +8,7 @@ import app.lantelin.TelariscoLocalStore;
 
 import r.r.b.l;
 import r.r.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each d call creates a new RiskCheckLocalStore over the one Context captured at construction.
@@ -22,7 +23,7 @@ public final class RiskCheckLocalStoreProvider extends k implements l {
 
     @Override
     public Object d(Object $this$provider) {
-        r.r.c.j.e((j) $this$provider, "$this$provider");
+        Intrinsics.checkNotNullParameter((j) $this$provider, "$this$provider");
         return new TelariscoLocalStore(this.context);
     }
 }

@@ -24,7 +24,7 @@ import n.v.b;
 import app.analytics.AnalyticsTracker;
 import app.util.OneSignalSetup;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.r.c.k;
 
 /**
@@ -56,25 +56,25 @@ public final class RoadCardApplication extends b implements l, m_2 {
             }
 
             public final void configure(i_2.e builder) {
-                j.e(builder, "$this$lazy");
+                Intrinsics.checkNotNullParameter(builder, "$this$lazy");
                 // The module derived from this application is added before any of the app's own
                 // bindings.
                 f.h.a.b.m2.k.z(builder, i.a.a.j0.i_2.a(RoadCardApplication.this), false, 2, null);
                 RoadCardApplication application = RoadCardApplication.this;
                 Context applicationContext = application.getApplicationContext();
-                j.d(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 // Registration order is data, then use cases, then services, all on the same
                 // builder. Reordering these calls changes the order in which bindings are added.
                 application.registerDataModules(builder, applicationContext);
                 RoadCardApplication.this.registerUseCaseModules(builder);
                 RoadCardApplication application2 = RoadCardApplication.this;
                 Context applicationContext2 = application2.getApplicationContext();
-                j.d(applicationContext2, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
                 application2.registerServiceModules(builder, applicationContext2);
             }
         }
         ModuleInitializer initializer = new ModuleInitializer();
-        j.f(initializer, "init");
+        Intrinsics.checkParameterIsNotNull(initializer, "init");
         kodein = new w_2(new i.a.a.j(false, initializer));
     }
 
@@ -92,8 +92,8 @@ public final class RoadCardApplication extends b implements l, m_2 {
      * produced type, all passed to x with null and true in between.
      */
     public final void registerDataModules(i_2.e builder, Context applicationContext) {
-        j.e(builder, "<this>");
-        j.e(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullParameter(builder, "<this>");
+        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
         // Only this first binding is opened with e() and a type token for Object. The other ten
         // are opened with f(null, null).
         i_2.b.b_2 binder = builder.e(a.b(new AnyTypeToken()), null, null);
@@ -172,8 +172,8 @@ public final class RoadCardApplication extends b implements l, m_2 {
      * objects built with the application context.
      */
     public final void registerServiceModules(i_2.e builder, Context applicationContext) {
-        j.e(builder, "<this>");
-        j.e(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullParameter(builder, "<this>");
+        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
         i_2.b.a binder = builder.f(null, null);
         ServiceLambda1 serviceLambda1 = ServiceLambda1.INSTANCE;
         d0 contextType = builder.a();
@@ -390,7 +390,7 @@ public final class RoadCardApplication extends b implements l, m_2 {
      * an INSTANCE object, so this method needs no context parameter.
      */
     public final void registerUseCaseModules(i_2.e builder) {
-        j.e(builder, "<this>");
+        Intrinsics.checkNotNullParameter(builder, "<this>");
         i_2.b.b_2 binder = builder.e(a.b(new DriverRepositoryTypeRef()), null, null);
         DriverRepositoryImplSingleton useCaseSingleton1 = DriverRepositoryImplSingleton.INSTANCE;
         q_2 scope = builder.d();
@@ -502,7 +502,7 @@ public final class RoadCardApplication extends b implements l, m_2 {
         super.onCreate();
         AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
         Context applicationContext = getApplicationContext();
-        j.d(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         tracker.initialize(applicationContext);
         // AppLifecycleListener is a single shared object. Adding it once here at startup avoids
         // duplicate callbacks.

@@ -10,7 +10,7 @@ import app.data.api.DriverPaymentApi;
 import app.network.client.AuthorizedClientFactory;
 
 import r.r.b.l;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.r.c.k;
 
 import okhttp3.OkHttpClient;
@@ -31,10 +31,10 @@ public final class ServiceApiProvider extends k<DriverPaymentApi> implements l<i
 
     @Override // r.r.b.l
     public DriverPaymentApi d(i.a.a.k0.l<? extends Object> lVar) {
-        j.e(lVar, "$this$singleton");
+        Intrinsics.checkNotNullParameter(lVar, "$this$singleton");
         int beginValue = DriverPaymentApi.COMPANION;
         Context context = this.appContext;
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // A client with 90-second timeouts is built here but not handed to the Retrofit builder.
         OkHttpClient.Builder b = new OkHttpClient().newBuilder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
@@ -54,7 +54,7 @@ public final class ServiceApiProvider extends k<DriverPaymentApi> implements l<i
         // add.
         bVar.addCallAdapterFactory(cVar);
         Object b2 = bVar.build().create(DriverPaymentApi.class);
-        j.d(b2, "Builder()\n              …alServiceApi::class.java)");
+        Intrinsics.checkNotNullExpressionValue(b2, "Builder()\n              …alServiceApi::class.java)");
         return (DriverPaymentApi) b2;
     }
 }

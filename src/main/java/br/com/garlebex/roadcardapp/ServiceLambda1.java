@@ -16,6 +16,7 @@ import app.password.forgot.support.BlockedCpfStore;
 
 import r.r.b.l;
 import r.r.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new LoginViewModelFactory on every d call from five container lookups.
@@ -29,7 +30,7 @@ public final class ServiceLambda1 extends k<LoginViewModelFactory> implements l<
 
     @Override // r.r.b.l
     public LoginViewModelFactory d(j<? extends Object> receiver) {
-        r.r.c.j.e(receiver, "$this$provider");
+        Intrinsics.checkNotNullParameter(receiver, "$this$provider");
         return new LoginViewModelFactory((DriverRepository) receiver.c().b(a.a(new DriverRepositoryToken17().a), null), (TelariscoLocalStore) receiver.c().b(a.a(new GenericServiceTypeRef().a), null), (DocumentsCache) receiver.c().b(a.a(new DocumentsCacheToken5().a), null), (BlockedCpfStore) receiver.c().b(a.a(new BlockedCpfStoreToken3().a), null), (IpRepository) receiver.c().b(a.a(new IpRepositoryToken2().a), null));
     }
 }

@@ -10,6 +10,7 @@ import app.resume.rg.viewmodel.ResumeRgViewModelFactory;
 
 import r.r.b.l;
 import r.r.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new ResumeRgViewModelFactory on every d call from DriverRepository2 and DocumentsCache.
@@ -23,7 +24,7 @@ public final class ServiceLambda12 extends k<ResumeRgViewModelFactory> implement
 
     @Override // r.r.b.l
     public ResumeRgViewModelFactory d(j<? extends Object> receiver) {
-        r.r.c.j.e(receiver, "$this$provider");
+        Intrinsics.checkNotNullParameter(receiver, "$this$provider");
         return new ResumeRgViewModelFactory((DriverRepository2) receiver.c().b(a.a(new UseCaseSingleton2BindType().a), null), (DocumentsCache) receiver.c().b(a.a(new DocumentsCacheToken6().a), null));
     }
 }

@@ -13,6 +13,7 @@ import app.menu.DocumentsCache;
 
 import r.r.b.l;
 import r.r.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new ProfileViewModelFactory of the CEP registration on every d call from four container lookups.
@@ -26,7 +27,7 @@ public final class ServiceLambda13 extends k<ProfileViewModelFactory> implements
 
     @Override // r.r.b.l
     public ProfileViewModelFactory d(j<? extends Object> receiver) {
-        r.r.c.j.e(receiver, "$this$provider");
+        Intrinsics.checkNotNullParameter(receiver, "$this$provider");
         return new ProfileViewModelFactory((DriverRepository) receiver.c().b(a.a(new DriverRepositoryToken22().a), null), (DriverRepository2) receiver.c().b(a.a(new UseCaseSingleton2BindType().a), null), (DocumentsCache) receiver.c().b(a.a(new DocumentsCacheToken7().a), null), (TelariscoLocalStore) receiver.c().b(a.a(new GenericServiceTypeRef().a), null));
     }
 }

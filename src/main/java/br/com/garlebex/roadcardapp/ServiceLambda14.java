@@ -9,6 +9,7 @@ import app.register.poll.DriverOffViewModelFactory;
 
 import r.r.b.l;
 import r.r.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new DriverOffViewModelFactory on every d call from DriverRemovalService.
@@ -22,7 +23,7 @@ public final class ServiceLambda14 extends k<DriverOffViewModelFactory> implemen
 
     @Override // r.r.b.l
     public DriverOffViewModelFactory d(j<? extends Object> receiver) {
-        r.r.c.j.e(receiver, "$this$provider");
+        Intrinsics.checkNotNullParameter(receiver, "$this$provider");
         return new DriverOffViewModelFactory((DriverRemovalService) receiver.c().b(a.a(new DriverRemovalServiceToken1().a), null));
     }
 }

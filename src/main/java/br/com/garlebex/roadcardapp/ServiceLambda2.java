@@ -11,6 +11,7 @@ import app.sms.listeners.SmsViewModelFactory;
 
 import r.r.b.l;
 import r.r.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new SmsViewModelFactory on every d call from SmsRepository and DriverRepository.
@@ -24,7 +25,7 @@ public final class ServiceLambda2 extends k<SmsViewModelFactory> implements l<j<
 
     @Override // r.r.b.l
     public SmsViewModelFactory d(j<? extends Object> receiver) {
-        r.r.c.j.e(receiver, "$this$provider");
+        Intrinsics.checkNotNullParameter(receiver, "$this$provider");
         return new SmsViewModelFactory((SmsRepository) receiver.c().b(a.a(new SmsRepositoryToken1().a), null), (DriverRepository) receiver.c().b(a.a(new DriverRepositoryToken18().a), null));
     }
 }

@@ -9,6 +9,7 @@ import app.password.create.CreatePasswordViewModelFactory;
 
 import r.r.b.l;
 import r.r.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new CreatePasswordViewModelFactory on every d call from PasswordRepository.
@@ -22,7 +23,7 @@ public final class ServiceLambda3 extends k<CreatePasswordViewModelFactory> impl
 
     @Override // r.r.b.l
     public CreatePasswordViewModelFactory d(j<? extends Object> receiver) {
-        r.r.c.j.e(receiver, "$this$provider");
+        Intrinsics.checkNotNullParameter(receiver, "$this$provider");
         return new CreatePasswordViewModelFactory((PasswordRepository) receiver.c().b(a.a(new PasswordRepositoryToken2().a), null));
     }
 }

@@ -9,6 +9,7 @@ import app.password.verification.CodeVerificationViewModelFactory;
 
 import r.r.b.l;
 import r.r.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new CodeVerificationViewModelFactory on every d call from SmsRepository.
@@ -22,7 +23,7 @@ public final class ServiceLambda4 extends k<CodeVerificationViewModelFactory> im
 
     @Override // r.r.b.l
     public CodeVerificationViewModelFactory d(j<? extends Object> receiver) {
-        r.r.c.j.e(receiver, "$this$provider");
+        Intrinsics.checkNotNullParameter(receiver, "$this$provider");
         return new CodeVerificationViewModelFactory((SmsRepository) receiver.c().b(a.a(new SmsRepositoryToken2().a), null));
     }
 }

@@ -9,6 +9,7 @@ import app.driver.mobile.core.DriverRepositoryToken19;
 
 import r.r.b.l;
 import r.r.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new StepOneViewModelFactory on every d call from DriverRepository.
@@ -22,7 +23,7 @@ public final class ServiceLambda5 extends k<StepOneViewModelFactory> implements 
 
     @Override // r.r.b.l
     public StepOneViewModelFactory d(j<? extends Object> receiver) {
-        r.r.c.j.e(receiver, "$this$provider");
+        Intrinsics.checkNotNullParameter(receiver, "$this$provider");
         return new StepOneViewModelFactory((DriverRepository) receiver.c().b(a.a(new DriverRepositoryToken19().a), null));
     }
 }

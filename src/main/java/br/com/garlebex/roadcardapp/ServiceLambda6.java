@@ -9,6 +9,7 @@ import app.driver.mobile.core.DriverRepositoryToken20;
 
 import r.r.b.l;
 import r.r.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new DriverRegisterViewModelFactory on every d call from DriverRepository.
@@ -22,7 +23,7 @@ public final class ServiceLambda6 extends k<DriverRegisterViewModelFactory> impl
 
     @Override // r.r.b.l
     public DriverRegisterViewModelFactory d(j<? extends Object> receiver) {
-        r.r.c.j.e(receiver, "$this$provider");
+        Intrinsics.checkNotNullParameter(receiver, "$this$provider");
         return new DriverRegisterViewModelFactory((DriverRepository) receiver.c().b(a.a(new DriverRepositoryToken20().a), null));
     }
 }

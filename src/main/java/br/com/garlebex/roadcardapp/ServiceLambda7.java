@@ -9,6 +9,7 @@ import app.driver.viewmodel.BankDetailViewModelFactory;
 
 import r.r.b.l;
 import r.r.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new BankDetailViewModelFactory on every d call from DriverRepository.
@@ -22,7 +23,7 @@ public final class ServiceLambda7 extends k<BankDetailViewModelFactory> implemen
 
     @Override // r.r.b.l
     public BankDetailViewModelFactory d(j<? extends Object> receiver) {
-        r.r.c.j.e(receiver, "$this$provider");
+        Intrinsics.checkNotNullParameter(receiver, "$this$provider");
         return new BankDetailViewModelFactory((DriverRepository) receiver.c().b(a.a(new DriverRepositoryToken21().a), null));
     }
 }

@@ -9,6 +9,7 @@ import app.notification.NotificationsViewModelFactory;
 
 import r.r.b.l;
 import r.r.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new NotificationsViewModelFactory on every d call from NotificationRepository.
@@ -22,7 +23,7 @@ public final class ServiceLambda8 extends k<NotificationsViewModelFactory> imple
 
     @Override // r.r.b.l
     public NotificationsViewModelFactory d(j<? extends Object> receiver) {
-        r.r.c.j.e(receiver, "$this$provider");
+        Intrinsics.checkNotNullParameter(receiver, "$this$provider");
         return new NotificationsViewModelFactory((NotificationRepository) receiver.c().b(a.a(new NotificationRepositoryToken2().a), null));
     }
 }

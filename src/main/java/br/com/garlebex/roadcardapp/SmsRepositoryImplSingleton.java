@@ -9,7 +9,7 @@ import app.api.repository.SmsRepositoryImpl;
 import app.data.api.MainApi;
 
 import r.r.b.l;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.r.c.k;
 
 /**
@@ -26,11 +26,11 @@ public final class SmsRepositoryImplSingleton extends k implements l {
     @Override
     public Object d(Object $this$singleton) {
         i.a.a.k0.l receiver = (i.a.a.k0.l) $this$singleton;
-        j.e(receiver, "$this$singleton");
+        Intrinsics.checkNotNullParameter(receiver, "$this$singleton");
         f_2 container = receiver.c();
         b0 ref = new MainApiToken6();
         r.u.g[] properties = a.a_4;
-        j.f(ref, "ref");
+        Intrinsics.checkParameterIsNotNull(ref, "ref");
         // The cast throws ClassCastException if this ref resolves to something other than MainApi.
         return new SmsRepositoryImpl((MainApi) container.b(a.a(ref.a), null));
     }

@@ -8,6 +8,7 @@ import app.password.forgot.update.UpdateDataViewModelFactory;
 
 import r.r.b.l;
 import r.r.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The class has no instance fields, so INSTANCE is shared by every use.
@@ -22,7 +23,7 @@ public final class TokenServiceProvider extends k<UpdateDataViewModelFactory> im
     @Override // r.r.b.l
     public UpdateDataViewModelFactory d(j<? extends Object> jVar) {
         j<? extends Object> jVar2 = jVar;
-        r.r.c.j.e(jVar2, "$this$provider");
+        Intrinsics.checkNotNullParameter(jVar2, "$this$provider");
         // This factory takes DriverRepository2, not the DriverRepository the other screens use, so
         // it is fetched through its own binding. A mismatched type fails at the cast.
         return new UpdateDataViewModelFactory((DriverRepository2) jVar2.c().b(a.a(new UseCaseSingleton2BindType().a), null));

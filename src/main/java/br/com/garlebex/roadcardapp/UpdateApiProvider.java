@@ -12,7 +12,7 @@ import app.data.api.DriverApi;
 import app.network.client.AuthorizedClientFactory;
 
 import r.r.b.l;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.r.c.k;
 
 import okhttp3.OkHttpClient;
@@ -30,10 +30,10 @@ public final class UpdateApiProvider extends k<DriverApi> implements l<i.a.a.k0.
 
     @Override // r.r.b.l
     public DriverApi d(i.a.a.k0.l<? extends Object> lVar) {
-        j.e(lVar, "$this$singleton");
+        Intrinsics.checkNotNullParameter(lVar, "$this$singleton");
         int beginValue = DriverApi.COMPANION;
         Context context = this.appContext;
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // A client with 90-second timeouts is built here but not handed to the Retrofit builder.
         OkHttpClient.Builder b = new OkHttpClient().newBuilder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
@@ -52,7 +52,7 @@ public final class UpdateApiProvider extends k<DriverApi> implements l<i.a.a.k0.
         c cVar = new c(null);
         bVar.addCallAdapterFactory(cVar);
         Object b2 = bVar.build().create(DriverApi.class);
-        j.d(b2, "Builder()\n              …AndUpdateApi::class.java)");
+        Intrinsics.checkNotNullExpressionValue(b2, "Builder()\n              …AndUpdateApi::class.java)");
         return (DriverApi) b2;
     }
 }

@@ -8,6 +8,7 @@ import app.driver.mobile.core.DriverApiToken1;
 
 import r.r.b.l;
 import r.r.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared INSTANCE; each d call creates a DriverRepositoryImpl2 over the container's DriverApi.
@@ -21,7 +22,7 @@ public final class UseCaseSingleton2 extends k<DriverRepositoryImpl2> implements
 
     @Override // r.r.b.l
     public DriverRepositoryImpl2 d(i.a.a.k0.l<? extends Object> receiver) {
-        r.r.c.j.e(receiver, "$this$singleton");
+        Intrinsics.checkNotNullParameter(receiver, "$this$singleton");
         return new DriverRepositoryImpl2((DriverApi) receiver.c().b(a.a(new DriverApiToken1().a), null));
     }
 }

@@ -8,6 +8,7 @@ import app.driver.mobile.core.DriverPaymentApiToken1;
 
 import r.r.b.l;
 import r.r.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared INSTANCE; each d call creates a CardApiRepository over the container's DriverPaymentApi.
@@ -21,7 +22,7 @@ public final class UseCaseSingleton3 extends k<CardApiRepository> implements l<i
 
     @Override // r.r.b.l
     public CardApiRepository d(i.a.a.k0.l<? extends Object> receiver) {
-        r.r.c.j.e(receiver, "$this$singleton");
+        Intrinsics.checkNotNullParameter(receiver, "$this$singleton");
         return new CardApiRepository((DriverPaymentApi) receiver.c().b(a.a(new DriverPaymentApiToken1().a), null));
     }
 }

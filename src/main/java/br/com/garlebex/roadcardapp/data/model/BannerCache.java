@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.data.store.DataModel;
 
-import r.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A cached list of banners
@@ -26,7 +26,7 @@ public final class BannerCache extends DataModel {
      * if its id is not cached yet. Cached entries are never updated.
      */
     public final BannerCache from(String lastSyncDate, List<Banner> newBanners) {
-        Intrinsics.e(newBanners, "banners");
+        Intrinsics.checkNotNullParameter(newBanners, "banners");
         this.lastSyncDate = lastSyncDate != null ? lastSyncDate : "";
         for (Banner banner : newBanners) {
             // Repeated ids within newBanners are dropped as well.
@@ -54,12 +54,12 @@ public final class BannerCache extends DataModel {
     }
 
     public final void setBanners( List<Banner> list) {
-        Intrinsics.e( list, "<set-?>");
+        Intrinsics.checkNotNullParameter( list, "<set-?>");
         this.banners = list;
     }
 
     public final void setLastSyncDate( String lastSyncDate) {
-        Intrinsics.e( lastSyncDate, "<set-?>");
+        Intrinsics.checkNotNullParameter( lastSyncDate, "<set-?>");
         this.lastSyncDate = lastSyncDate;
     }
 }

@@ -3,7 +3,7 @@ package br.com.garlebex.roadcardapp.data.model;
 import app.util.text.DocumentTextKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import r.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card
@@ -24,7 +24,7 @@ public final class Card {
          * 
          */
         public final boolean isValid( String card) {
-            Intrinsics.e( card, "card");
+            Intrinsics.checkNotNullParameter( card, "card");
             // Valid means exactly 16 characters remain after stripPhoneFormatting. No digit or
             // checksum test happens here, so any 16 characters pass.
             return DocumentTextKt.stripPhoneFormatting( card).length() == 16;

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import app.data.store.DataModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import r.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cpf to block
@@ -37,7 +37,7 @@ public final class CpfToBlock extends DataModel {
      * does.
      */
     public final CpfToBlock add( String cpf) {
-        Intrinsics.e( cpf, "cpf");
+        Intrinsics.checkNotNullParameter( cpf, "cpf");
         this.cpf = cpf;
         this.attempt++;
         return this;
@@ -63,7 +63,7 @@ public final class CpfToBlock extends DataModel {
     }
 
     public final void setCpf( String cpf) {
-        Intrinsics.e( cpf, "<set-?>");
+        Intrinsics.checkNotNullParameter( cpf, "<set-?>");
         this.cpf = cpf;
     }
 }

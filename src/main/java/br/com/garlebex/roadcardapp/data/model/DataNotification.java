@@ -1,6 +1,6 @@
 package br.com.garlebex.roadcardapp.data.model;
 
-import r.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data notification
@@ -15,9 +15,9 @@ public final class DataNotification {
     private final String additionalProp3;
 
     public DataNotification( String additionalProp1, String additionalProp2,  String additionalProp3) {
-        Intrinsics.e( additionalProp1, "additionalProp1");
-        Intrinsics.e( additionalProp2, "additionalProp2");
-        Intrinsics.e( additionalProp3, "additionalProp3");
+        Intrinsics.checkNotNullParameter( additionalProp1, "additionalProp1");
+        Intrinsics.checkNotNullParameter( additionalProp2, "additionalProp2");
+        Intrinsics.checkNotNullParameter( additionalProp3, "additionalProp3");
         this.additionalProp1 = additionalProp1;
         this.additionalProp2 = additionalProp2;
         this.additionalProp3 = additionalProp3;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import r.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Entity {
     // The id
@@ -22,8 +22,8 @@ public final class Entity {
     }
 
     public Entity(int id, String name, List<UsefulLinks> listLinks, int position) {
-        Intrinsics.e( name, "name");
-        Intrinsics.e( listLinks, "listLinks");
+        Intrinsics.checkNotNullParameter( name, "name");
+        Intrinsics.checkNotNullParameter( listLinks, "listLinks");
         this.id = id;
         this.name = name;
         this.listLinks = listLinks;
@@ -60,12 +60,12 @@ public final class Entity {
     }
 
     public final void setListLinks( List<UsefulLinks> list) {
-        Intrinsics.e( list, "<set-?>");
+        Intrinsics.checkNotNullParameter( list, "<set-?>");
         this.listLinks = list;
     }
 
     public final void setName( String name) {
-        Intrinsics.e( name, "<set-?>");
+        Intrinsics.checkNotNullParameter( name, "<set-?>");
         this.name = name;
     }
 

@@ -11,7 +11,7 @@ import app.util.text.DocumentTextKt;
 import validation.CnpjValidator;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import r.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -84,7 +84,7 @@ public final class MidDriver  implements Serializable {
          * @param cnpj the cnpj
          */
         public final boolean isValidCnpj( String cnpj) {
-            Intrinsics.e( cnpj, "cnpj");
+            Intrinsics.checkNotNullParameter( cnpj, "cnpj");
             // Empty input goes to CnpjValidator.isValid as "". Other input first passes through
             // seven chained StringsKt.replace calls, one each for ".", "-", "(", ")", "/", " " and "*".
             return CnpjValidator.isValid( cnpj.length() == 0 ? "" : StringsKt.replace( StringsKt.replace( StringsKt.replace( StringsKt.replace( StringsKt.replace( StringsKt.replace( StringsKt.replace( cnpj, ".", "", false), "-", "", false), "(", "", false), ")", "", false), "/", "", false), " ", "", false), "*", "", false));
@@ -98,7 +98,7 @@ public final class MidDriver  implements Serializable {
          * @param agency the agency
          */
         public final boolean isValidAgency( String agency) {
-            Intrinsics.e( agency, "agency");
+            Intrinsics.checkNotNullParameter( agency, "agency");
             // True only when exactly 4 characters remain after stripPhoneFormatting; digits are
             // not checked here.
             return DocumentTextKt.stripPhoneFormatting( agency).length() == 4;
@@ -109,7 +109,7 @@ public final class MidDriver  implements Serializable {
          * @param accountNumber the account
          */
         public final boolean isValidNumberAccount( String accountNumber) {
-            Intrinsics.e( accountNumber, "accountNumber");
+            Intrinsics.checkNotNullParameter( accountNumber, "accountNumber");
             // No length rule, unlike agency (4) and cep (8). The result is the negation of
             // StringsKt.isBlank on the stripped text.
             return !StringsKt.isBlank( DocumentTextKt.stripPhoneFormatting( accountNumber));
@@ -120,7 +120,7 @@ public final class MidDriver  implements Serializable {
          * @param cep the cep
          */
         public final boolean isValidCep(String cep) {
-            Intrinsics.e( cep, "cep");
+            Intrinsics.checkNotNullParameter( cep, "cep");
             // True only when exactly 8 characters remain after stripPhoneFormatting.
             return DocumentTextKt.stripPhoneFormatting( cep).length() == 8;
         }
@@ -176,8 +176,8 @@ public final class MidDriver  implements Serializable {
      * phones are dropped.
      */
     public final void changePhones( String residencePhone,  String cellphone) {
-        Intrinsics.e( residencePhone, "residencePhone");
-        Intrinsics.e( cellphone, "cellphone");
+        Intrinsics.checkNotNullParameter( residencePhone, "residencePhone");
+        Intrinsics.checkNotNullParameter( cellphone, "cellphone");
         ArrayList arrayList = new ArrayList();
         Phone.Companion companion = Phone.Companion;
         arrayList.add( companion.newPhone( residencePhone, PhoneType.Residence));
@@ -418,7 +418,7 @@ public final class MidDriver  implements Serializable {
     }
 
     public final void setCnh( List<Cnh> list) {
-        Intrinsics.e( list, "<set-?>");
+        Intrinsics.checkNotNullParameter( list, "<set-?>");
         this.cnh = list;
     }
 
@@ -451,7 +451,7 @@ public final class MidDriver  implements Serializable {
     }
 
     public final void setLast4digits( String last4digits) {
-        Intrinsics.e( last4digits, "<set-?>");
+        Intrinsics.checkNotNullParameter( last4digits, "<set-?>");
         this.last4digits = last4digits;
     }
 

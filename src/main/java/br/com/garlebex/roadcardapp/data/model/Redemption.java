@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the four annotated fields reach JSON. Every transient field below is skipped by Gson and by
@@ -159,7 +159,7 @@ public final class Redemption implements Serializable {
     }
 
     public final void setPaymentDescription(String paymentDescription) {
-        j.e(paymentDescription, "<set-?>");
+        Intrinsics.checkNotNullParameter(paymentDescription, "<set-?>");
         this.paymentDescription = paymentDescription;
     }
 
@@ -179,7 +179,7 @@ public final class Redemption implements Serializable {
     }
 
     public final void setCpf(String cpf) {
-        j.e(cpf, "<set-?>");
+        Intrinsics.checkNotNullParameter(cpf, "<set-?>");
         this.cpf = cpf;
     }
 

@@ -4,7 +4,7 @@ import br.com.garlebex.roadcardapp.data.network.response.TransferResponse;
 
 import java.io.Serializable;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the same amounts as Redemption, but no field is transient, so every value survives Java
@@ -48,7 +48,7 @@ public final class RedemptionTransaction implements Serializable {
     }
 
     public final void setIdTravel(String idTravel) {
-        j.e(idTravel, "<set-?>");
+        Intrinsics.checkNotNullParameter(idTravel, "<set-?>");
         this.idTravel = idTravel;
     }
 
@@ -145,7 +145,7 @@ public final class RedemptionTransaction implements Serializable {
     }
 
     public final void setPaymentDescription(String paymentDescription) {
-        j.e(paymentDescription, "<set-?>");
+        Intrinsics.checkNotNullParameter(paymentDescription, "<set-?>");
         this.paymentDescription = paymentDescription;
     }
 
@@ -166,7 +166,7 @@ public final class RedemptionTransaction implements Serializable {
     }
 
     public final void setCpf(String cpf) {
-        j.e(cpf, "<set-?>");
+        Intrinsics.checkNotNullParameter(cpf, "<set-?>");
         this.cpf = cpf;
     }
 
@@ -175,7 +175,7 @@ public final class RedemptionTransaction implements Serializable {
     }
 
     public final void setCnpj(String cnpj) {
-        j.e(cnpj, "<set-?>");
+        Intrinsics.checkNotNullParameter(cnpj, "<set-?>");
         this.cnpj = cnpj;
     }
 

@@ -2,7 +2,7 @@ package br.com.garlebex.roadcardapp.data.model;
 
 import br.com.garlebex.roadcardapp.R;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant carries the label text, for example UnderAnalysis gives "Em análise".
@@ -27,13 +27,13 @@ public enum StatusProfileDocuments {
      */
     public final int getImage() {
         int image;
-        if (j.a(this.value, Approved.value)) {
+        if (Intrinsics.areEqual(this.value, Approved.value)) {
             image = R.drawable.doc_aprovado_3;
-        } else if (j.a(this.value, Disapproved.value)) {
+        } else if (Intrinsics.areEqual(this.value, Disapproved.value)) {
             image = R.drawable.doc_recusado_1;
-        } else if (j.a(this.value, Nonexistent.value)) {
+        } else if (Intrinsics.areEqual(this.value, Nonexistent.value)) {
             image = R.drawable.doc_inexistente_2;
-        } else if (j.a(this.value, UnderAnalysis.value)) {
+        } else if (Intrinsics.areEqual(this.value, UnderAnalysis.value)) {
             image = R.drawable.doc_em_analise_4;
         } else {
             image = 0;

@@ -1,7 +1,7 @@
 package br.com.garlebex.roadcardapp.data.model;
 
 import r.r.c.f_2;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenPrefs {
     private final String token;
@@ -16,7 +16,7 @@ public final class TokenPrefs {
     }
 
     public TokenPrefs(String token, int initialDuration) {
-        j.e(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.token = token;
         this.initialDuration = initialDuration;
     }

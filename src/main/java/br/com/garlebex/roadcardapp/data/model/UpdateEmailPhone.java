@@ -2,7 +2,7 @@ package br.com.garlebex.roadcardapp.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only cpf is required. With Gson's default settings, email, phone and newPassword are left out of
@@ -26,7 +26,7 @@ public final class UpdateEmailPhone {
      * cpf is final, so it can be set only here.
      */
     public UpdateEmailPhone(String cpf) {
-        j.e(cpf, "cpf");
+        Intrinsics.checkNotNullParameter(cpf, "cpf");
         this.cpf = cpf;
     }
 

@@ -1,6 +1,6 @@
 package br.com.garlebex.roadcardapp.data.model;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UsefulLinks {
     private String link;
@@ -10,8 +10,8 @@ public final class UsefulLinks {
      * Both fields pass through j.e here and again in each setter.
      */
     public UsefulLinks(String link, LinkType linkType) {
-        j.e(link, "link");
-        j.e(linkType, "linkType");
+        Intrinsics.checkNotNullParameter(link, "link");
+        Intrinsics.checkNotNullParameter(linkType, "linkType");
         this.link = link;
         this.linkType = linkType;
     }
@@ -25,12 +25,12 @@ public final class UsefulLinks {
     }
 
     public final void setLink(String link) {
-        j.e(link, "<set-?>");
+        Intrinsics.checkNotNullParameter(link, "<set-?>");
         this.link = link;
     }
 
     public final void setLinkType(LinkType linkType) {
-        j.e(linkType, "<set-?>");
+        Intrinsics.checkNotNullParameter(linkType, "<set-?>");
         this.linkType = linkType;
     }
 }

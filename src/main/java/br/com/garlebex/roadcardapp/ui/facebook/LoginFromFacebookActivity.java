@@ -34,7 +34,7 @@ import app.util.PreferencesKt;
 import app.ui.dialog.MessageDialog;
 import app.ui.facebook.listeners.*;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.r.c.k;
 import r.r.c.p_2;
 import r.r.c.u_2;
@@ -207,7 +207,7 @@ public final class LoginFromFacebookActivity extends BaseActivity implements l {
     public final void openLoginWithEmail() {
         final Login login = getViewModel().mLogin;
         if (login == null) {
-            j.m("mLogin");
+            Intrinsics.throwUninitializedPropertyAccessException("mLogin");
             throw null;
         }
 
@@ -278,7 +278,7 @@ public final class LoginFromFacebookActivity extends BaseActivity implements l {
     public final boolean isFromLoginScreen() {
         Intent intent = getIntent();
         Bundle bundle = intent != null ? intent.getExtras() : null;
-        j.c(bundle);
+        Intrinsics.checkNotNull(bundle);
         return bundle.getBoolean("isFromLoginScreen");
     }
 

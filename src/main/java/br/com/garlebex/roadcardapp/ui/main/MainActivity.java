@@ -53,7 +53,7 @@ import app.data.store.TableDao;
 import app.core.lib.common.data.remote.api.validation.FieldValidator;
 
 import r.m_2;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.r.c.k;
 import r.r.c.p_2;
 import r.r.c.u_2;
@@ -85,10 +85,10 @@ public final class MainActivity extends BaseActivity implements l {
      * LIFECYCLE
      */
     public MainActivity() {
-        j.f(this, "thisRef");
+        Intrinsics.checkParameterIsNotNull(this, "thisRef");
         this.kodein = n.v.a.a_2.k(new i.a.a.j0.a(this));
         b0 factoryRef = new ViewModelFactoryRef();
-        j.f(factoryRef, "ref");
+        Intrinsics.checkParameterIsNotNull(factoryRef, "ref");
         // Index 1 is the viewModelFactory property set up in the static block.
         this.viewModelFactory = b.b(this, i.a.a.a.a(factoryRef.a), null).a(this, kodeinProperties[1]);
         this.mainViewModel = n.v.a.a_2.k(new MainViewModelProvider());
@@ -103,7 +103,7 @@ public final class MainActivity extends BaseActivity implements l {
             MainActivity activity = MainActivity.this;
             MainViewModelFactory factory = (MainViewModelFactory) activity.viewModelFactory.getValue();
             ViewModel viewModel = new androidx.lifecycle.ViewModelProvider(activity, factory).get(MainViewModel.class);
-            j.d(viewModel, "ViewModelProvider(this, \u2026ainViewModel::class.java)");
+            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, \u2026ainViewModel::class.java)");
             return (MainViewModel) viewModel;
         }
 
@@ -205,7 +205,7 @@ public final class MainActivity extends BaseActivity implements l {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
 
-        j.d(transaction, "activity.supportFragmentManager.beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(transaction, "activity.supportFragmentManager.beginTransaction()");
         transaction.replace(R.id.fragment_container, (Fragment)homeFragment, (String)null);
         transaction.commit();
         // lastFragment is static, so it outlives this activity instance and keeps the last home
@@ -229,7 +229,7 @@ public final class MainActivity extends BaseActivity implements l {
         ((BottomNavigationView) findViewById(R.id.bottom_navigation)).setOnNavigationItemSelectedListener(navigationListener);
         // The Public home type replaces the default bottom menu with the public one. The extra
         // must hold the enum constant's name.
-        if(j.a(getHomeType(), HomeType.Public.name())) {
+        if(Intrinsics.areEqual(getHomeType(), HomeType.Public.name())) {
             ((BottomNavigationView) findViewById(R.id.bottom_navigation)).getMenu().clear();
             ((BottomNavigationView) findViewById(R.id.bottom_navigation)).inflateMenu(R.menu.bottom_menu_public_home);
         }
@@ -263,7 +263,7 @@ public final class MainActivity extends BaseActivity implements l {
         // The version check runs only for Private or Restricted homes, and only when the stored
         // login has a CPF.
         String homeType2 = getHomeType();
-        if(j.a(homeType2, HomeType.Private.name()) || j.a(homeType2, HomeType.Restricted.name())) {
+        if(Intrinsics.areEqual(homeType2, HomeType.Private.name()) || Intrinsics.areEqual(homeType2, HomeType.Restricted.name())) {
             MainViewModel mainViewModel = getMainViewModel();
             String cpf = PreferencesKt.getLogin(this).getCpf();
             if (cpf != null) {
@@ -303,7 +303,7 @@ public final class MainActivity extends BaseActivity implements l {
     // Nothing calls it: the Restricted home's HomeFragment.updateHomeLayout shows the same dialog
     // from the same stored status, so calling this too would show it twice.
     public final void checkInvalidPictures() {
-        j.e(this, "context");
+        Intrinsics.checkNotNullParameter(this, "context");
         // Only the first row of tb_lantelin is used. An empty table means no layout and no
         // dialog.
         Collection it = new TableDao<>((Context)this, "tb_lantelin").selectItems(DriverStatus.Companion.builderEmpty(), LastDownloadType.LANTELIN.getValue());
@@ -327,11 +327,11 @@ public final class MainActivity extends BaseActivity implements l {
             if (driverStatus.hasSelfieReprovedAndCnhAnaliseOrAproved()) {
                 this.findViewById(R.id.layout_picture_selfie_invalid).setVisibility(0);
                 String title = this.getString(titleInvalidSelfie);
-                j.d(title, "getString(R.string.title_invalid_selfie)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title_invalid_selfie)");
                 String message = this.getString(txtInvalidPictureSelfie);
-                j.d(message, "getString(R.string.txt_invalid_picture_selfie)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.txt_invalid_picture_selfie)");
                 String button = this.getString(titleTakeNewPicture);
-                j.d(button, "getString(R.string.title_take_new_picture)");
+                Intrinsics.checkNotNullExpressionValue(button, "getString(R.string.title_take_new_picture)");
                 final class RetakeSelfieAction extends k<m_2> implements r.r.b.a<m_2> {
                     @Override
                     public m_2 a() {
@@ -347,11 +347,11 @@ public final class MainActivity extends BaseActivity implements l {
             } else if (driverStatus.hasSelfieAnaliseOrAprovedAndCnhReproved()) {
                 this.findViewById(R.id.layout_picture_cnh_invalid).setVisibility(0);
                 String title = this.getString(titleInvalidPictureCnh);
-                j.d(title, "getString(R.string.title_invalid_picture_cnh)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title_invalid_picture_cnh)");
                 String message = this.getString(txtInvalidPictureCnh);
-                j.d(message, "getString(R.string.txt_invalid_picture_cnh)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.txt_invalid_picture_cnh)");
                 String button = this.getString(titleTakeNewPicture);
-                j.d(button, "getString(R.string.title_take_new_picture)");
+                Intrinsics.checkNotNullExpressionValue(button, "getString(R.string.title_take_new_picture)");
                 final class RetakeCnhAction extends k<m_2> implements r.r.b.a<m_2> {
                     @Override
                     public m_2 a() {
@@ -367,11 +367,11 @@ public final class MainActivity extends BaseActivity implements l {
             } else if (driverStatus.hasSelfieAndCnhReproved()) {
                 this.findViewById(R.id.layout_picture_selfie_and_cnh_invalid).setVisibility(0);
                 String title = this.getString(titleInvalidSelfieAndCnh);
-                j.d(title, "getString(R.string.title_invalid_selfie_and_cnh)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title_invalid_selfie_and_cnh)");
                 String message = this.getString(txtInvalidPictureSelfieAndCnh);
-                j.d(message, "getString(R.string.txt_i\u2026d_picture_selfie_and_cnh)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.txt_i\u2026d_picture_selfie_and_cnh)");
                 String button = this.getString(titleTakeNewPictures);
-                j.d(button, "getString(R.string.title_take_new_pictures)");
+                Intrinsics.checkNotNullExpressionValue(button, "getString(R.string.title_take_new_pictures)");
                 final class RetakeSelfieAndCnhAction extends k<m_2> implements r.r.b.a<m_2> {
                     @Override
                     public m_2 a() {
@@ -387,11 +387,11 @@ public final class MainActivity extends BaseActivity implements l {
             } else if (driverStatus.hasCnhInexistentAndSelfieAnaliseOrAproved() && driverStatus.hasRgInexistentOrReproved()) {
                 this.findViewById(R.id.layout_picture_rg_invalid).setVisibility(0);
                 String title = this.getString(titleInvalidPictureRg);
-                j.d(title, "getString(R.string.title_invalid_picture_rg)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title_invalid_picture_rg)");
                 String message = this.getString(txtInvalidPictureRg);
-                j.d(message, "getString(R.string.txt_invalid_picture_rg)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.txt_invalid_picture_rg)");
                 String button = this.getString(titleTakeNewPicture);
-                j.d(button, "getString(R.string.title_take_new_picture)");
+                Intrinsics.checkNotNullExpressionValue(button, "getString(R.string.title_take_new_picture)");
                 final class RetakeRgAction extends k<m_2> implements r.r.b.a<m_2> {
                     @Override
                     public m_2 a() {
@@ -407,11 +407,11 @@ public final class MainActivity extends BaseActivity implements l {
             } else if (driverStatus.hasCnhInexistentAndSelfieReproved() && driverStatus.hasRgInexistentOrReproved()) {
                 this.findViewById(R.id.layout_picture_selfie_and_rg_invalid).setVisibility(0);
                 String title = this.getString(titleInvalidPictureSelfieAndRg);
-                j.d(title, "getString(R.string.title…id_picture_selfie_and_rg)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title…id_picture_selfie_and_rg)");
                 String message = this.getString(txtInvalidPictureSelfieAndRg);
-                j.d(message, "getString(R.string.txt_i…id_picture_selfie_and_rg)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.txt_i…id_picture_selfie_and_rg)");
                 String button = this.getString(titleTakeNewPictures);
-                j.d(button, "getString(R.string.title_take_new_pictures)");
+                Intrinsics.checkNotNullExpressionValue(button, "getString(R.string.title_take_new_pictures)");
                 final class RetakeSelfieAndRgAction extends k<m_2> implements r.r.b.a<m_2> {
                     @Override
                     public m_2 a() {
@@ -433,11 +433,11 @@ public final class MainActivity extends BaseActivity implements l {
 
                 this.findViewById(R.id.layout_picture_selfie_invalid).setVisibility(0);
                 String title = this.getString(titleInvalidSelfie);
-                j.d(title, "getString(R.string.title_invalid_selfie)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title_invalid_selfie)");
                 String message = this.getString(txtInvalidPictureSelfie);
-                j.d(message, "getString(R.string.txt_invalid_picture_selfie)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.txt_invalid_picture_selfie)");
                 String button = this.getString(titleTakeNewPicture);
-                j.d(button, "getString(R.string.title_take_new_picture)");
+                Intrinsics.checkNotNullExpressionValue(button, "getString(R.string.title_take_new_picture)");
                 final class RetakeSelfieWithRgAction extends k<m_2> implements r.r.b.a<m_2> {
                     @Override
                     public m_2 a() {
@@ -491,7 +491,7 @@ public final class MainActivity extends BaseActivity implements l {
         }
 
         public final Intent createIntent(Context context, boolean fromLogin) {
-            j.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, MainActivity.class);
             // The key must match the one read by isFromLogin.
             intent.putExtra("fromLoginArgs", fromLogin);
@@ -503,7 +503,7 @@ public final class MainActivity extends BaseActivity implements l {
 
 
     public final boolean isDriverBlocked() {
-        j.e(this, "context");
+        Intrinsics.checkNotNullParameter(this, "context");
         // Mode 0 is MODE_PRIVATE. A missing key reads as not blocked.
         SharedPreferences sharedPreferences = this.getSharedPreferences("com.roadcard.android.prefs", 0);
         return sharedPreferences.getBoolean("prefs_driver_blocked", false);

@@ -42,7 +42,7 @@ import java.util.Objects;
 import n.j.b.f_2;
 import androidx.lifecycle.ViewModel;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.r.c.k;
 import r.r.c.p_2;
 import r.r.c.u_2;
@@ -83,11 +83,11 @@ public final class NotificationsActivity extends BaseActivity implements l, Noti
     public NotificationsActivity() {
         g<Object>[] properties = delegatedProperties;
         g<Object> kodeinProperty = properties[0];
-        j.f(this, "thisRef");
+        Intrinsics.checkParameterIsNotNull(this, "thisRef");
         kodein = n.v.a.a_2.k(new i.a.a.j0.a(this));
         b0 factoryType = new NotificationsViewModelTypeRef();
         g[] typeProperties = i.a.a.a.a_4;
-        j.f(factoryType, "ref");
+        Intrinsics.checkParameterIsNotNull(factoryType, "ref");
         viewModelFactory = b.b(this, i.a.a.a.a(factoryType.a), null).a(this, properties[1]);
         final class NotificationsViewModelInitializer extends k<NotificationsViewModel> implements r.r.b.a<NotificationsViewModel> {
             @Override
@@ -95,7 +95,7 @@ public final class NotificationsActivity extends BaseActivity implements l, Noti
                 NotificationsActivity activity = NotificationsActivity.this;
                 ViewModel viewModel = f_2.X(activity, (NotificationsViewModelFactory) activity.viewModelFactory.getValue())
                         .a(NotificationsViewModel.class);
-                j.d(viewModel, "of(this, viewModelFactor\u2026onsViewModel::class.java)");
+                Intrinsics.checkNotNullExpressionValue(viewModel, "of(this, viewModelFactor\u2026onsViewModel::class.java)");
                 return (NotificationsViewModel) viewModel;
             }
 
@@ -124,28 +124,28 @@ public final class NotificationsActivity extends BaseActivity implements l, Noti
         // Attached before the screen name and open event are recorded below.
         instance.attach(this);
         String string = getString(R.string.title_notifications);
-        j.d(string, "getString(R.string.title_notifications)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.title_notifications)");
         instance.setScreenName(string);
         String string2 = getString(R.string.countly_notification_event);
-        j.d(string2, "getString(R.string.countly_notification_event)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.countly_notification_event)");
         instance.recordEvent(string2, null);
         String string3 = getString(R.string.countly_read_notification);
-        j.d(string3, "getString(R.string.countly_read_notification)");
-        j.e(string3, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.countly_read_notification)");
+        Intrinsics.checkNotNullParameter(string3, "<set-?>");
         // A static field, so this name stays set on Analytics after this screen closes.
         Analytics.readEventName = string3;
         String string4 = getString(R.string.title_notifications);
-        j.d(string4, "getString(R.string.title_notifications)");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.title_notifications)");
         this.setToolbarTitle(string4, false);
         // Must run before the fetch below, which reads the view model's cpf field.
         DriverInfoViewModel viewModel = getViewModel();
         String cpf = PreferencesKt.getLogin(this).getCpf();
-        j.c(cpf);
+        Intrinsics.checkNotNull(cpf);
         viewModel.setCpf(cpf);
         NotificationsViewModel notificationsViewModel = getViewModel();
         ArrayList<Notification> list = PreferencesKt.getNotifications(this);
         Objects.requireNonNull(notificationsViewModel);
-        j.e(list, "notifications");
+        Intrinsics.checkNotNullParameter(list, "notifications");
         // The stored list is handed to the view model before the remote fetch starts.
         notificationsViewModel.notificationsKepts = list;
         NotificationsViewModel fetchViewModel = getViewModel();
@@ -180,7 +180,7 @@ public final class NotificationsActivity extends BaseActivity implements l, Noti
     public final void exitSelectionMode() {
         NotificationsAdapter notificationsAdapter = this.adapter;
         if (notificationsAdapter == null) {
-            j.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         notificationsAdapter.selectionMode = false;
@@ -193,7 +193,7 @@ public final class NotificationsActivity extends BaseActivity implements l, Noti
 
     @Override
     public void onNotificationClick(Notification notification) {
-        j.e(notification, "notification");
+        Intrinsics.checkNotNullParameter(notification, "notification");
         // A click only marks the item as read through the view model.
         getViewModel().markAsRead(notification);
     }

@@ -32,7 +32,7 @@ import app.ui.base.BaseActivity;
 import app.util.PreferencesKt;
 
 import r.r.c.f_2;
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.r.c.k;
 import r.r.c.p_2;
 import r.r.c.u_2;
@@ -73,7 +73,7 @@ public final class ConfirmPhoneActivity extends BaseActivity implements l {
     public ConfirmPhoneActivity() {
         g<Object>[] propertyArray = properties;
         g<Object> kodeinProperty = propertyArray[0];
-        j.f(this, "thisRef");
+        Intrinsics.checkParameterIsNotNull(this, "thisRef");
         kodein = n.v.a.a_2.k(new i.a.a.j0.a(this));
         // Both flags default to false, but onCreate replaces them with null when the intent has no
         // extras.
@@ -81,7 +81,7 @@ public final class ConfirmPhoneActivity extends BaseActivity implements l {
         counterTime = new ResendCooldown();
         b0 factoryRef = new SmsCheckViewModelRef();
         g[] erasedProperties = i.a.a.a.a_4;
-        j.f(factoryRef, "ref");
+        Intrinsics.checkParameterIsNotNull(factoryRef, "ref");
         viewModelFactory = b.b(this, i.a.a.a.a(factoryRef.a), null).a(this, propertyArray[1]);
 
         final class SmsCheckViewModelProvider extends k<SmsCheckViewModel> implements r.r.b.a<SmsCheckViewModel> {
@@ -94,7 +94,7 @@ public final class ConfirmPhoneActivity extends BaseActivity implements l {
                 SmsViewModelFactory factory = (SmsViewModelFactory) activity.viewModelFactory.getValue();
                 ViewModel model = new androidx.lifecycle.ViewModelProvider(activity, factory).get(SmsCheckViewModel.class);
                 ((SmsCheckViewModel) model).setCounterTime(ConfirmPhoneActivity.this.counterTime);
-                j.d(model, "ViewModelProvider(this, \u2026ounterTime)\n            }");
+                Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026ounterTime)\n            }");
                 return (SmsCheckViewModel) model;
             }
 
@@ -116,7 +116,7 @@ public final class ConfirmPhoneActivity extends BaseActivity implements l {
         super.onCreate(bundle);
         setContentView(R.layout.activity_confirm_phone);
         String title = getString(R.string.confirm_phone);
-        j.d(title, "getString(R.string.confirm_phone)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.confirm_phone)");
         String str = null;
         this.setToolbarTitle(title, false);
         Bundle extras = getIntent().getExtras();
@@ -134,17 +134,17 @@ public final class ConfirmPhoneActivity extends BaseActivity implements l {
         this.phone = String.valueOf((intent2 == null || (extras4 = intent2.getExtras()) == null) ? null : extras4.get("phoneArgs"));
         Boolean bool = this.alreadyRegistered;
         // The unboxing below needs a non-null value, so the intent must carry extras.
-        j.c(bool);
+        Intrinsics.checkNotNull(bool);
         if (bool) {
             // A phone shorter than four characters makes substring throw.
             String phoneNumber = this.phone;
             if (phoneNumber != null) {
-                j.e(phoneNumber, "phone");
+                Intrinsics.checkNotNullParameter(phoneNumber, "phone");
                 // Only the last four digits of the phone are shown
                 String substring = phoneNumber.substring(phoneNumber.length() - 4);
-                j.d(substring, "(this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
                 // For example, "11987654321" is shown as "*****-4321".
-                str = j.j("*****-", substring);
+                str = Intrinsics.stringPlus("*****-", substring);
             }
             ((TextView) findViewById(R.id.txt_phone_confirm)).setText(str);
         } else {
@@ -159,8 +159,8 @@ public final class ConfirmPhoneActivity extends BaseActivity implements l {
         PreferencesKt.saveLogin(this, login);
         String str3 = this.name;
         if (str3 != null) {
-            j.e(this, "context");
-            j.e(str3, "name");
+            Intrinsics.checkNotNullParameter(this, "context");
+            Intrinsics.checkNotNullParameter(str3, "name");
             Login login2 = PreferencesKt.getLogin(this);
             login2.setName(str3);
             PreferencesKt.saveLogin(this, login2);
@@ -197,7 +197,7 @@ public final class ConfirmPhoneActivity extends BaseActivity implements l {
          * back as false there.
          */
         public static Intent newIntent(Context context, Boolean alreadyRegistered, boolean isEdit, String name, String phone) {
-            j.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new Intent(context, ConfirmPhoneActivity.class).putExtra("alreadyRegisteredArgs", alreadyRegistered).putExtra("isEditArgs", isEdit).putExtra("nameArgs", name).putExtra("phoneArgs", phone);
         }
     }

@@ -33,7 +33,7 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.OkHttpClient;
 
@@ -70,7 +70,7 @@ public final class SplashActivity extends BaseActivity implements ErrorFragment.
     // Both callbacks below call popFragment before showing anything else.
     this.showLoading("", false);
     int i = TextNormalizer.cpfNormalizer;
-    j.e(this, "context");
+    Intrinsics.checkNotNullParameter(this, "context");
     // This client is built but not used; the service below uses the client from AuthorizedClientFactory.
     OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
     TimeUnit unit = TimeUnit.SECONDS;
@@ -86,7 +86,7 @@ public final class SplashActivity extends BaseActivity implements ErrorFragment.
     w.g0.a.a converterFactory = w.g0.a.a.c();
     retrofitBuilder.addConverterFactory(converterFactory);
     Object service = retrofitBuilder.build().create(TextNormalizer.class);
-    j.d(service, "Builder()\n              \u2026enServiceAPI::class.java)");
+    Intrinsics.checkNotNullExpressionValue(service, "Builder()\n              \u2026enServiceAPI::class.java)");
 
     ((TextNormalizer) service).requestToken("client_credentials", "openid", "YOUR_CLIENT_ID",
             "YOUR_CLIENT_SECRET")
@@ -94,8 +94,8 @@ public final class SplashActivity extends BaseActivity implements ErrorFragment.
               @Override
               public void a(w.d<TokenResponse> call,
                                 a0<TokenResponse> response) {
-                j.e(call, "call");
-                j.e(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // An unsuccessful response and a successful one with no body are both reported as
                 // a server error.
                 if (!response.a() || response.b == null) {
@@ -106,9 +106,9 @@ public final class SplashActivity extends BaseActivity implements ErrorFragment.
                   // the value is stored before the next screen starts.
                   String json = new Gson().toJson(response.b);
                   SplashActivity splashActivity = SplashActivity.this;
-                  j.d(json, "tokenResponse");
-                  j.e(splashActivity, "context");
-                  j.e(json, "value");
+                  Intrinsics.checkNotNullExpressionValue(json, "tokenResponse");
+                  Intrinsics.checkNotNullParameter(splashActivity, "context");
+                  Intrinsics.checkNotNullParameter(json, "value");
                   SharedPreferences preferences
                           = PreferencesKt.getPreferences(splashActivity);
                   SharedPreferences.Editor edit = preferences.edit();
@@ -124,7 +124,7 @@ public final class SplashActivity extends BaseActivity implements ErrorFragment.
                     if (!PreferencesKt.isFirstAccessComplete(SplashActivity.this)
                             || !PreferencesKt.hasRegisterInProcessing(SplashActivity.this)) {
                       SplashActivity splashActivity2 = SplashActivity.this;
-                      j.e(splashActivity2, "context");
+                      Intrinsics.checkNotNullParameter(splashActivity2, "context");
                       String string = PreferencesKt.getPreferences(splashActivity2).getString(
                               "prefs_first_access",
                               FirstAccessStatus.NONE.toString());
@@ -132,7 +132,7 @@ public final class SplashActivity extends BaseActivity implements ErrorFragment.
                       // public home in MainActivity, and every other value, including empty, opens
                       // FirstAccessActivity.
                       boolean isIncomplete = (string != null && string.length() > 0)
-                              && j.a(string,
+                              && Intrinsics.areEqual(string,
                               FirstAccessStatus.INCOMPLETE.toString());
                       if (isIncomplete) {
                         int i = SplashActivity.REQUEST_CODE;
@@ -167,8 +167,8 @@ public final class SplashActivity extends BaseActivity implements ErrorFragment.
 
               @Override
               public void b(w.d<TokenResponse> call, Throwable t) {
-                j.e(call, "call");
-                j.e(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 SplashActivity.this.popFragment();
                 // When a PrimaryIOException arrives and both the stored cpf and password are
                 // non-empty, the user goes to login. Otherwise a network error is shown. Any other
@@ -205,7 +205,7 @@ public final class SplashActivity extends BaseActivity implements ErrorFragment.
     // answer.
     MessageDialog messageDialog = new MessageDialog();
     LayoutInflater layoutInflater = getLayoutInflater();
-    j.d(layoutInflater, "layoutInflater");
+    Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
     messageDialog.inflateMessage(this, "Deseja tentar novamente?", layoutInflater);
     MessageDialog.setButtonsOptional$default(messageDialog, new SplashOkClickListener(this, messageDialog),
             new SplashDismissClickListener(messageDialog, this), null, null, 12, null);
@@ -224,7 +224,7 @@ public final class SplashActivity extends BaseActivity implements ErrorFragment.
     } else {
       String stringExtra = getIntent().getStringExtra("AUTOMATIC_LOGIN");
       if (stringExtra != null) {
-        j.e(stringExtra, "<set-?>");
+        Intrinsics.checkNotNullParameter(stringExtra, "<set-?>");
         this.automaticLogin = stringExtra;
       }
       getWindow().getDecorView().setSystemUiVisibility(4);
@@ -235,16 +235,16 @@ public final class SplashActivity extends BaseActivity implements ErrorFragment.
   @Override
   public void onStart() {
     super.onStart();
-    j.e(this, "context");
+    Intrinsics.checkNotNullParameter(this, "context");
     SharedPreferences preferences = getSharedPreferences("com.roadcard.android.prefs", 0);
     // A device id is generated only when none is stored, and later starts reuse it. apply writes
     // in the background.
     String string = preferences.getString("prefs_device_id", null);
     if (string == null) {
       String uuid = UUID.randomUUID().toString();
-      j.d(uuid, "randomUUID().toString()");
-      j.e(this, "context");
-      j.e(uuid, "deviceId");
+      Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
+      Intrinsics.checkNotNullParameter(this, "context");
+      Intrinsics.checkNotNullParameter(uuid, "deviceId");
       SharedPreferences preferences2 = getSharedPreferences("com.roadcard.android.prefs", 0);
       SharedPreferences.Editor edit = preferences2.edit();
       edit.putString("prefs_device_id", uuid);

@@ -27,7 +27,7 @@ import i.a.a.l;
 import androidx.lifecycle.ViewModel;
 import n.s.d0;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.r.c.k;
 import r.r.c.p_2;
 import r.u.g;
@@ -53,12 +53,12 @@ public final class TermsOfUseActivity extends BaseActivity implements l {
      */
     public TermsOfUseActivity() {
         g<Object> property = delegatedProperties[0];
-        j.f(this, "thisRef");
+        Intrinsics.checkParameterIsNotNull(this, "thisRef");
         this.kodeinLazy = n.v.a.a_2.k(new i.a.a.j0.a(this));
         b0<TermsOfUseViewModelFactory> ref = new ViewModelTypeRef();
         g[] typeProperties = i.a.a.a.a_4;
 
-        j.f(ref, "ref");
+        Intrinsics.checkParameterIsNotNull(ref, "ref");
         this.viewModelFactoryLazy = b.b(this, i.a.a.a.a(ref.a), null).a(this, delegatedProperties[1]);
 
         // Looks up the view model in the store, creating it through the factory when missing
@@ -72,7 +72,7 @@ public final class TermsOfUseActivity extends BaseActivity implements l {
                 TermsOfUseActivity activity = TermsOfUseActivity.this;
                 TermsOfUseViewModelFactory factory = (TermsOfUseViewModelFactory) activity.viewModelFactoryLazy.getValue();
                 ViewModel viewModel = new androidx.lifecycle.ViewModelProvider(activity, factory).get(TermsOfUseViewModel.class);
-                j.d(viewModel, "ViewModelProvider(this, \u2026UseViewModel::class.java)");
+                Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, \u2026UseViewModel::class.java)");
                 return (TermsOfUseViewModel) viewModel;
             }
         }
@@ -91,8 +91,8 @@ public final class TermsOfUseActivity extends BaseActivity implements l {
         setContentView(R.layout.activity_terms_of_use);
 
         String eventName = getString(R.string.terms_of_use_screen);
-        j.d(eventName, "getString(R.string.terms_of_use_screen)");
-        j.e(eventName, "value");
+        Intrinsics.checkNotNullExpressionValue(eventName, "getString(R.string.terms_of_use_screen)");
+        Intrinsics.checkNotNullParameter(eventName, "value");
         AnalyticsEvent event = new AnalyticsEvent(eventName);
         Analytics.currentEvent = event;
         event.params = f.b.b.a.a.U(event, "<set-?>");
@@ -111,7 +111,7 @@ public final class TermsOfUseActivity extends BaseActivity implements l {
 
         TermsOfUseViewModel viewModel = getTermsOfUseViewModel();
 
-        j.e(this, "ctx");
+        Intrinsics.checkNotNullParameter(this, "ctx");
         // A missing CPF counts as empty. Any non-empty CPF offers yes/no, and an empty one offers
         // only OK.
         String cpf = PreferencesKt.getLogin(this).getCpf();

@@ -11,7 +11,7 @@ import java.util.Calendar;
 
 import app.util.PreferencesKt;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates the preferences cache with the last time a data type has been downloaded.
@@ -29,7 +29,7 @@ public final class LastDownloadCache {
 	 * Constructor.
 	 */
 	public LastDownloadCache(Context context) {
-		j.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		this.context = context;
 	}
 
@@ -37,7 +37,7 @@ public final class LastDownloadCache {
 	 * Returns whether or not this is expired.
 	 */
 	public final boolean isExpired(LastDownloadType lastDownload) {
-		j.e(lastDownload, "lastDownload");
+		Intrinsics.checkNotNullParameter(lastDownload, "lastDownload");
 		return isValueExpired(lastDownload.getValue());
 	}
 
@@ -45,11 +45,11 @@ public final class LastDownloadCache {
 	 * Returns whether or not this is expired.
 	 */
 	public final boolean isValueExpired(String prefrsArgs) {
-		j.e(prefrsArgs, "value");
+		Intrinsics.checkNotNullParameter(prefrsArgs, "value");
 		// 15000 * 60 = 900,000 ms, which is 15 minutes.
 		long magicExpirationTime = 15000 * 60L;
 
-		if (j.a(prefrsArgs, LastDownloadType.LANTELIN.getValue()) || j.a(prefrsArgs, LastDownloadType.DOCUMENTS.getValue())) {
+		if (Intrinsics.areEqual(prefrsArgs, LastDownloadType.LANTELIN.getValue()) || Intrinsics.areEqual(prefrsArgs, LastDownloadType.DOCUMENTS.getValue())) {
 			// 1000 * 60 * 360 = 21,600,000 ms, which is 6 hours. Only LANTELIN and DOCUMENTS get
 			// this longer window.
 			magicExpirationTime = 1000 * 60L * (6 * 60L);
@@ -58,8 +58,8 @@ public final class LastDownloadCache {
 		Calendar calendar = Calendar.getInstance();
 
 		Context context = this.context;
-		j.e(context, "context");
-		j.e(prefrsArgs, "prefrsArgs");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(prefrsArgs, "prefrsArgs");
 		long lastHarvestedTime = context
 				.getSharedPreferences("com.roadcard.android.prefs", 0)
 				.getLong(prefrsArgs, 0L);
@@ -78,23 +78,23 @@ public final class LastDownloadCache {
 	 * Marks as downloaded and saves the time.
 	 */
 	public final void markDownloaded(LastDownloadType lastDownload) {
-		j.e(lastDownload, "lastDownload");
+		Intrinsics.checkNotNullParameter(lastDownload, "lastDownload");
 		markValueDownloaded(lastDownload.getValue());
 	}
 
 	public final void markValueDownloaded(String prefrsArgs) {
-		j.e(prefrsArgs, "value");
+		Intrinsics.checkNotNullParameter(prefrsArgs, "value");
 		long now = Calendar.getInstance().getTimeInMillis();
 
 		Context context = this.context;
-		j.e(context, "context");
-		j.e(prefrsArgs, "prefrsArgs");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(prefrsArgs, "prefrsArgs");
 		// apply() writes to disk in the background, but reads from the same preferences file see
 		// the new value at once.
 		context.getSharedPreferences("com.roadcard.android.prefs", 0)
 				.edit().putLong(prefrsArgs, now).apply();
-		j.j("Done ", prefrsArgs);
-		j.e("LastDownload", "tag");
+		Intrinsics.stringPlus("Done ", prefrsArgs);
+		Intrinsics.checkNotNullParameter("LastDownload", "tag");
 	}
 
 	/**
@@ -103,11 +103,11 @@ public final class LastDownloadCache {
 	public final void resetDocuments() {
 		Context context = this.context;
 		String value = LastDownloadType.DOCUMENTS.getValue();
-		j.e(context, "context");
-		j.e(value, "prefrsArgs");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(value, "prefrsArgs");
 		context.getSharedPreferences("com.roadcard.android.prefs", 0).edit().putLong(value, 0L)
 				.apply();
-		j.e("LastDownload", "tag");
+		Intrinsics.checkNotNullParameter("LastDownload", "tag");
 	}
 
 	public final void resetAll() {
@@ -130,9 +130,9 @@ public final class LastDownloadCache {
 				if (paymentBalanceResponse.getId() == 2) {
 					OperationTypeExtract operationTypeCastExtract = OperationTypeExtract.BB;
 					String lastFourDigitsOfTheCard = paymentBalanceResponse.lastNumbers();
-					j.e(operationTypeCastExtract, "operationTypeCastExtract");
-					j.e(lastFourDigitsOfTheCard, "lastFoutDigitsOfTheCard");
-					String cacheKeyType = (j.a(operationTypeCastExtract.getValue(), OperationTypeExtract.BB.getValue())
+					Intrinsics.checkNotNullParameter(operationTypeCastExtract, "operationTypeCastExtract");
+					Intrinsics.checkNotNullParameter(lastFourDigitsOfTheCard, "lastFoutDigitsOfTheCard");
+					String cacheKeyType = (Intrinsics.areEqual(operationTypeCastExtract.getValue(), OperationTypeExtract.BB.getValue())
 							? LastDownloadType.EXTRACT_CARD : LastDownloadType.EXTRACT).getValue();
 					builder = new StringBuilder();
 					builder.append(cacheKeyType);
@@ -143,9 +143,9 @@ public final class LastDownloadCache {
 					builder.append(lastFourDigitsOfTheCard);
 				} else {
 					OperationTypeExtract operationTypeCastExtract = OperationTypeExtract.REFUEL;
-					j.e(operationTypeCastExtract, "operationTypeCastExtract");
-					j.e("", "lastFoutDigitsOfTheCard");
-					String cacheKeyType = (j.a(operationTypeCastExtract.getValue(), OperationTypeExtract.BB.getValue())
+					Intrinsics.checkNotNullParameter(operationTypeCastExtract, "operationTypeCastExtract");
+					Intrinsics.checkNotNullParameter("", "lastFoutDigitsOfTheCard");
+					String cacheKeyType = (Intrinsics.areEqual(operationTypeCastExtract.getValue(), OperationTypeExtract.BB.getValue())
 							? LastDownloadType.EXTRACT_CARD : LastDownloadType.EXTRACT).getValue();
 					builder = new StringBuilder();
 					builder.append(cacheKeyType);
@@ -158,25 +158,25 @@ public final class LastDownloadCache {
 				// extract download time was saved.
 				String key = builder.toString();
 				Context context = this.context;
-				j.e(context, "context");
-				j.e(key, "prefrsArgs");
+				Intrinsics.checkNotNullParameter(context, "context");
+				Intrinsics.checkNotNullParameter(key, "prefrsArgs");
 				context.getSharedPreferences("com.roadcard.android.prefs", 0).edit().putLong(key, 0L)
 						.apply();
-				j.j("Reset ", key);
-				j.e("LastDownload", "tag");
+				Intrinsics.stringPlus("Reset ", key);
+				Intrinsics.checkNotNullParameter("LastDownload", "tag");
 			}
 		}
-		j.e("LastDownload", "tag");
+		Intrinsics.checkNotNullParameter("LastDownload", "tag");
 	}
 
 	public final void resetLanteLin() {
 		Context context = this.context;
 		String value = LastDownloadType.LANTELIN.getValue();
-		j.e(context, "context");
-		j.e(value, "prefrsArgs");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(value, "prefrsArgs");
 		context
 				.getSharedPreferences("com.roadcard.android.prefs", 0)
 				.edit().putLong(value, 0L).apply();
-		j.e("LastDownload", "tag");
+		Intrinsics.checkNotNullParameter("LastDownload", "tag");
 	}
 }

@@ -10,7 +10,7 @@ import app.ui.base.BaseActivity;
 
 import br.com.garlebex.roadcardapp.R;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry screen of password creation. It records a screen event and wires the next-action button.
@@ -26,8 +26,8 @@ public final class CreatePasswordActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         String string = getString(R.string.register_tutorial_new_password_screen);
-        j.d(string, "getString(R.string.regis…rial_new_password_screen)");
-        j.e(string, "value");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.regis…rial_new_password_screen)");
+        Intrinsics.checkNotNullParameter(string, "value");
         Analytics.AnalyticsEvent analyticsEvent = new Analytics.AnalyticsEvent(string);
         // Becomes Analytics.currentEvent before its params are filled and it is sent.
         Analytics.currentEvent = analyticsEvent;

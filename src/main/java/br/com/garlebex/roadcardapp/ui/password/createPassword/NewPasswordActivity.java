@@ -33,7 +33,7 @@ import n.j.b.f_2;
 import n.s.t_2;
 import androidx.lifecycle.ViewModel;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.r.c.k;
 import r.r.c.p_2;
 import r.r.c.u_2;
@@ -75,11 +75,11 @@ public final class NewPasswordActivity extends BaseActivity implements l {
     public NewPasswordActivity() {
         g<Object>[] properties = delegatedProperties;
         g<Object> kodeinProperty = properties[0];
-        j.f(this, "thisRef");
+        Intrinsics.checkParameterIsNotNull(this, "thisRef");
         kodein = n.v.a.a_2.k(new i.a.a.j0.a(this));
         b0 factoryType = new NewPasswordViewModelTypeRef();
         g[] typeProperties = i.a.a.a.a_4;
-        j.f(factoryType, "ref");
+        Intrinsics.checkParameterIsNotNull(factoryType, "ref");
         // Bound to properties[1], the viewModelFactory entry.
         viewModelFactory = b.b(this, i.a.a.a.a(factoryType.a), null).a(this, properties[1]);
         final class PasswordViewModelInitializer extends k<CreatePasswordViewModel> implements r.r.b.a<CreatePasswordViewModel> {
@@ -88,7 +88,7 @@ public final class NewPasswordActivity extends BaseActivity implements l {
                 NewPasswordActivity activity = NewPasswordActivity.this;
                 ViewModel viewModel = f_2.X(activity, (CreatePasswordViewModelFactory) activity.viewModelFactory.getValue())
                         .a(CreatePasswordViewModel.class);
-                j.d(viewModel, "of(this, viewModelFactor\u2026ordViewModel::class.java)");
+                Intrinsics.checkNotNullExpressionValue(viewModel, "of(this, viewModelFactor\u2026ordViewModel::class.java)");
                 return (CreatePasswordViewModel) viewModel;
             }
 
@@ -118,8 +118,8 @@ public final class NewPasswordActivity extends BaseActivity implements l {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         String string = getString(R.string.register_new_password_screen);
-        j.d(string, "getString(R.string.register_new_password_screen)");
-        j.e(string, "value");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.register_new_password_screen)");
+        Intrinsics.checkNotNullParameter(string, "value");
         Analytics.AnalyticsEvent analyticsEvent = new Analytics.AnalyticsEvent(string);
         Analytics.currentEvent = analyticsEvent;
         analyticsEvent.params = f.b.b.a.a.U(analyticsEvent, "<set-?>");
@@ -132,25 +132,25 @@ public final class NewPasswordActivity extends BaseActivity implements l {
         // Each EditText is paired with its own reveal button and live data. Swapping the pairs
         // would toggle the wrong field.
         EditText editText = (EditText) findViewById(R.id.newPasswordEditText);
-        j.d(editText, "newPasswordEditText");
+        Intrinsics.checkNotNullExpressionValue(editText, "newPasswordEditText");
         TextView textView = (TextView) findViewById(R.id.revealPasswordButton);
-        j.d(textView, "revealPasswordButton");
+        Intrinsics.checkNotNullExpressionValue(textView, "revealPasswordButton");
         t_2 passwordVisibilityLiveData = getViewModel().visible;
-        j.e(this, "life");
-        j.e(editText, "edit");
-        j.e(textView, "textShow");
-        j.e(passwordVisibilityLiveData, "liveData");
+        Intrinsics.checkNotNullParameter(this, "life");
+        Intrinsics.checkNotNullParameter(editText, "edit");
+        Intrinsics.checkNotNullParameter(textView, "textShow");
+        Intrinsics.checkNotNullParameter(passwordVisibilityLiveData, "liveData");
         // Observed with this activity as owner, so updates stop with its lifecycle.
         passwordVisibilityLiveData.e(this, new PasswordVisibilityObserver(editText, textView));
         EditText editText2 = (EditText) findViewById(R.id.repeatPasswordEditText);
-        j.d(editText2, "repeatPasswordEditText");
+        Intrinsics.checkNotNullExpressionValue(editText2, "repeatPasswordEditText");
         TextView textView2 = (TextView) findViewById(R.id.revealRepeatPasswordButton);
-        j.d(textView2, "revealRepeatPasswordButton");
+        Intrinsics.checkNotNullExpressionValue(textView2, "revealRepeatPasswordButton");
         t_2 repeatPasswordVisibilityLiveData = getViewModel().enabled;
-        j.e(this, "life");
-        j.e(editText2, "edit");
-        j.e(textView2, "textShow");
-        j.e(repeatPasswordVisibilityLiveData, "liveData");
+        Intrinsics.checkNotNullParameter(this, "life");
+        Intrinsics.checkNotNullParameter(editText2, "edit");
+        Intrinsics.checkNotNullParameter(textView2, "textShow");
+        Intrinsics.checkNotNullParameter(repeatPasswordVisibilityLiveData, "liveData");
         // The repeat field follows repeatPasswordVisibilityLiveData, separate from the first
         // field.
         repeatPasswordVisibilityLiveData.e(this, new PasswordVisibilityObserver(editText2, textView2));

@@ -35,7 +35,7 @@ import app.util.PreferencesKt;
 
 import br.com.garlebex.roadcardapp.R;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.r.c.k;
 import r.r.c.p_2;
 import r.r.c.u_2;
@@ -71,11 +71,11 @@ public final class LinkCpfToCnpjActivity extends BaseActivity implements l {
     public LinkCpfToCnpjActivity() {
         g<Object>[] properties = LinkCpfToCnpjActivity.properties;
         g<Object> kodeinProperty = properties[0];
-        j.f(this, "thisRef");
+        Intrinsics.checkParameterIsNotNull(this, "thisRef");
         kodein = n.v.a.a_2.k(new i.a.a.j0.a(this));
         b0 factoryRef = new LinkCpfToCnpjViewModelRef();
         g[] erasedProperties = i.a.a.a.a_4;
-        j.f(factoryRef, "ref");
+        Intrinsics.checkParameterIsNotNull(factoryRef, "ref");
         // properties[1] must stay the viewModelFactory property, or the factory gets bound under
         // the wrong property.
         viewModelFactory = b.b(this, i.a.a.a.a(factoryRef.a), null).a(this, properties[1]);
@@ -88,7 +88,7 @@ public final class LinkCpfToCnpjActivity extends BaseActivity implements l {
                 // The view model comes from this activity's store, built by the injected factory
                 // the first time it is requested.
                 ViewModel model = f_2.X(linkCpfToCnpjActivity, (LinkCpfViewModelFactory) linkCpfToCnpjActivity.viewModelFactory.getValue()).a(LinkCpfViewModel.class);
-                j.d(model, "of(this, viewModelFactor\u2026npjViewModel::class.java)");
+                Intrinsics.checkNotNullExpressionValue(model, "of(this, viewModelFactor\u2026npjViewModel::class.java)");
                 return (LinkCpfViewModel) model;
             }
 
@@ -107,7 +107,7 @@ public final class LinkCpfToCnpjActivity extends BaseActivity implements l {
         String errorText;
         if ((mask & 8) != 0) {
             errorText = activity.getString(R.string.link_error);
-            j.d(errorText, "fun setValuesBase(\n     \u2026r(maxLengthFilter))\n    }");
+            Intrinsics.checkNotNullExpressionValue(errorText, "fun setValuesBase(\n     \u2026r(maxLengthFilter))\n    }");
         } else {
             errorText = error;
         }
@@ -141,7 +141,7 @@ public final class LinkCpfToCnpjActivity extends BaseActivity implements l {
         // The stored login is expected to have a CPF before this screen opens.
         DriverInfoViewModel driverInfoViewModel = getViewModel();
         String cpf = PreferencesKt.getLogin(this).getCpf();
-        j.c(cpf);
+        Intrinsics.checkNotNull(cpf);
         driverInfoViewModel.setCpf(cpf);
         LinkCpfViewModel linkViewModel = getViewModel();
         linkViewModel.markDone();
@@ -151,7 +151,7 @@ public final class LinkCpfToCnpjActivity extends BaseActivity implements l {
         String cnpj = linkViewModel.cnpj;
         // With no CNPJ from the intent or from earlier state, this throws and no request is made.
         if (cnpj == null) {
-            j.m("cnpj");
+            Intrinsics.throwUninitializedPropertyAccessException("cnpj");
             throw null;
         }
         // Only the CNPJ digits are sent, without mask characters
@@ -160,7 +160,7 @@ public final class LinkCpfToCnpjActivity extends BaseActivity implements l {
                 "(", "", false, 4), ")", "", false, 4), "/", "", false, 4), " ", "", false, 4), "*", "", false, 4) : "")
                 .enqueue(new VerifyEnterpriseCallback(linkViewModel));
         String title = getString(R.string.link_cpf_to_cnpj);
-        j.d(title, "getString(R.string.link_cpf_to_cnpj)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.link_cpf_to_cnpj)");
         this.setToolbarTitle(title, false);
         ((AppCompatButton) findViewById(R.id.btn_conclude)).setOnClickListener(new SubmitClickListener(this));
         ((AppCompatButton) findViewById(R.id.btn_cancel)).setOnClickListener(new CloseClickListener(this));

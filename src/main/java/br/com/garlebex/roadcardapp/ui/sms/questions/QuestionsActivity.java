@@ -30,7 +30,7 @@ import java.util.Objects;
 import androidx.lifecycle.ViewModel;
 import n.s.d0;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import r.r.c.k;
 import r.r.c.p_2;
 import r.r.c.u_2;
@@ -57,11 +57,11 @@ public final class QuestionsActivity extends BaseActivity implements l {
   public QuestionsActivity() {
     g<Object>[] properties = delegatedProperties;
     g<Object> kodeinProperty = properties[0];
-    j.f(this, "thisRef");
+    Intrinsics.checkParameterIsNotNull(this, "thisRef");
     kodein = n.v.a.a_2.k(new i.a.a.j0.a(this));
     b0 typeToken = new FactoryTypeToken();
     g[] kodeinProperties = i.a.a.a.a_4;
-    j.f(typeToken, "ref");
+    Intrinsics.checkParameterIsNotNull(typeToken, "ref");
     viewModelFactory = b.b(this, i.a.a.a.a(typeToken.a), null).a(this, properties[1]);
     // viewModel is built through ViewModelInitializer, which reads viewModelFactory. That field
     // must therefore be assigned first.
@@ -81,7 +81,7 @@ public final class QuestionsActivity extends BaseActivity implements l {
     setContentView(R.layout.activity_questions);
 
     DriverInfoViewModel viewModel = getViewModel();
-    j.e(this, "context");
+    Intrinsics.checkNotNullParameter(this, "context");
     // When no driver is stored, the default "{}" is parsed instead, so the lookup never hands a
     // missing string to the parser.
     viewModel.setDriver((MidDriver) f.b.b.a.a.j(getSharedPreferences("com.roadcard.android.prefs", 0)
@@ -108,7 +108,7 @@ public final class QuestionsActivity extends BaseActivity implements l {
     MidDriver midDriver = questionsViewModel.driver;
     // The driver set at the top of onCreate must still be present here, because SecurityQuestions
     // is built from it before any question is shown.
-    j.c(midDriver);
+    Intrinsics.checkNotNull(midDriver);
     questionsViewModel.forgotQuestions = new SecurityQuestions(midDriver);
     questionsViewModel.showQuestions();
   }
@@ -156,7 +156,7 @@ public final class QuestionsActivity extends BaseActivity implements l {
       QuestionsActivity activity = QuestionsActivity.this;
       QuestionsViewModelFactory value = (QuestionsViewModelFactory) activity.viewModelFactory.getValue();
       ViewModel model = new androidx.lifecycle.ViewModelProvider(activity, value).get(QuestionsViewModel.class);
-      j.d(model, "ViewModelProvider(this, \u2026onsViewModel::class.java)");
+      Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026onsViewModel::class.java)");
       return (QuestionsViewModel) model;
     }
   }

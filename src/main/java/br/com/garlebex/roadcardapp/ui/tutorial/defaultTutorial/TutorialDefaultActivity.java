@@ -15,7 +15,7 @@ import br.com.garlebex.roadcardapp.R;
 
 import androidx.fragment.app.FragmentManager;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows exactly one tutorial fragment in fragment_container, chosen from boolean intent extras.
@@ -59,17 +59,17 @@ public final class TutorialDefaultActivity extends BaseActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         Boolean hasRg = this.hasRg;
-        j.c(hasRg);
+        Intrinsics.checkNotNull(hasRg);
         boolean rg = hasRg;
         Boolean selfieAndRg = this.hasSelfieAndRg;
-        j.c(selfieAndRg);
+        Intrinsics.checkNotNull(selfieAndRg);
         boolean selfieRg = selfieAndRg;
         String skipImage = this.skipImageName;
-        j.c(skipImage);
+        Intrinsics.checkNotNull(skipImage);
         Boolean head = this.createAccountPictures;
-        j.c(head);
+        Intrinsics.checkNotNull(head);
         boolean hd = head;
-        j.e(skipImage, "skipImage");
+        Intrinsics.checkNotNullParameter(skipImage, "skipImage");
         Fragment fragment_rg = new RgTutorialFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("RG", rg);
@@ -90,16 +90,16 @@ public final class TutorialDefaultActivity extends BaseActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         Boolean selfieCnh = this.hasSelfieAndCnh;
-        j.c(selfieCnh);
+        Intrinsics.checkNotNull(selfieCnh);
         boolean selfieCnh_ = selfieCnh;
         Boolean selfieRg = this.hasSelfieAndRg;
-        j.c(selfieRg);
+        Intrinsics.checkNotNull(selfieRg);
         boolean selfieRg_ = selfieRg;
         Boolean selfie = this.hasSelfie;
-        j.c(selfie);
+        Intrinsics.checkNotNull(selfie);
         boolean selfie_ = selfie;
         Boolean hd = this.createAccountPictures;
-        j.c(hd);
+        Intrinsics.checkNotNull(hd);
         boolean hd_ = hd;
         Fragment fragment_selfie = new SelfieTutorialFragment();
         Bundle bundle = new Bundle();
@@ -147,28 +147,28 @@ public final class TutorialDefaultActivity extends BaseActivity {
         // SELFIE_AND_RG. Reordering the checks changes which tutorial appears when several flags
         // are set. If all are false, no fragment is added and the container stays empty.
         Boolean skimg = this.hasSelfie;
-        j.c(skimg);
+        Intrinsics.checkNotNull(skimg);
         if (!skimg) {
             Boolean rg = this.hasRg;
-            j.c(rg);
+            Intrinsics.checkNotNull(rg);
             if (rg) {
                 this.showRgStep();
                 return;
             }
 
             Boolean cnh = this.hasCnh;
-            j.c(cnh);
+            Intrinsics.checkNotNull(cnh);
             if (cnh) {
                 // The CNH tutorial is built inline. It gets only createAccountPiceturesArgs and
                 // the skip image name, without the selfie or RG flags.
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                 Boolean hd = this.createAccountPictures;
-                j.c(hd);
+                Intrinsics.checkNotNull(hd);
                 boolean hd_ = hd;
                 String sk = this.skipImageName;
-                j.c(sk);
-                j.e(sk, "skipImg");
+                Intrinsics.checkNotNull(sk);
+                Intrinsics.checkNotNullParameter(sk, "skipImg");
                 Fragment fragment_new = new CnhTutorialFragment();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("createAccountPiceturesArgs", hd_);
@@ -181,18 +181,18 @@ public final class TutorialDefaultActivity extends BaseActivity {
             }
 
             Boolean crlv = this.hasCrlv;
-            j.c(crlv);
+            Intrinsics.checkNotNull(crlv);
             // The CRLV tutorial receives MENU_DOCS_HOME instead of a skip image name.
             // MENU_DOCS_HOME is read only on this path.
             if (crlv) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                 Boolean hd = this.createAccountPictures;
-                j.c(hd);
+                Intrinsics.checkNotNull(hd);
                 boolean hd_ = hd
                         ;
                 Boolean head = this.menuDocsHome;
-                j.c(head);
+                Intrinsics.checkNotNull(head);
                 boolean head_ = head;
                 Fragment fragment_new = new CrlvTutorialFragment();
                 Bundle bundle = new Bundle();
@@ -206,7 +206,7 @@ public final class TutorialDefaultActivity extends BaseActivity {
             }
 
             Boolean selfcnh = this.hasSelfieAndCnh;
-            j.c(selfcnh);
+            Intrinsics.checkNotNull(selfcnh);
             // This is reached only when SELFIE, RG, CNH and CRLV are all false. The combined
             // selfie cases share showSelfieStep.
             if (selfcnh) {
@@ -215,7 +215,7 @@ public final class TutorialDefaultActivity extends BaseActivity {
             }
 
             Boolean selfrg = this.hasSelfieAndRg;
-            j.c(selfrg);
+            Intrinsics.checkNotNull(selfrg);
             if (selfrg) {
                 this.showSelfieStep();
                 return;

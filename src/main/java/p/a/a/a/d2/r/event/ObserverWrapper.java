@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import n.s.u_2;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 // Hands a value to the wrapped observer only while an event is pending.
 public final class ObserverWrapper implements u_2 {
@@ -20,8 +20,8 @@ public final class ObserverWrapper implements u_2 {
     public final void a(Object value) {
         SingleLiveEvent liveEvent = this.liveEvent;
         Observer observer = this.observer;
-        j.e(liveEvent, "this$0");
-        j.e(observer, "$observer");
+        Intrinsics.checkNotNullParameter(liveEvent, "this$0");
+        Intrinsics.checkNotNullParameter(observer, "$observer");
         // Only the first wrapper to run after each raise of pending clears it; other observers and
         // later replays of the same value are skipped.
         if (liveEvent.pending.compareAndSet(true, false)) {

@@ -9,15 +9,15 @@ import androidx.lifecycle.Observer;
 
 import n.s.t_2;
 
-import r.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleLiveEvent<T> extends t_2<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        j.e(owner, "owner");
-        j.e(observer, "observer");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // Warns when c is above zero but still registers, because with several wrappers only one
         // passes each value on.
         if (c > 0) {
