@@ -5,8 +5,8 @@ import app.ui.base.DriverInfoViewModel;
 
 import br.com.garlebex.roadcardapp.data.model.Address;
 import br.com.garlebex.roadcardapp.data.model.MidDriver;
+import androidx.lifecycle.MutableLiveData;
 
-import n.s.t_2;
 
 /**
  * State for the driver registration form: per-field validity flags, the address lookup paired with
@@ -14,24 +14,24 @@ import n.s.t_2;
  */
 public final class DriverRegisterViewModel extends DriverInfoViewModel {
     public final DriverRepository driverRepository;
-    public final t_2<r.f_2<Address, Integer>> addressResult;
-    public final t_2<Boolean> cepValid;
-    public final t_2<Boolean> numberValid;
-    public final t_2<Boolean> nameValid;
-    public final t_2<Boolean> phoneValid;
-    public final t_2<Boolean> emailValid;
-    public final t_2<Boolean> saveDone;
-    public final t_2<MidDriver> midDriverResult;
+    public final MutableLiveData<r.f_2<Address, Integer>> addressResult;
+    public final MutableLiveData<Boolean> cepValid;
+    public final MutableLiveData<Boolean> numberValid;
+    public final MutableLiveData<Boolean> nameValid;
+    public final MutableLiveData<Boolean> phoneValid;
+    public final MutableLiveData<Boolean> emailValid;
+    public final MutableLiveData<Boolean> saveDone;
+    public final MutableLiveData<MidDriver> midDriverResult;
 
     public DriverRegisterViewModel(DriverRepository driverRepository) {
         this.driverRepository = driverRepository;
-        this.addressResult = new t_2<>();
-        this.cepValid = new t_2<>();
-        this.numberValid = new t_2<>();
-        this.nameValid = new t_2<>();
-        this.phoneValid = new t_2<>();
-        this.emailValid = new t_2<>();
-        this.saveDone = new t_2<>();
-        this.midDriverResult = new t_2<>();
+        this.addressResult = new MutableLiveData<>();
+        this.cepValid = new MutableLiveData<>();
+        this.numberValid = new MutableLiveData<>();
+        this.nameValid = new MutableLiveData<>();
+        this.phoneValid = new MutableLiveData<>();
+        this.emailValid = new MutableLiveData<>();
+        this.saveDone = new MutableLiveData<>();
+        this.midDriverResult = new MutableLiveData<>();
     }
 }

@@ -4,10 +4,10 @@ import app.util.PictureStorage;
 
 import br.com.garlebex.roadcardapp.data.network.response.DriverStatusResponse;
 
-import n.s.t_2;
 
 import w.a0;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 public final class DriverStatusCallback implements w.f_2<DriverStatusResponse>
 {
@@ -23,7 +23,7 @@ public final class DriverStatusCallback implements w.f_2<DriverStatusResponse>
     {
         ProfileViewModel m = viewModel;
         m.clearDone();
-        t_2<Boolean> t3 = viewModel.profileSaved;
+        MutableLiveData<Boolean> t3 = viewModel.profileSaved;
         DriverStatusResponse driverStatus = (DriverStatusResponse) response.b;
         // Stays null when the response has no body.
         Boolean bool = null;
@@ -35,14 +35,14 @@ public final class DriverStatusCallback implements w.f_2<DriverStatusResponse>
         }
         PictureStorage.instance.deleteAllPictures();
         Intrinsics.checkNotNull(bool);
-        t3.i(bool);
+        t3.setValue(bool);
     }
 
     @Override
     public void b(w.d<DriverStatusResponse> call, Throwable throwable)
     {
         ProfileViewModel m = viewModel;
-        m.errorLiveData.i(throwable);
+        m.errorLiveData.setValue(throwable);
         m.clearDone();
     }
 }

@@ -35,7 +35,7 @@ public final class DriverStatusCheckCallback implements w.f_2<DriverStatusRespon
                 midDriver.setHasDepositAccount(statusResponse.getDepositAccount());
             }
         }
-        viewModel.midDriverResult.i(midDriver);
+        viewModel.midDriverResult.setValue(midDriver);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class DriverStatusCheckCallback implements w.f_2<DriverStatusRespon
     {
         DriverRegisterViewModel m = viewModel;
         m.clearDone();
-        viewModel.midDriverResult.i(midDriver);
+        viewModel.midDriverResult.setValue(midDriver);
     }
 }

@@ -19,17 +19,17 @@ public final class MidDriverUpdateCallback implements w.f_2<Void>
     {
         ProfileViewModel m = viewModel;
         m.setDriver((MidDriver) f.b.b.a.a.h(m.midDriverData, "midDriverData.value!!"));
-        viewModel.statusCode.i(response.a.k);
-        viewModel.done.j(false);
+        viewModel.statusCode.setValue(response.a.k);
+        viewModel.done.postValue(false);
     }
 
     @Override
     public void b(w.d<Void> call, Throwable throwable)
     {
-        viewModel.done.j(false);
+        viewModel.done.postValue(false);
         ProfileViewModel m = viewModel;
         m.setDriver((MidDriver) f.b.b.a.a.h(m.midDriverData, "midDriverData.value!!"));
-        viewModel.errorLiveData.j(throwable);
+        viewModel.errorLiveData.postValue(throwable);
         throwable.printStackTrace();
     }
 }

@@ -16,8 +16,8 @@ import br.com.garlebex.roadcardapp.data.model.StatusProfileDocuments;
 import java.util.Iterator;
 import java.util.List;
 
-import n.s.t_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Profile state. documents and driverStatus stay null until set, and saveLastDownload skips
@@ -34,26 +34,26 @@ public final class ProfileViewModel extends DriverInfoViewModel {
     public retrofit2.Call<Void> documentsCall;
     public List<DocumentsView> documents;
     public DriverStatus driverStatus;
-    public final t_2<Throwable> errorLiveData;
-    public final t_2<Integer> statusCode;
-    public final t_2<Boolean> loadingDone;
-    public final t_2<Boolean> profileSaved;
-    public final t_2<MidDriver> midDriverData;
-    public final t_2<Boolean> updateSuccess;
-    public final t_2<Boolean> uploading;
+    public final MutableLiveData<Throwable> errorLiveData;
+    public final MutableLiveData<Integer> statusCode;
+    public final MutableLiveData<Boolean> loadingDone;
+    public final MutableLiveData<Boolean> profileSaved;
+    public final MutableLiveData<MidDriver> midDriverData;
+    public final MutableLiveData<Boolean> updateSuccess;
+    public final MutableLiveData<Boolean> uploading;
 
     public ProfileViewModel(DriverRepository driverRepository, DriverRepository2 registerAndUpdateRepository, DocumentsCache modelProfile, TelariscoLocalStore modelLantelin) {
         this.driverRepository = driverRepository;
         this.registerRepository = registerAndUpdateRepository;
         this.modelProfile = modelProfile;
         this.modelLantelin = modelLantelin;
-        this.errorLiveData = new t_2<>();
-        this.statusCode = new t_2<>();
-        this.loadingDone = new t_2<>();
-        this.profileSaved = new t_2<>();
-        this.midDriverData = new t_2<>();
-        this.updateSuccess = new t_2<>();
-        this.uploading = new t_2<>();
+        this.errorLiveData = new MutableLiveData<>();
+        this.statusCode = new MutableLiveData<>();
+        this.loadingDone = new MutableLiveData<>();
+        this.profileSaved = new MutableLiveData<>();
+        this.midDriverData = new MutableLiveData<>();
+        this.updateSuccess = new MutableLiveData<>();
+        this.uploading = new MutableLiveData<>();
     }
 
     /**

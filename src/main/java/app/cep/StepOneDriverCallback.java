@@ -21,7 +21,7 @@ public final class StepOneDriverCallback implements w.f_2<MidDriver>
     @Override
     public void a(w.d<MidDriver> call, a0<MidDriver> response)
     {
-        this.viewModel.midDriverSaved.i(response.b);
+        this.viewModel.midDriverSaved.setValue(response.b);
         StepOneViewModel m = viewModel;
         m.midDriver = response.b;
         viewModel.clearDone();

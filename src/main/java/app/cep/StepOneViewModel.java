@@ -9,25 +9,25 @@ import br.com.garlebex.roadcardapp.data.model.Phone;
 import br.com.garlebex.roadcardapp.data.model.PhoneType;
 
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
 
-import n.s.t_2;
 
 public final class StepOneViewModel extends DriverInfoViewModel
 {
     public final DriverRepository driverRepository;
     public MidDriver midDriver;
-    public final t_2<Boolean> loadingFlag, cepFlag, numberFlag, nameFlag;
-    public final t_2<MidDriver> midDriverLive, midDriverSaved;
+    public final MutableLiveData<Boolean> loadingFlag, cepFlag, numberFlag, nameFlag;
+    public final MutableLiveData<MidDriver> midDriverLive, midDriverSaved;
 
     public StepOneViewModel(DriverRepository driverRepository)
     {
         this.driverRepository = driverRepository;
-        this.loadingFlag = new t_2<>();
-        this.cepFlag = new t_2<>();
-        this.numberFlag = new t_2<>();
-        this.nameFlag = new t_2<>();
-        this.midDriverLive = new t_2<>();
-        this.midDriverSaved = new t_2<>();
+        this.loadingFlag = new MutableLiveData<>();
+        this.cepFlag = new MutableLiveData<>();
+        this.numberFlag = new MutableLiveData<>();
+        this.nameFlag = new MutableLiveData<>();
+        this.midDriverLive = new MutableLiveData<>();
+        this.midDriverSaved = new MutableLiveData<>();
     }
 
     /**

@@ -4,11 +4,11 @@ import br.com.garlebex.roadcardapp.data.model.DriverStatus;
 
 import java.util.HashMap;
 
-import n.s.t_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import w.a0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Network callback that posts the downloaded status or the failure to the view model.
@@ -26,12 +26,12 @@ public final class TelariscoStatusCallback implements w.f_2<DriverStatus> {
         Intrinsics.checkNotNullParameter(response, "response");
         TelariscoViewModel viewModel = this.viewModel;
         DriverStatus status = response.b;
-        t_2<HashMap<Boolean, DriverStatus>> statusLiveData = viewModel.statusLiveData;
+        MutableLiveData<HashMap<Boolean, DriverStatus>> statusLiveData = viewModel.statusLiveData;
         // A fresh map is built for each response, and it holds exactly one entry.
         HashMap<Boolean, DriverStatus> map = new HashMap<>();
         // The true key makes the status observer save this status and mark it downloaded.
         map.put(true, status);
-        statusLiveData.i(map);
+        statusLiveData.setValue(map);
         viewModel.clearDone();
     }
 
@@ -42,6 +42,6 @@ public final class TelariscoStatusCallback implements w.f_2<DriverStatus> {
         // On failure clearDone runs before the error is sent, while on success it runs after the
         // status.
         viewModel.clearDone();
-        viewModel.errorLiveData.i(t);
+        viewModel.errorLiveData.setValue(t);
     }
 }

@@ -4,12 +4,12 @@ import br.com.garlebex.roadcardapp.data.model.DriverStatus;
 
 import java.util.HashMap;
 
-import n.s.t_2;
 
 import app.api.repository.DriverRepository;
 import app.ui.base.DriverInfoViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The view model holding the driver status and error live data of the lantelin screen.
@@ -20,11 +20,11 @@ public final class TelariscoViewModel extends DriverInfoViewModel {
     /**
      * Each map holds one entry: true for a server status, false for a stored one.
      */
-    public final t_2<HashMap<Boolean, DriverStatus>> statusLiveData;
+    public final MutableLiveData<HashMap<Boolean, DriverStatus>> statusLiveData;
     /**
      * Errors are delivered separately, so the status map never carries a failure.
      */
-    public final t_2<Throwable> errorLiveData;
+    public final MutableLiveData<Throwable> errorLiveData;
 
     public TelariscoViewModel(DriverRepository driverRepository, TelariscoLocalStore model) {
         Intrinsics.checkNotNullParameter(driverRepository, "driverRepository");
@@ -33,7 +33,7 @@ public final class TelariscoViewModel extends DriverInfoViewModel {
         this.model = model;
         // Both live data objects start empty, and observers get nothing until a result or a
         // failure arrives.
-        errorLiveData = new t_2<>();
-        statusLiveData = new t_2<>();
+        errorLiveData = new MutableLiveData<>();
+        statusLiveData = new MutableLiveData<>();
     }
 }

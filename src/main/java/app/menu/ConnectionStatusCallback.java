@@ -1,5 +1,7 @@
 package app.menu;
 
+import androidx.lifecycle.MutableLiveData;
+
 /**
  * Only a.k == 200 passes TRUE to uploadSucceeded. Every other outcome, including a thrown error,
  * passes FALSE to uploadFailed.
@@ -14,7 +16,7 @@ public final class ConnectionStatusCallback implements w.f_2<Void> {
    @Override
    public void a(w.d<Void> call, w.a0<Void> response) {
       Boolean value;
-      n.s.t_2<Boolean> target;
+      MutableLiveData<Boolean> target;
       if (response.a.k == 200) {
          target = this.viewModel.uploadSucceeded;
          value = Boolean.TRUE;
@@ -23,11 +25,11 @@ public final class ConnectionStatusCallback implements w.f_2<Void> {
          value = Boolean.FALSE;
       }
 
-      target.i(value);
+      target.setValue(value);
    }
 
    @Override
    public void b(w.d<Void> call, Throwable t) {
-      this.viewModel.uploadFailed.i(Boolean.FALSE);
+      this.viewModel.uploadFailed.setValue(Boolean.FALSE);
    }
 }

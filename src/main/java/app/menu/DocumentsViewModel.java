@@ -10,6 +10,7 @@ import br.com.garlebex.roadcardapp.data.model.MidDriver;
 
 import java.util.HashMap;
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the expand flags and upload results for the profile menu. Every Boolean flag starts as
@@ -19,33 +20,33 @@ import java.util.List;
 public final class DocumentsViewModel extends DriverInfoViewModel {
    public final DriverRepository driverRepository;
    public final DocumentsCache documentsModel;
-   public final n.s.t_2<Boolean> updateRegisterExpanded;
-   public final n.s.t_2<Boolean> accountConfigExpanded;
-   public final n.s.t_2<Boolean> sendDocumentsEnabled;
-   public final n.s.t_2<HashMap<Boolean, List<DocumentsView>>> documentsByStatus;
-   public final n.s.t_2<Boolean> uploadFailed;
-   public final n.s.t_2<Boolean> uploadSucceeded;
+   public final MutableLiveData<Boolean> updateRegisterExpanded;
+   public final MutableLiveData<Boolean> accountConfigExpanded;
+   public final MutableLiveData<Boolean> sendDocumentsEnabled;
+   public final MutableLiveData<HashMap<Boolean, List<DocumentsView>>> documentsByStatus;
+   public final MutableLiveData<Boolean> uploadFailed;
+   public final MutableLiveData<Boolean> uploadSucceeded;
 
    public DocumentsViewModel(DriverRepository driverRepository, DocumentsCache model) {
       super();
       this.driverRepository = driverRepository;
       this.documentsModel = model;
       Boolean initial = Boolean.FALSE;
-      n.s.t_2<Boolean> updateRegister = new n.s.t_2<>();
-      updateRegister.i(initial);
+      MutableLiveData<Boolean> updateRegister = new MutableLiveData<>();
+      updateRegister.setValue(initial);
       this.updateRegisterExpanded = updateRegister;
-      n.s.t_2<Boolean> accountConfig = new n.s.t_2<>();
-      accountConfig.i(initial);
+      MutableLiveData<Boolean> accountConfig = new MutableLiveData<>();
+      accountConfig.setValue(initial);
       this.accountConfigExpanded = accountConfig;
-      n.s.t_2<Boolean> sendDocuments = new n.s.t_2<>();
-      sendDocuments.i(initial);
+      MutableLiveData<Boolean> sendDocuments = new MutableLiveData<>();
+      sendDocuments.setValue(initial);
       this.sendDocumentsEnabled = sendDocuments;
-      this.documentsByStatus = new n.s.t_2<>();
-      n.s.t_2<Boolean> failed = new n.s.t_2<>();
-      failed.i(initial);
+      this.documentsByStatus = new MutableLiveData<>();
+      MutableLiveData<Boolean> failed = new MutableLiveData<>();
+      failed.setValue(initial);
       this.uploadFailed = failed;
-      n.s.t_2<Boolean> succeeded = new n.s.t_2<>();
-      succeeded.i(initial);
+      MutableLiveData<Boolean> succeeded = new MutableLiveData<>();
+      succeeded.setValue(initial);
       this.uploadSucceeded = succeeded;
    }
 
@@ -103,18 +104,18 @@ public final class DocumentsViewModel extends DriverInfoViewModel {
     * list came from a successful server status (true) or from a fallback or the table (false).
     */
    public final void postDocuments(boolean loaded, List<DocumentsView> generateDocuments) {
-      n.s.t_2<HashMap<Boolean, List<DocumentsView>>> target = this.documentsByStatus;
+      MutableLiveData<HashMap<Boolean, List<DocumentsView>>> target = this.documentsByStatus;
       HashMap<Boolean, List<DocumentsView>> map = new HashMap<>();
       map.put(loaded, generateDocuments);
-      target.i(map);
+      target.setValue(map);
    }
 
    /**
     * Assumes the value is non-null, which the constructor's FALSE seed provides.
     */
    public final void toggleAccountConfigExpanded() {
-      n.s.t_2<Boolean> expanded = this.accountConfigExpanded;
-      Object current = expanded.d();
-      expanded.i(!((Boolean) current));
+      MutableLiveData<Boolean> expanded = this.accountConfigExpanded;
+      Object current = expanded.getValue();
+      expanded.setValue(!((Boolean) current));
    }
 }

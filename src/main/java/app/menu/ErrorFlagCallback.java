@@ -13,13 +13,13 @@ public final class ErrorFlagCallback implements w.f_2<Void> {
    @Override
    public void a(w.d<Void> call, w.a0<Void> response) {
       if (response.a.k != 200) {
-         this.viewModel.uploadFailed.i(Boolean.TRUE);
+         this.viewModel.uploadFailed.setValue(Boolean.TRUE);
       }
 
    }
 
    @Override
    public void b(w.d<Void> call, Throwable t) {
-      this.viewModel.uploadFailed.i(Boolean.TRUE);
+      this.viewModel.uploadFailed.setValue(Boolean.TRUE);
    }
 }

@@ -200,12 +200,12 @@ public final class MyProfileFragment extends BaseFragment implements i.a.a.l {
         ((ConstraintLayout) (view3 == null ? null : view3.findViewById(R.id.expand_account_configuration))).setOnClickListener(new SendDocumentsClickListener(receiver));
         if (!observersBound) {
             observersBound = true;
-            receiver.getViewModel().updateRegisterExpanded.e(receiver, new UpdateYourRegisterToggleObserver(receiver));
-            receiver.getViewModel().accountConfigExpanded.e(receiver, new SendDocumentsToggleObserver(receiver));
-            receiver.getViewModel().sendDocumentsEnabled.e(receiver, new AccountConfigToggleObserver(receiver));
-            receiver.getViewModel().uploadFailed.e(receiver, new NotificationObserver(receiver));
-            receiver.getViewModel().uploadSucceeded.e(receiver, new CpfObserver(receiver));
-            receiver.getViewModel().documentsByStatus.e(receiver, new DocumentsObserver(receiver));
+            receiver.getViewModel().updateRegisterExpanded.observe(receiver, new UpdateYourRegisterToggleObserver(receiver));
+            receiver.getViewModel().accountConfigExpanded.observe(receiver, new SendDocumentsToggleObserver(receiver));
+            receiver.getViewModel().sendDocumentsEnabled.observe(receiver, new AccountConfigToggleObserver(receiver));
+            receiver.getViewModel().uploadFailed.observe(receiver, new NotificationObserver(receiver));
+            receiver.getViewModel().uploadSucceeded.observe(receiver, new CpfObserver(receiver));
+            receiver.getViewModel().documentsByStatus.observe(receiver, new DocumentsObserver(receiver));
         }
 
         View view4 = receiver.getView();

@@ -4,6 +4,7 @@ import br.com.garlebex.roadcardapp.data.model.DocumentsView;
 
 import java.util.HashMap;
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Publishes documents read from the table. They are always keyed FALSE, the same key as the
@@ -21,10 +22,10 @@ public final class PostDocumentsAction extends r.r.c.k<r.m_2> implements r.r.b.l
 
    @Override
    public r.m_2 d(DocumentsViewModel it) {
-      n.s.t_2<HashMap<Boolean, List<DocumentsView>>> target = this.viewModel.documentsByStatus;
+      MutableLiveData<HashMap<Boolean, List<DocumentsView>>> target = this.viewModel.documentsByStatus;
       HashMap<Boolean, List<DocumentsView>> map = new HashMap<>();
       map.put(Boolean.FALSE, this.documents);
-      target.i(map);
+      target.setValue(map);
       return r.m_2.a;
    }
 }

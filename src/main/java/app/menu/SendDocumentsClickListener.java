@@ -1,6 +1,7 @@
 package app.menu;
 
 import android.view.View;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Flips sendDocumentsEnabled and sends a request only when the new value is TRUE.
@@ -15,13 +16,13 @@ public final class SendDocumentsClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       MyProfileFragment fragment = this.fragment;
-      n.s.t_2<Boolean> enabled = fragment.getViewModel().sendDocumentsEnabled;
-      Object current = enabled.d();
+      MutableLiveData<Boolean> enabled = fragment.getViewModel().sendDocumentsEnabled;
+      Object current = enabled.getValue();
       // The cast relies on the FALSE the view model seeds. The value is read again below, so the
       // check sees the flipped state.
-      enabled.i(!((Boolean) current));
+      enabled.setValue(!((Boolean) current));
       DocumentsViewModel viewModel = fragment.getViewModel();
-      if (Boolean.TRUE.equals(viewModel.sendDocumentsEnabled.d())) {
+      if (Boolean.TRUE.equals(viewModel.sendDocumentsEnabled.getValue())) {
          viewModel.driverRepository.isNotificationEnabled(viewModel.cpf).enqueue(new UploadCallback(viewModel));
       }
 

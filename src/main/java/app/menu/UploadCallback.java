@@ -1,5 +1,7 @@
 package app.menu;
 
+import androidx.lifecycle.MutableLiveData;
+
 /**
  * Passes the response body to uploadFailed as it is. A null body and a thrown error both become
  * FALSE.
@@ -13,13 +15,13 @@ public final class UploadCallback implements w.f_2<Boolean> {
 
    @Override
    public void a(w.d<Boolean> call, w.a0<Boolean> response) {
-      n.s.t_2<Boolean> target = this.viewModel.uploadFailed;
+      MutableLiveData<Boolean> target = this.viewModel.uploadFailed;
       Boolean body = response.b;
-      target.i(body == null ? Boolean.FALSE : body);
+      target.setValue(body == null ? Boolean.FALSE : body);
    }
 
    @Override
    public void b(w.d<Boolean> call, Throwable t) {
-      this.viewModel.uploadFailed.i(Boolean.FALSE);
+      this.viewModel.uploadFailed.setValue(Boolean.FALSE);
    }
 }

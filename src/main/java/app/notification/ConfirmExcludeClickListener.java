@@ -33,9 +33,9 @@ public final class ConfirmExcludeClickListener implements View.OnClickListener {
         // Mantém apenas as notificações não selecionadas e avisa a exclusão.
         final ArrayList<Notification> newList = new ArrayList<>(notExcluded);
         viewModel.notificationsKepts = newList;
-        viewModel.notificationsList.i(newList);
+        viewModel.notificationsList.setValue(newList);
         // The exclusion is signalled only after the list is published, and the dialog closes last.
-        viewModel.loading.i(Boolean.TRUE);
+        viewModel.loading.setValue(Boolean.TRUE);
         dialogConfirm.dismiss();
     }
 

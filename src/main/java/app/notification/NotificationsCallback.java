@@ -19,19 +19,19 @@ public final class NotificationsCallback implements Callback<NotificationsRespon
             NotificationsResponse notificationsResponse = response.body();
             if (notificationsResponse != null) {
                 viewModel.lastResponse = notificationsResponse;
-                viewModel.lastSyncDate.i(notificationsResponse.getLastSyncDate());
+                viewModel.lastSyncDate.setValue(notificationsResponse.getLastSyncDate());
             }
         } else {
             // Any status other than 200 publishes an empty sync date, so the previous value is not
             // kept.
-            viewModel.lastSyncDate.i("");
+            viewModel.lastSyncDate.setValue("");
         }
     }
 
     @Override
     public void onFailure(Call<NotificationsResponse> call, Throwable t) {
         t.toString();
-        viewModel.lastSyncDate.i("");
+        viewModel.lastSyncDate.setValue("");
         viewModel.loadNotifications();
     }
 

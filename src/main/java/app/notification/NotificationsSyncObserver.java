@@ -125,9 +125,9 @@ public final class NotificationsSyncObserver implements u_2 {
         // The kept list is replaced before both values are published, so both observers get the
         // same ordered list.
         viewModel.notificationsKepts = recentList;
-        viewModel.notificationsList.i(recentList);
+        viewModel.notificationsList.setValue(recentList);
 
-        viewModel.notifications.i(viewModel.notificationsKepts);
+        viewModel.notifications.setValue(viewModel.notificationsKepts);
     }
 
 }

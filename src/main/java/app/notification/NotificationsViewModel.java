@@ -8,11 +8,11 @@ import br.com.garlebex.roadcardapp.data.network.response.NotificationsResponse;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import n.s.t_2;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Keeps the notification state for the screen. notificationsKepts holds the full list, which is
@@ -21,15 +21,15 @@ import retrofit2.Response;
 public final class NotificationsViewModel extends DriverInfoViewModel {
 
     public final NotificationRepository repository;
-    public final t_2<Notification> readNotification = new t_2();
-    public final t_2<ArrayList<Notification>> notifications = new t_2();
+    public final MutableLiveData<Notification> readNotification = new MutableLiveData();
+    public final MutableLiveData<ArrayList<Notification>> notifications = new MutableLiveData();
     public ArrayList<Notification> notificationsKepts;
-    public final t_2<ArrayList<Notification>> notificationsList = new t_2();
-    public final t_2<Boolean> loading = new t_2();
-    public final t_2<String> lastSyncDate = new t_2();
+    public final MutableLiveData<ArrayList<Notification>> notificationsList = new MutableLiveData();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData();
+    public final MutableLiveData<String> lastSyncDate = new MutableLiveData();
     public NotificationsResponse lastResponse;
-    public final t_2<Notification> notificationUpdated =
-            new t_2();
+    public final MutableLiveData<Notification> notificationUpdated =
+            new MutableLiveData();
 
     public NotificationsViewModel(NotificationRepository notificationsRepository) {
         this.repository = notificationsRepository;
@@ -62,16 +62,16 @@ public final class NotificationsViewModel extends DriverInfoViewModel {
                     for (Notification item : notificationsKepts) {
                         if (Objects.equals(item, notification)) {
                             item.setRead(true);
-                            notificationUpdated.i(notification);
+                            notificationUpdated.setValue(notification);
                             notificationsList
-                                    .i(notificationsKepts);
+                                    .setValue(notificationsKepts);
                         }
                     }
                 }
                 NotificationsViewModel viewModel = NotificationsViewModel.this;
                 Objects.requireNonNull(viewModel);
                 notification.setRead(true);
-                viewModel.readNotification.i(notification);
+                viewModel.readNotification.setValue(notification);
             }
 
             @Override
@@ -79,7 +79,7 @@ public final class NotificationsViewModel extends DriverInfoViewModel {
                 NotificationsViewModel viewModel = NotificationsViewModel.this;
                 Objects.requireNonNull(viewModel);
                 notification.setRead(true);
-                viewModel.readNotification.i(notification);
+                viewModel.readNotification.setValue(notification);
             }
         });
     }
@@ -89,6 +89,6 @@ public final class NotificationsViewModel extends DriverInfoViewModel {
      */
     public final void loadNotifications() {
         clearDone();
-        notifications.i(notificationsKepts);
+        notifications.setValue(notificationsKepts);
     }
 }

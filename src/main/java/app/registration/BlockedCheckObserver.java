@@ -33,7 +33,7 @@ public final class BlockedCheckObserver implements u_2 {
             ProfileViewModel profileViewModel = activity.getProfileViewModel();
             // Driver data and its CPF are expected to be set here, because the status check needs
             // the CPF.
-            Object driverData = profileViewModel.midDriverData.d();
+            Object driverData = profileViewModel.midDriverData.getValue();
             Intrinsics.checkNotNull(driverData);
             String cpf = ((MidDriver) driverData).getCpf();
             Intrinsics.checkNotNull(cpf);

@@ -40,11 +40,11 @@ public final class NextButtonClickListener implements View.OnClickListener {
         // All four flags are set before any is read, so every invalid field shows its error at
         // once. The && chain below would otherwise stop at the first failure. Note that
         // loadingFlag holds the email result and cepFlag the residence phone result.
-        viewModel.loadingFlag.i(!TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches());
-        viewModel.cepFlag.i(Phone.Companion.isValidResidence(phone));
-        viewModel.numberFlag.i(Phone.Companion.isValidCellphone(cellphone));
+        viewModel.loadingFlag.setValue(!TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches());
+        viewModel.cepFlag.setValue(Phone.Companion.isValidResidence(phone));
+        viewModel.numberFlag.setValue(Phone.Companion.isValidCellphone(cellphone));
         // "Selecione" is the spinner placeholder and counts as no choice.
-        viewModel.nameFlag.i(!civilStatus.equals("Selecione"));
+        viewModel.nameFlag.setValue(!civilStatus.equals("Selecione"));
         // Only submit when every field passed validation
         if ((Boolean) Outlines.requireValue(viewModel.cepFlag, "phoneRequiredField.value!!")
                 && (Boolean) Outlines.requireValue(viewModel.numberFlag, "cellphoneRequiredField.value!!")
@@ -70,7 +70,7 @@ public final class NextButtonClickListener implements View.OnClickListener {
             String upperCase = civilStatusFormatted.toUpperCase(locale);
             aux.setCivilStatus(upperCase);
             // The driver is published before submit runs.
-            viewModel.midDriverLive.i(aux);
+            viewModel.midDriverLive.setValue(aux);
             viewModel.clearDone();
         }
     }

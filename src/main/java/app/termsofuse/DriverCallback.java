@@ -17,11 +17,11 @@ public final class DriverCallback implements Callback<MidDriver> {
 
     @Override
     public void onResponse(Call<MidDriver> call, Response<MidDriver> response) {
-        viewModel.driverLiveData.i(response.body());
+        viewModel.driverLiveData.setValue(response.body());
     }
 
     @Override
     public void onFailure(Call<MidDriver> call, Throwable t) {
-        viewModel.errorLiveData.i(t);
+        viewModel.errorLiveData.setValue(t);
     }
 }

@@ -6,20 +6,20 @@ import br.com.garlebex.roadcardapp.data.model.MidDriver;
 import br.com.garlebex.roadcardapp.data.model.TermsOfUseButtonsEnum;
 
 import app.api.repository.DriverRepository;
-import n.s.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class TermsOfUseViewModel extends ViewModel {
 
     public final DriverRepository repository;
-    public final t_2<TermsOfUseButtonsEnum> buttonsLiveData;
-    public final t_2<MidDriver> driverLiveData;
-    public final t_2<Throwable> errorLiveData;
+    public final MutableLiveData<TermsOfUseButtonsEnum> buttonsLiveData;
+    public final MutableLiveData<MidDriver> driverLiveData;
+    public final MutableLiveData<Throwable> errorLiveData;
 
     public TermsOfUseViewModel(DriverRepository driverRepository) {
         super();
         this.repository = driverRepository;
-        this.buttonsLiveData = new t_2<>();
-        this.driverLiveData = new t_2<>();
-        this.errorLiveData = new t_2<>();
+        this.buttonsLiveData = new MutableLiveData<>();
+        this.driverLiveData = new MutableLiveData<>();
+        this.errorLiveData = new MutableLiveData<>();
     }
 }

@@ -41,12 +41,12 @@ import java.util.Locale;
 import java.util.Objects;
 
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
-import n.s.t_2;
 
 import org.xmlpull.v1.XmlPullParser;
 
 import kotlin.jvm.internal.Intrinsics;
 import r.w.e;
+import androidx.lifecycle.MutableLiveData;
 
 public class StringUtilsKt {
     public static p1 buildP1Pair(String first, String second) {
@@ -299,8 +299,8 @@ public class StringUtilsKt {
         textView.setText(formatted);
     }
 
-    public static Object requireValue(t_2 liveData, String str) {
-        Object value = liveData.d();
+    public static Object requireValue(MutableLiveData liveData, String str) {
+        Object value = liveData.getValue();
         Intrinsics.checkNotNull(value);
         Intrinsics.checkNotNullExpressionValue(value, str);
         return value;

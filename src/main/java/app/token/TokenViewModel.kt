@@ -6,10 +6,10 @@ import app.ui.base.DriverInfoViewModel
 import br.com.garlebex.roadcardapp.data.model.DieboldLogin
 import br.com.garlebex.roadcardapp.data.model.DieboldLoginOperation
 import br.com.garlebex.roadcardapp.data.network.response.DieboldLoginResponse
-import n.s.t_2
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Token state shared by the login and token screens: reports the driver's session to the server
@@ -18,8 +18,8 @@ import retrofit2.Response
 class TokenViewModel(val driverRepository: DriverRepository, val ipRepository: IpRepository) : DriverInfoViewModel() {
 
     /** The server's answer; null when the reply had no body. */
-    val tokenResponse = t_2<DieboldLoginResponse?>()
-    val errorMessage = t_2<Throwable>()
+    val tokenResponse = MutableLiveData<DieboldLoginResponse?>()
+    val errorMessage = MutableLiveData<Throwable>()
 
     /**
      * Posts the session (id, CPF, operation and ip) to motorista/{cpf}/analytics. Either outcome
@@ -30,12 +30,12 @@ class TokenViewModel(val driverRepository: DriverRepository, val ipRepository: I
         driverRepository.dieboldLogin(cpf, body).enqueue(object : Callback<DieboldLoginResponse> {
             override fun onResponse(call: Call<DieboldLoginResponse>, response: Response<DieboldLoginResponse>) {
                 clearDone()
-                tokenResponse.i(response.body())
+                tokenResponse.setValue(response.body())
             }
 
             override fun onFailure(call: Call<DieboldLoginResponse>, t: Throwable) {
                 clearDone()
-                errorMessage.i(t)
+                errorMessage.setValue(t)
             }
         })
     }

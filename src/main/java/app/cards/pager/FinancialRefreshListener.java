@@ -12,6 +12,7 @@ import app.financialtransactions.viewmodel.ResetCounterLambda;
 import app.text.StringUtilsKt;
 
 import br.com.garlebex.roadcardapp.R;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Pull-to-refresh handler for the financial list. The spinner is always stopped at the end,
@@ -42,14 +43,14 @@ public final class FinancialRefreshListener implements SwipeRefreshLayout.OnRefr
         } else {
             // A null count is stored back as null and still refreshes. Otherwise 0 becomes 1 and 1
             // becomes 2, so two refreshes pass before the limit applies.
-            Integer countValue = viewModel.countLiveData.d();
+            Integer countValue = viewModel.countLiveData.getValue();
             if (countValue != null && countValue.intValue() >= 2) {
                 f.a.a.b.G(n.j.b.f_2.I(viewModel), null, null, new ResetCounterLambda(viewModel, null), 3, null);
                 triggerRefresh = false;
             } else {
-                n.s.t_2<Integer> countLiveData = viewModel.countLiveData;
-                Integer currentCount = countLiveData.d();
-                countLiveData.i(currentCount == null ? null : Integer.valueOf(currentCount.intValue() + 1));
+                MutableLiveData<Integer> countLiveData = viewModel.countLiveData;
+                Integer currentCount = countLiveData.getValue();
+                countLiveData.setValue(currentCount == null ? null : Integer.valueOf(currentCount.intValue() + 1));
                 triggerRefresh = true;
             }
         }

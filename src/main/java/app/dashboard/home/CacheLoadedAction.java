@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Applies a banner cache, read in the background, to the view model.
@@ -33,11 +34,11 @@ public final class CacheLoadedAction extends Lambda<Unit> implements Function1<H
         // A null cache leaves both lastSyncDate and banners unchanged.
         if (bannerCache != null) {
             viewModel.lastSyncDate = bannerCache.getLastSyncDate();
-            n.s.t_2<HashMap<Boolean, List<Banner>>> liveData = viewModel.banners;
+            MutableLiveData<HashMap<Boolean, List<Banner>>> liveData = viewModel.banners;
             // A fresh map with a single entry: the cached banners under the false key.
             HashMap<Boolean, List<Banner>> hashMap = new HashMap<>();
             hashMap.put(false, bannerCache.getBanners());
-            liveData.i(hashMap);
+            liveData.setValue(hashMap);
         }
         return Unit.INSTANCE;
     }

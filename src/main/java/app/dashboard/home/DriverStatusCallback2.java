@@ -26,17 +26,17 @@ public final class DriverStatusCallback2 implements Callback<DriverStatusBlockRe
         if (response.raw().code() == 200) {
             DriverStatusBlockResponse body = response.body();
             if (body != null) {
-                viewModel.driverStatusBlock.i(body);
+                viewModel.driverStatusBlock.setValue(body);
                 return;
             }
         }
-        viewModel.driverStatusBlock.i(null);
+        viewModel.driverStatusBlock.setValue(null);
     }
 
     @Override
     public void onFailure(Call<DriverStatusBlockResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        viewModel.driverStatusBlock.i(null);
+        viewModel.driverStatusBlock.setValue(null);
     }
 }

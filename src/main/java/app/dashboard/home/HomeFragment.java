@@ -74,6 +74,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import androidx.lifecycle.MutableLiveData;
 
 public final class HomeFragment extends BaseFragment implements View.OnClickListener, i.a.a.l,
         DriverStatusCallback3, NewsSelectionListener {
@@ -219,13 +220,13 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         if (Objects.equals(v, root == null ? null : root.findViewById(R.id.itemLastPutRow))) {
             // The last-put row flips isLoadingStatus, which LastPutInfoObserver watches; the
             // lantelin row flips isLoadingDrivers, watched by LantelinExpandObserver.
-            n.s.t_2<Boolean> lastPutExpanded = getHomeViewModel().isLoadingStatus;
-            Object current = lastPutExpanded.d();
-            lastPutExpanded.i(!(Boolean) current);
+            MutableLiveData<Boolean> lastPutExpanded = getHomeViewModel().isLoadingStatus;
+            Object current = lastPutExpanded.getValue();
+            lastPutExpanded.setValue(!(Boolean) current);
         } else if (Objects.equals(v, root == null ? null : root.findViewById(R.id.itemLantelinRow))) {
-            n.s.t_2<Boolean> lantelinExpanded = getHomeViewModel().isLoadingDrivers;
-            Object current = lantelinExpanded.d();
-            lantelinExpanded.i(!(Boolean) current);
+            MutableLiveData<Boolean> lantelinExpanded = getHomeViewModel().isLoadingDrivers;
+            Object current = lantelinExpanded.getValue();
+            lantelinExpanded.setValue(!(Boolean) current);
         } else if (Objects.equals(v, root == null ? null : root.findViewById(R.id.seeAllPutsTextView))) {
             MainActivity mainActivity = (MainActivity) requireActivity();
             // The Restricted home type cannot open the transactions tab.
@@ -424,9 +425,9 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         if (activity != null) {
             Context context = getContext();
             if (context != null) {
-                getHomeViewModel().done.e(getViewLifecycleOwner(), new ShowHideObserver(this));
-                getHomeViewModel().user.e(getViewLifecycleOwner(), new UserNameObserver(activity, this));
-                getHomeViewModel().banners.e(getViewLifecycleOwner(), new BannersObserver(this));
+                getHomeViewModel().done.observe(getViewLifecycleOwner(), new ShowHideObserver(this));
+                getHomeViewModel().user.observe(getViewLifecycleOwner(), new UserNameObserver(activity, this));
+                getHomeViewModel().banners.observe(getViewLifecycleOwner(), new BannersObserver(this));
 
                 HomeViewModel bannerViewModel = getHomeViewModel();
                 String cpf = PreferencesKt.getLogin(activity).getCpf();
@@ -468,22 +469,22 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                     i.c.a.b.a(bannerViewModel, null, new LoadBannerCacheTask(bannerViewModel), 1);
                 }
 
-                getHomeViewModel().midDriverData.e(getViewLifecycleOwner(), new SaveMidDriverCallback(context));
-                getHomeViewModel().driverStatusBlock.e(getViewLifecycleOwner(),
+                getHomeViewModel().midDriverData.observe(getViewLifecycleOwner(), new SaveMidDriverCallback(context));
+                getHomeViewModel().driverStatusBlock.observe(getViewLifecycleOwner(),
                         new DriverBlockedObserver(context, this));
-                getHomeViewModel().notificationsCount.e(getViewLifecycleOwner(),
+                getHomeViewModel().notificationsCount.observe(getViewLifecycleOwner(),
                         new NotificationBadgeObserver(this));
-                getProfileViewModel().accountConfigExpanded.e(getViewLifecycleOwner(),
+                getProfileViewModel().accountConfigExpanded.observe(getViewLifecycleOwner(),
                         new SendDocumentsObserver(this, activity));
-                getHomeViewModel().isLoadingDrivers.e(getViewLifecycleOwner(),
+                getHomeViewModel().isLoadingDrivers.observe(getViewLifecycleOwner(),
                         new LantelinExpandObserver(this, activity));
-                getHomeViewModel().isLoadingStatus.e(getViewLifecycleOwner(),
+                getHomeViewModel().isLoadingStatus.observe(getViewLifecycleOwner(),
                         new LastPutInfoObserver(this, activity));
-                getProfileViewModel().documentsByStatus.e(getViewLifecycleOwner(),
+                getProfileViewModel().documentsByStatus.observe(getViewLifecycleOwner(),
                         new DocumentsObserver(this, activity));
-                getHomeViewModel().errorData.e(getViewLifecycleOwner(), new NetworkErrorObserver(this));
-                getHomeViewModel().driverStatus.e(getViewLifecycleOwner(), new DriverStatusObserver(this));
-                getHomeViewModel().transactions.e(getViewLifecycleOwner(), new TransactionsObserver(this));
+                getHomeViewModel().errorData.observe(getViewLifecycleOwner(), new NetworkErrorObserver(this));
+                getHomeViewModel().driverStatus.observe(getViewLifecycleOwner(), new DriverStatusObserver(this));
+                getHomeViewModel().transactions.observe(getViewLifecycleOwner(), new TransactionsObserver(this));
             }
         }
         View root = getView();
@@ -716,8 +717,8 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
             }
         }
         // Observers and news and tips requests are added on every call to this method.
-        getHomeViewModel().newsTips.e(getViewLifecycleOwner(), new RecentNewsObserver(this));
-        getHomeViewModel().news.e(getViewLifecycleOwner(), new TipsObserver(this));
+        getHomeViewModel().newsTips.observe(getViewLifecycleOwner(), new RecentNewsObserver(this));
+        getHomeViewModel().news.observe(getViewLifecycleOwner(), new TipsObserver(this));
         HomeViewModel newsViewModel = getHomeViewModel();
         newsViewModel.driverRepository.getNews().enqueue(new NewsTipsCallback(newsViewModel));
         HomeViewModel tipsViewModel = getHomeViewModel();

@@ -8,6 +8,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Retrofit callback that publishes news tips to the view model's news holder.
@@ -29,19 +30,19 @@ public final class NewsTipsCallback2 implements Callback<NewsTipsResponse> {
         if (response.raw().code() == 200) {
             NewsTipsResponse body = response.body();
             if (body != null) {
-                n.s.t_2<List<News>> list = this.viewModel.news;
+                MutableLiveData<List<News>> list = this.viewModel.news;
                 Intrinsics.checkNotNull(body);
-                list.i(body.toListTips(true));
+                list.setValue(body.toListTips(true));
                 return;
             }
         }
-        viewModel.news.i(null);
+        viewModel.news.setValue(null);
     }
 
     @Override
     public void onFailure(Call<NewsTipsResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        viewModel.news.i(null);
+        viewModel.news.setValue(null);
     }
 }

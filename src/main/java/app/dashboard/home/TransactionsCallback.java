@@ -17,7 +17,7 @@ public final class TransactionsCallback implements Callback<TransactionResponse>
     public void onFailure(Call<TransactionResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        this.viewModel.errorData.i(t);
+        this.viewModel.errorData.setValue(t);
         this.viewModel.clearDone();
     }
 

@@ -23,9 +23,9 @@ public final class DriverFetchCallback implements w.f_2<MidDriver> {
             if (response.a()) {
                 // Publishes the driver this callback was built with, not anything read from the
                 // response.
-                viewModel.driverData.i(this.driver);
+                viewModel.driverData.setValue(this.driver);
             } else {
-                viewModel.failureFlag.i(Boolean.valueOf(true));
+                viewModel.failureFlag.setValue(Boolean.valueOf(true));
             }
             // Runs after the success or failure value is set.
             viewModel.clearDone();
@@ -33,7 +33,7 @@ public final class DriverFetchCallback implements w.f_2<MidDriver> {
 
         @Override
         public void b(w.d<MidDriver> call, Throwable t) {
-            viewModel.errorData.i(t);
+            viewModel.errorData.setValue(t);
             viewModel.clearDone();
         }
 

@@ -6,8 +6,8 @@ import br.com.garlebex.roadcardapp.data.model.MidDriver;
 import app.api.repository.DriverRepository;
 
 import app.ui.base.DriverInfoViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import n.s.t_2;
 
 /**
  * View model for the driver screens.
@@ -17,12 +17,12 @@ public final class DriverViewModel extends DriverInfoViewModel {
     /**
      * All result fields are final and created once in the constructor.
      */
-    public final t_2<Boolean> driverSaved;
-    public final t_2<Boolean> cnhChecked;
-    public final t_2<Boolean> rgChecked;
-    public final t_2<MidDriver> driverData;
-    public final t_2<Throwable> errorData;
-    public final t_2<Boolean> failureFlag;
+    public final MutableLiveData<Boolean> driverSaved;
+    public final MutableLiveData<Boolean> cnhChecked;
+    public final MutableLiveData<Boolean> rgChecked;
+    public final MutableLiveData<MidDriver> driverData;
+    public final MutableLiveData<Throwable> errorData;
+    public final MutableLiveData<Boolean> failureFlag;
     /**
      * This is the only mutable setting here. It starts as CARD_NUMBER.
      */
@@ -31,12 +31,12 @@ public final class DriverViewModel extends DriverInfoViewModel {
     public final DriverRepository driverRepository;
 
     public DriverViewModel(DriverRepository driverRepository) {
-        this.driverSaved = new t_2<>();
-        this.cnhChecked = new t_2<>();
-        this.rgChecked = new t_2<>();
-        this.driverData = new t_2<>();
-        this.errorData = new t_2<>();
-        this.failureFlag = new t_2<>();
+        this.driverSaved = new MutableLiveData<>();
+        this.cnhChecked = new MutableLiveData<>();
+        this.rgChecked = new MutableLiveData<>();
+        this.driverData = new MutableLiveData<>();
+        this.errorData = new MutableLiveData<>();
+        this.failureFlag = new MutableLiveData<>();
         this.bankDetailsOption = BankDetailsOption.CARD_NUMBER;
 
         this.driverRepository = driverRepository;

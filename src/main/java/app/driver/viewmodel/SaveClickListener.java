@@ -9,8 +9,8 @@ import br.com.garlebex.roadcardapp.data.model.MidDriver;
 import br.com.garlebex.roadcardapp.ui.bankDetails.BankDetailActivity;
 
 import java.util.Objects;
+import androidx.lifecycle.MutableLiveData;
 
-import n.s.t_2;
 
 public final class SaveClickListener implements View.OnClickListener {
     public final BankDetailActivity activity;
@@ -32,12 +32,12 @@ public final class SaveClickListener implements View.OnClickListener {
         Boolean valid = Boolean.TRUE;
         Boolean invalid = Boolean.FALSE;
         BankDetailsOption option = BankDetailsOption.CARD_NUMBER;
-        t_2<Boolean> invalidField;
+        MutableLiveData<Boolean> invalidField;
         if (viewModel.bankDetailsOption == option) {
             // Requires at least four characters; the non-empty check is implied by it. For example
             // "123" sets driverSaved false, while "1234" sends.
             if (card.length() != 0 && card.length() >= 4) {
-                viewModel.driverSaved.i(valid);
+                viewModel.driverSaved.setValue(valid);
                 String cpf = driver.getCpf();
                 Objects.requireNonNull(cpf);
                 viewModel.markDone();
@@ -48,8 +48,8 @@ public final class SaveClickListener implements View.OnClickListener {
         } else {
             // Both flags are reset to true first, so an error fixed since the last attempt clears.
             // Agency is checked before account, so with both empty only rgChecked is flagged.
-            viewModel.rgChecked.i(valid);
-            viewModel.cnhChecked.i(valid);
+            viewModel.rgChecked.setValue(valid);
+            viewModel.cnhChecked.setValue(valid);
             if (agency.length() == 0) {
                 invalidField = viewModel.rgChecked;
             } else {
@@ -64,6 +64,6 @@ public final class SaveClickListener implements View.OnClickListener {
                 invalidField = viewModel.cnhChecked;
             }
         }
-        invalidField.i(invalid);
+        invalidField.setValue(invalid);
     }
 }

@@ -25,10 +25,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n.s.t_2;
 
 import w.a0;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Exposes extract, transaction, scheduled, balance and payment balance results as live data. Each
@@ -36,22 +36,22 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DriverExtractViewModel extends DriverInfoViewModel {
     public final PaymentService repository;
-    public t_2<Boolean> loadingLiveData;
+    public MutableLiveData<Boolean> loadingLiveData;
     public final LocalDataStore store;
-    public final t_2<HashMap<Boolean, List<BalancePaymentListResponse>>> balanceLiveData;
+    public final MutableLiveData<HashMap<Boolean, List<BalancePaymentListResponse>>> balanceLiveData;
     public retrofit2.Call<List<BalancePaymentListResponse>> balanceCall;
     public retrofit2.Call<ExtractResponse> extractCall;
-    public final t_2<HashMap<Boolean, List<ExtractResponse.ExtractTransaction>>> extractLiveData;
-    public final t_2<Throwable> errorLiveData;
-    public final t_2<HashMap<Boolean, List<Transaction>>> receiptsLiveData;
+    public final MutableLiveData<HashMap<Boolean, List<ExtractResponse.ExtractTransaction>>> extractLiveData;
+    public final MutableLiveData<Throwable> errorLiveData;
+    public final MutableLiveData<HashMap<Boolean, List<Transaction>>> receiptsLiveData;
     public retrofit2.Call<List<PaymentBalanceResponse>> paymentBalanceCall;
-    public final t_2<List<PaymentBalanceResponse>> paymentBalancesLiveData;
-    public t_2<Integer> countLiveData;
-    public final t_2<HashMap<Boolean, List<Transaction>>> scheduledLiveData;
+    public final MutableLiveData<List<PaymentBalanceResponse>> paymentBalancesLiveData;
+    public MutableLiveData<Integer> countLiveData;
+    public final MutableLiveData<HashMap<Boolean, List<Transaction>>> scheduledLiveData;
     public retrofit2.Call<TransactionResponse> filteredTransactionCall;
-    public final t_2<HashMap<Boolean, List<Transaction>>> transactionsLiveData;
+    public final MutableLiveData<HashMap<Boolean, List<Transaction>>> transactionsLiveData;
     public retrofit2.Call<TransactionResponse> transactionCall;
-    public final t_2<Map<View, r.f_2<BalancePaymentListResponse, List<BalancePaymentDetailResponse>>>> balanceDetailsLiveData;
+    public final MutableLiveData<Map<View, r.f_2<BalancePaymentListResponse, List<BalancePaymentDetailResponse>>>> balanceDetailsLiveData;
     public String selectedFilter;
 
     /**
@@ -61,25 +61,25 @@ public final class DriverExtractViewModel extends DriverInfoViewModel {
     public final void postExtract(final boolean flag, final List<ExtractResponse.ExtractTransaction> list) {
         final HashMap<Boolean, List<ExtractResponse.ExtractTransaction>> map = new HashMap<>();
         map.put(flag, list);
-        this.extractLiveData.i(map);
+        this.extractLiveData.setValue(map);
     }
 
     public final void postTransactions(final boolean flag, final List<Transaction> list) {
         final HashMap<Boolean, List<Transaction>> map = new HashMap<>();
         map.put(flag, list);
-        this.transactionsLiveData.i(map);
+        this.transactionsLiveData.setValue(map);
     }
 
     public final void postScheduled(final boolean flag, final List<Transaction> list) {
         final HashMap<Boolean, List<Transaction>> map = new HashMap<>();
         map.put(flag, list);
-        this.scheduledLiveData.i(map);
+        this.scheduledLiveData.setValue(map);
     }
 
     public final void postBalances(final boolean flag, final List<BalancePaymentListResponse> list) {
         final HashMap<Boolean, List<BalancePaymentListResponse>> map = new HashMap<>();
         map.put(flag, list);
-        this.balanceLiveData.i(map);
+        this.balanceLiveData.setValue(map);
     }
 
     /**
@@ -107,19 +107,19 @@ public final class DriverExtractViewModel extends DriverInfoViewModel {
                     // reply or a null body posts null without calling it.
                     if (successful) {
                         if (body != null) {
-                            DriverExtractViewModel.this.paymentBalancesLiveData.j(body);
+                            DriverExtractViewModel.this.paymentBalancesLiveData.postValue(body);
                             DriverExtractViewModel.this.clearDone();
                             return;
                         }
                     }
-                    DriverExtractViewModel.this.paymentBalancesLiveData.j(null);
+                    DriverExtractViewModel.this.paymentBalancesLiveData.postValue(null);
                 }
                 
                 @Override
                 public void b(final w.d<List<PaymentBalanceResponse>> call, final Throwable t) {
                     Intrinsics.checkNotNullParameter(call, "call");
                     Intrinsics.checkNotNullParameter(t,"t");
-                    DriverExtractViewModel.this.errorLiveData.j(t);
+                    DriverExtractViewModel.this.errorLiveData.postValue(t);
                     // The error is posted first in every case, and clearDone follows only when
                     // call.h() is false.
                     if (!call.h()) {
@@ -190,10 +190,10 @@ public final class DriverExtractViewModel extends DriverInfoViewModel {
         Intrinsics.checkNotNullParameter(lastFoutDigitsOfTheCard,"lastFoutDigitsOfTheCard");
         Intrinsics.checkNotNullParameter(lastDownload,"lastDownload");
         this.markDone();
-        this.loadingLiveData.j(Boolean.TRUE);
+        this.loadingLiveData.postValue(Boolean.TRUE);
         final StringBuilder sb = new StringBuilder();
         sb.append("getDriverExtractRefuelWithFilter: inicio -> loading = ");
-        sb.append(this.loadingLiveData.d());
+        sb.append(this.loadingLiveData.getValue());
         Log.i("FILTER TESTE", sb.toString());
         // The local table is used only for the BB operation type while the BB_CARD download has
         // not expired. An expired download falls through to the API.
@@ -317,7 +317,7 @@ public final class DriverExtractViewModel extends DriverInfoViewModel {
                         if (!call.h()) {
                             DriverExtractViewModel.this.clearDone();
                         }
-                        DriverExtractViewModel.this.errorLiveData.i(t);
+                        DriverExtractViewModel.this.errorLiveData.setValue(t);
                     }
                 });
             }
@@ -332,16 +332,16 @@ public final class DriverExtractViewModel extends DriverInfoViewModel {
         Intrinsics.checkNotNullParameter(store, "model");
         this.repository = repository;
         this.store = store;
-        this.transactionsLiveData = new t_2<>();
-        this.extractLiveData = new t_2<>();
-        this.scheduledLiveData = new t_2<>();
-        this.balanceLiveData = new t_2<>();
-        this.receiptsLiveData = new t_2<>();
-        this.errorLiveData = new t_2<>();
-        this.balanceDetailsLiveData = new t_2<>();
-        this.paymentBalancesLiveData = new t_2<>();
-        this.loadingLiveData = new t_2<>(Boolean.TRUE);
-        this.countLiveData = new t_2<>(Integer.valueOf(0));
+        this.transactionsLiveData = new MutableLiveData<>();
+        this.extractLiveData = new MutableLiveData<>();
+        this.scheduledLiveData = new MutableLiveData<>();
+        this.balanceLiveData = new MutableLiveData<>();
+        this.receiptsLiveData = new MutableLiveData<>();
+        this.errorLiveData = new MutableLiveData<>();
+        this.balanceDetailsLiveData = new MutableLiveData<>();
+        this.paymentBalancesLiveData = new MutableLiveData<>();
+        this.loadingLiveData = new MutableLiveData<>(Boolean.TRUE);
+        this.countLiveData = new MutableLiveData<>(Integer.valueOf(0));
         this.selectedFilter = "";
     }
 }

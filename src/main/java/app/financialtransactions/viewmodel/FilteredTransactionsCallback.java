@@ -66,9 +66,9 @@ public final class FilteredTransactionsCallback implements w.f_2<TransactionResp
       // loadingLiveData is turned off only when call.h() is false, while errorLiveData receives
       // every failure.
       if (!call.h()) {
-          viewModel.loadingLiveData.j(Boolean.FALSE);
+          viewModel.loadingLiveData.postValue(Boolean.FALSE);
       }
-      viewModel.errorLiveData.i(t);
+      viewModel.errorLiveData.setValue(t);
     Log.i("FILTER TESTE", "consultDriverExtractWithFilter: onFaulure");
   }
     public FilteredTransactionsCallback(final DriverExtractViewModel viewModel, final boolean hasLimit, final boolean flag) {

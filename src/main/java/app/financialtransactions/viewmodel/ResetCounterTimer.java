@@ -15,7 +15,7 @@ public final class ResetCounterTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         this.viewModel.selectedFilter = "";
-        viewModel.countLiveData.j(0);
+        viewModel.countLiveData.postValue(0);
         this.cancel();
     }
 

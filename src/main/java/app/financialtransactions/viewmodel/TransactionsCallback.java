@@ -59,7 +59,7 @@ public final class TransactionsCallback implements w.f_2<TransactionResponse> {
     if (!call.h()) {
       viewModel.clearDone();
     }
-    viewModel.errorLiveData.i(t);
+    viewModel.errorLiveData.setValue(t);
   }
     public TransactionsCallback(final DriverExtractViewModel viewModel, final boolean hasLimit, final boolean flag) {
       super();

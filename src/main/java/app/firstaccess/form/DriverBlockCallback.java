@@ -20,7 +20,7 @@ public final class DriverBlockCallback implements Callback<DriverStatusBlockResp
     public void onFailure(Call<DriverStatusBlockResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        this.viewModel.errorLiveData.i(t);
+        this.viewModel.errorLiveData.setValue(t);
         this.viewModel.clearDone();
     }
 
@@ -42,7 +42,7 @@ public final class DriverBlockCallback implements Callback<DriverStatusBlockResp
         }
         // Reached for every completed response, so the login flow goes on even when the status
         // call returns an error code.
-        this.viewModel.loginResponseLiveData.i(this.$loginResponse);
+        this.viewModel.loginResponseLiveData.setValue(this.$loginResponse);
     }
 
     public DriverBlockCallback(FirstAccessViewModel firstAccessViewModel, LoginResponse loginResponse) {

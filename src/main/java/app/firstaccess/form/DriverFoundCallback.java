@@ -21,11 +21,11 @@ public final class DriverFoundCallback implements w.f_2<MidDriver> {
         Intrinsics.checkNotNullParameter(response, "response");
         viewModel.clearDone();
         if (response.a() && (response.b != null)) {
-            viewModel.driverFoundLiveData.i(true);
+            viewModel.driverFoundLiveData.setValue(true);
         } else if (response.a.k >= 500) {
-            viewModel.errorLiveData.i(new Throwable("Internal Server Error"));
+            viewModel.errorLiveData.setValue(new Throwable("Internal Server Error"));
         } else {
-            viewModel.driverFoundLiveData.i(false);
+            viewModel.driverFoundLiveData.setValue(false);
         }
     }
 
@@ -33,7 +33,7 @@ public final class DriverFoundCallback implements w.f_2<MidDriver> {
     public void b(w.d<MidDriver> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        viewModel.errorLiveData.i(t);
+        viewModel.errorLiveData.setValue(t);
         viewModel.clearDone();
     }
 }

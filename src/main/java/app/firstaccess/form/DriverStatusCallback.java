@@ -18,7 +18,7 @@ public final class DriverStatusCallback implements Callback<DriverStatusBlockRes
     public void onFailure(Call<DriverStatusBlockResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        this.viewModel.errorLiveData.i(t);
+        this.viewModel.errorLiveData.setValue(t);
         this.viewModel.clearDone();
     }
 
@@ -45,11 +45,11 @@ public final class DriverStatusCallback implements Callback<DriverStatusBlockRes
                     Intrinsics.throwUninitializedPropertyAccessException("mLogin");
                     throw null;
                 }
-                firstAccessViewModel.loginLiveData.i(login);
+                firstAccessViewModel.loginLiveData.setValue(login);
                 return;
             }
             // A blocked driver stops here, and the login is not passed on.
-            this.viewModel.dataLoadedLiveData.i(signal);
+            this.viewModel.dataLoadedLiveData.setValue(signal);
         } else if (response.code() == 404) {
             // no status registered for the driver: go on with the login
             FirstAccessViewModel firstAccessViewModel = this.viewModel;
@@ -59,9 +59,9 @@ public final class DriverStatusCallback implements Callback<DriverStatusBlockRes
                 Intrinsics.throwUninitializedPropertyAccessException("mLogin");
                 throw null;
             }
-            firstAccessViewModel.loginLiveData.i(login);
+            firstAccessViewModel.loginLiveData.setValue(login);
         } else {
-            this.viewModel.enterpriseFoundLiveData.i(signal);
+            this.viewModel.enterpriseFoundLiveData.setValue(signal);
         }
     }
 

@@ -18,14 +18,14 @@ public final class EnterpriseVerifyCallback implements Callback<VerifyEnterprise
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         this.viewModel.clearDone();
-        this.viewModel.enterpriseVerifiedLiveData.i(new r.f_2<>(response.isSuccessful(), response.code()));
+        this.viewModel.enterpriseVerifiedLiveData.setValue(new r.f_2<>(response.isSuccessful(), response.code()));
     }
 
     @Override
     public void onFailure(Call<VerifyEnterpriseResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        this.viewModel.errorLiveData.i(t);
+        this.viewModel.errorLiveData.setValue(t);
         this.viewModel.clearDone();
     }
 

@@ -12,6 +12,7 @@ import br.com.garlebex.roadcardapp.data.model.Login;
 import br.com.garlebex.roadcardapp.data.network.response.LoginResponse;
 import validation.CnpjValidator;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * First-access form: checks the typed documents and password, looks up the enterprise and the
@@ -24,30 +25,30 @@ public final class FirstAccessViewModel extends ViewModel {
     /** The login being made; set by register before any call goes out. */
     public Login mLogin;
 
-    public final n.s.t_2<LoginResponse> loginResponseLiveData = new n.s.t_2<>();
-    public final n.s.t_2<Object> errorLiveData = new n.s.t_2<>();
+    public final MutableLiveData<LoginResponse> loginResponseLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Object> errorLiveData = new MutableLiveData<>();
     /** (found, HTTP status) of the enterprise lookup. */
-    public final n.s.t_2<r.f_2<Boolean, Integer>> enterpriseVerifiedLiveData = new n.s.t_2<>();
+    public final MutableLiveData<r.f_2<Boolean, Integer>> enterpriseVerifiedLiveData = new MutableLiveData<>();
     /** Visibility of the login container: shown for a CNPJ. */
-    public final n.s.t_2<Integer> maskLengthLiveData = new n.s.t_2<>();
+    public final MutableLiveData<Integer> maskLengthLiveData = new MutableLiveData<>();
     /** True when the driver's status says blocked. */
-    public final n.s.t_2<Boolean> dataLoadedLiveData = new n.s.t_2<>();
+    public final MutableLiveData<Boolean> dataLoadedLiveData = new MutableLiveData<>();
     /** True when the block status could not be read. */
-    public final n.s.t_2<Boolean> enterpriseFoundLiveData = new n.s.t_2<>();
-    public final n.s.t_2<Login> loginLiveData = new n.s.t_2<>();
-    public final n.s.t_2<Boolean> processingCpfLiveData = new n.s.t_2<>();
+    public final MutableLiveData<Boolean> enterpriseFoundLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Login> loginLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> processingCpfLiveData = new MutableLiveData<>();
     /** True shows the form's buttons; a CNPJ hides them until its enterprise is looked up. */
-    public final n.s.t_2<Boolean> maskEnabledLiveData = new n.s.t_2<>();
-    public final n.s.t_2<Boolean> cpfCnpjValidLiveData = new n.s.t_2<>();
-    public final n.s.t_2<Boolean> cpfValidLiveData = new n.s.t_2<>();
-    public final n.s.t_2<Boolean> passwordValidLiveData = new n.s.t_2<>();
-    public final n.s.t_2<Boolean> nameValidLiveData = new n.s.t_2<>();
+    public final MutableLiveData<Boolean> maskEnabledLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> cpfCnpjValidLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> cpfValidLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> passwordValidLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> nameValidLiveData = new MutableLiveData<>();
     /** True shows the typed password; it starts hidden. */
-    public final n.s.t_2<Boolean> passwordVisibilityLiveData = new n.s.t_2<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> passwordVisibilityLiveData = new MutableLiveData<>(Boolean.FALSE);
     /** True when the driver lookup found the driver. */
-    public final n.s.t_2<Boolean> progressLiveData = new n.s.t_2<>();
+    public final MutableLiveData<Boolean> progressLiveData = new MutableLiveData<>();
     /** True when the responsible person's CPF lookup found the driver. */
-    public final n.s.t_2<Boolean> driverFoundLiveData = new n.s.t_2<>();
+    public final MutableLiveData<Boolean> driverFoundLiveData = new MutableLiveData<>();
 
     public FirstAccessViewModel(DriverRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
@@ -69,14 +70,14 @@ public final class FirstAccessViewModel extends ViewModel {
         boolean documentValid = isCnpj ? CnpjValidator.INSTANCE.isValid(document) : CpfValidator.isValid(document);
         boolean cpfValid = !isCnpj || CpfValidator.isValid(responsibleCpf);
         boolean passwordValid = !logsIn || password.length() > 0;
-        nameValidLiveData.i(name.length() > 0);
-        cpfCnpjValidLiveData.i(documentValid);
-        cpfValidLiveData.i(cpfValid);
-        passwordValidLiveData.i(passwordValid);
+        nameValidLiveData.setValue(name.length() > 0);
+        cpfCnpjValidLiveData.setValue(documentValid);
+        cpfValidLiveData.setValue(cpfValid);
+        passwordValidLiveData.setValue(passwordValid);
         if (!documentValid || !cpfValid || !passwordValid) {
             return;
         }
-        processingCpfLiveData.i(true);
+        processingCpfLiveData.setValue(true);
         if (logsIn) {
             String cpf = isCnpj ? InputMaskFormatter.format(responsibleCpf) : document;
             mLogin = new Login(cpf, isCnpj ? document : null, password, name, null);
@@ -89,7 +90,7 @@ public final class FirstAccessViewModel extends ViewModel {
 
     /** Looks up the enterprise of the typed CNPJ; the answer goes to enterpriseVerifiedLiveData. */
     public final void verifyEnterprise(String cnpj) {
-        processingCpfLiveData.i(true);
+        processingCpfLiveData.setValue(true);
         repository.verifyEnterprise(InputMaskFormatter.format(cnpj)).enqueue(new EnterpriseVerifyCallback(this));
     }
 
@@ -100,13 +101,13 @@ public final class FirstAccessViewModel extends ViewModel {
 
     /** Looks up the responsible person's CPF; the answer goes to driverFoundLiveData. */
     public final void verifyResponsibleCpf(String cpf) {
-        processingCpfLiveData.i(true);
+        processingCpfLiveData.setValue(true);
         repository.getDriver(InputMaskFormatter.format(cpf)).enqueue(new DriverFoundCallback(this));
     }
 
     /** Shows the typed password when it is hidden and hides it when it is shown. */
     public final void retry() {
-        passwordVisibilityLiveData.i(!Boolean.TRUE.equals(passwordVisibilityLiveData.d()));
+        passwordVisibilityLiveData.setValue(!Boolean.TRUE.equals(passwordVisibilityLiveData.getValue()));
     }
 
     /**
@@ -118,8 +119,8 @@ public final class FirstAccessViewModel extends ViewModel {
         String digits = InputMaskFormatter.format(field.getText().toString());
         boolean cnpj = !cpfOnly && digits.length() > 11;
         InputMaskFormatter.applyMask(cnpj ? "##.###.###/####-##" : "###.###.###-##", field);
-        maskLengthLiveData.i(cnpj ? View.VISIBLE : View.GONE);
-        maskEnabledLiveData.i(!cnpj);
+        maskLengthLiveData.setValue(cnpj ? View.VISIBLE : View.GONE);
+        maskEnabledLiveData.setValue(!cnpj);
     }
 
     public final void applyCpfMask(EditText field) {
@@ -128,12 +129,12 @@ public final class FirstAccessViewModel extends ViewModel {
 
     /** Ends the processing state once a call has answered. */
     public final void clearDone() {
-        processingCpfLiveData.i(false);
+        processingCpfLiveData.setValue(false);
     }
 
     /** Drops the login being made and ends the processing state after a failed call. */
     public final void resetState() {
         mLogin = null;
-        processingCpfLiveData.i(false);
+        processingCpfLiveData.setValue(false);
     }
 }

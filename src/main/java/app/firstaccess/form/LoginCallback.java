@@ -18,8 +18,8 @@ public final class LoginCallback implements w.f_2<LoginResponse> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         if (response.a()) {
-            viewModel.cpfValidLiveData.i(true);
-            viewModel.passwordValidLiveData.i(true);
+            viewModel.cpfValidLiveData.setValue(true);
+            viewModel.passwordValidLiveData.setValue(true);
             FirstAccessViewModel model = viewModel;
             Object body = response.b;
             // The body must be present on success, because it is handed to DriverBlockCallback
@@ -32,7 +32,7 @@ public final class LoginCallback implements w.f_2<LoginResponse> {
             // Only 400 posts an error, and it posts null, which ErrorObserver shows as invalid
             // credentials. Other failure codes only reset state.
             if (response.a.k == 400) {
-                this.viewModel.errorLiveData.i(null);
+                this.viewModel.errorLiveData.setValue(null);
             }
         }
 
@@ -47,7 +47,7 @@ public final class LoginCallback implements w.f_2<LoginResponse> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
 
-        viewModel.errorLiveData.i((Object) t);
+        viewModel.errorLiveData.setValue((Object) t);
         viewModel.resetState();
     }
 

@@ -2,6 +2,7 @@ package app.firstaccess.form;
 
 import br.com.garlebex.roadcardapp.data.model.MidDriver;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Handles the driver lookup for FirstAccessViewModel by turning the result into progress or error
@@ -16,7 +17,7 @@ public final class MidDriverCallback implements w.f_2<MidDriver> {
      */
     @Override
     public void a(w.d<MidDriver> call, w.a0<MidDriver> response) {
-        n.s.t_2 liveData;
+        MutableLiveData liveData;
         Object value;
 
         Intrinsics.checkNotNullParameter(call, "call");
@@ -25,7 +26,7 @@ public final class MidDriverCallback implements w.f_2<MidDriver> {
         // Success needs both a successful response and a body. A successful response with no body
         // is handled as a failure.
         if (response.a() && (response.b != null)) {
-            viewModel.progressLiveData.i(true);
+            viewModel.progressLiveData.setValue(true);
         } else {
             viewModel.resetState();
             // Status 500 and above is posted as an error, and any other failure only turns
@@ -38,7 +39,7 @@ public final class MidDriverCallback implements w.f_2<MidDriver> {
                 value = Boolean.FALSE;
             }
 
-            liveData.i(value);
+            liveData.setValue(value);
         }
 
     }
@@ -52,7 +53,7 @@ public final class MidDriverCallback implements w.f_2<MidDriver> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         // A network or processing failure posts the throwable before the state is reset.
-        viewModel.errorLiveData.i((Object) t);
+        viewModel.errorLiveData.setValue((Object) t);
         viewModel.resetState();
     }
 

@@ -26,9 +26,9 @@ public final class DriverFetchCallback implements f_2<List<CiaInsurenceResponse>
     // Only exactly 200 with a non-null a0Var.b publishes the list. Anything else publishes null,
     // and so does b() on error.
     if (a0Var.a.k != 200 || a0Var.b == null) {
-      this.viewModel.companies.i(null);
+      this.viewModel.companies.setValue(null);
     } else {
-      this.viewModel.companies.i(a0Var.b);
+      this.viewModel.companies.setValue(a0Var.b);
     }
   }
 
@@ -36,6 +36,6 @@ public final class DriverFetchCallback implements f_2<List<CiaInsurenceResponse>
   public void b(d<List<CiaInsurenceResponse>> dVar, Throwable th) {
     Intrinsics.checkNotNullParameter(dVar, "call");
     Intrinsics.checkNotNullParameter(th, "t");
-    this.viewModel.companies.i(null);
+    this.viewModel.companies.setValue(null);
   }
 }

@@ -25,9 +25,9 @@ public final class DriverUpdateCallback implements f_2<Void> {
     Intrinsics.checkNotNullParameter(a0Var, "response");
     // Any value other than 200 counts as failure.
     if (a0Var.a.k == 200) {
-      this.viewModel.updatedDriver.i(this.driver);
+      this.viewModel.updatedDriver.setValue(this.driver);
     } else {
-      this.viewModel.updatedDriver.i(null);
+      this.viewModel.updatedDriver.setValue(null);
     }
     // Runs after either outcome, undoing the earlier markDone.
     this.viewModel.clearDone();
@@ -37,7 +37,7 @@ public final class DriverUpdateCallback implements f_2<Void> {
   public void b(d<Void> dVar, Throwable th) {
     Intrinsics.checkNotNullParameter(dVar, "call");
     Intrinsics.checkNotNullParameter(th, "t");
-    this.viewModel.updatedDriver.i(null);
+    this.viewModel.updatedDriver.setValue(null);
     this.viewModel.clearDone();
   }
 }

@@ -5,13 +5,13 @@ import br.com.garlebex.roadcardapp.data.network.response.CiaInsurenceResponse;
 
 import java.util.List;
 
-import n.s.t_2;
 
 import app.api.repository.DriverRepository;
 import app.api.repository.DriverRepository2;
 import app.ui.base.DriverInfoViewModel;
 import app.menu.DocumentsCache;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the repositories and observable state for the insurance questions screen.
@@ -20,18 +20,18 @@ public final class InsuranceViewModel extends DriverInfoViewModel {
   public final DriverRepository driverRepository;
   public final DriverRepository2 registerRepository;
   public final DocumentsCache model;
-  public final t_2<Boolean> flagState = new t_2<>();
-  public final t_2<MidDriver> driverState = new t_2<>();
-  public final t_2<MidDriver> selectedDriver = new t_2<>();
+  public final MutableLiveData<Boolean> flagState = new MutableLiveData<>();
+  public final MutableLiveData<MidDriver> driverState = new MutableLiveData<>();
+  public final MutableLiveData<MidDriver> selectedDriver = new MutableLiveData<>();
   /**
    * Receives the driver after a successful update, or null on failure. Observers treat null as
    * failure.
    */
-  public final t_2<MidDriver> updatedDriver = new t_2<>();
+  public final MutableLiveData<MidDriver> updatedDriver = new MutableLiveData<>();
   /**
    * Receives the company list, or null when it could not be loaded.
    */
-  public final t_2<List<CiaInsurenceResponse>> companies = new t_2<>();
+  public final MutableLiveData<List<CiaInsurenceResponse>> companies = new MutableLiveData<>();
 
   public InsuranceViewModel(DriverRepository driverRepository, DriverRepository2 registerAndUpdateRepository, DocumentsCache model) {
     Intrinsics.checkNotNullParameter(driverRepository, "driverRepository");

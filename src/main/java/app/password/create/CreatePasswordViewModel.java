@@ -6,8 +6,8 @@ import app.api.repository.PasswordRepository;
 import app.ui.base.DriverInfoViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
-import n.s.MutableLiveData;
 
 /**
  * Holds the state of the new password screen. The repository is fixed at construction. Every

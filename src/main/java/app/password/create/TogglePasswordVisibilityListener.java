@@ -5,8 +5,8 @@ import android.view.View;
 import br.com.garlebex.roadcardapp.ui.password.createPassword.NewPasswordActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
-import n.s.t_2;
 
 public final class TogglePasswordVisibilityListener implements View.OnClickListener {
     public final NewPasswordActivity activity;
@@ -23,12 +23,12 @@ public final class TogglePasswordVisibilityListener implements View.OnClickListe
         NewPasswordActivity.Companion companion = NewPasswordActivity.Companion;
         NewPasswordActivity newPasswordActivity = this.activity;
         Intrinsics.checkNotNullParameter(newPasswordActivity, "this$0");
-        t_2<Boolean> mutableLiveData = newPasswordActivity.getViewModel().enabled;
+        MutableLiveData<Boolean> mutableLiveData = newPasswordActivity.getViewModel().enabled;
         // enabled must already hold a value before the first click, because the cast and unboxing
         // below cannot take null.
-        Object value = mutableLiveData.d();
+        Object value = mutableLiveData.getValue();
         Intrinsics.checkNotNull(value);
         // Flip the current flag
-        mutableLiveData.i(Boolean.valueOf(((Boolean) value).booleanValue() ^ true));
+        mutableLiveData.setValue(Boolean.valueOf(((Boolean) value).booleanValue() ^ true));
     }
 }

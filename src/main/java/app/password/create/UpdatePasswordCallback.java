@@ -22,7 +22,7 @@ public final class UpdatePasswordCallback implements Callback<Void> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         this.viewModel.clearDone();
-        this.viewModel.successLiveData.i(response.isSuccessful());
+        this.viewModel.successLiveData.setValue(response.isSuccessful());
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class UpdatePasswordCallback implements Callback<Void> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         this.viewModel.clearDone();
-        this.viewModel.errorLiveData.i(t);
+        this.viewModel.errorLiveData.setValue(t);
     }
 }

@@ -1,12 +1,12 @@
 package app.password.reset;
 
-import n.s.t_2;
 
 import w.a0;
 import w.d;
 import w.f_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Callback for the password update request. Its result drives the success or error dialog.
@@ -23,8 +23,8 @@ public final class PasswordUpdateCallback implements f_2<Void> {
     public void a(d<Void> call, a0<Void> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        final t_2<Boolean> passwordUpdated = viewModel.passwordUpdated;
-        passwordUpdated.i(response.a.k == 200);
+        final MutableLiveData<Boolean> passwordUpdated = viewModel.passwordUpdated;
+        passwordUpdated.setValue(response.a.k == 200);
         viewModel.clearDone();
     }
 
@@ -33,8 +33,8 @@ public final class PasswordUpdateCallback implements f_2<Void> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         // A request failure is reported as a failed update, and the throwable is passed on too.
-        viewModel.passwordUpdated.i(false);
+        viewModel.passwordUpdated.setValue(false);
         viewModel.clearDone();
-        viewModel.error.i(t);
+        viewModel.error.setValue(t);
     }
 }

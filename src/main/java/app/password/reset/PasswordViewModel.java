@@ -1,9 +1,9 @@
 package app.password.reset;
 
-import n.s.t_2;
 
 import app.api.repository.PasswordRepository;
 import app.ui.base.DriverInfoViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model for the reset password screen. The visibility flags start as false so the toggles
@@ -14,24 +14,24 @@ public final class PasswordViewModel extends DriverInfoViewModel {
     public PasswordViewModel(PasswordRepository repository) {
         super();
         this.repository = repository;
-        t_2<Boolean> newPasswordVisibleValue = new t_2<>();
-        newPasswordVisibleValue.i(false);
+        MutableLiveData<Boolean> newPasswordVisibleValue = new MutableLiveData<>();
+        newPasswordVisibleValue.setValue(false);
         this.newPasswordVisible = newPasswordVisibleValue;
-        t_2<Boolean> repeatPasswordVisibleValue = new t_2<>();
-        repeatPasswordVisibleValue.i(false);
+        MutableLiveData<Boolean> repeatPasswordVisibleValue = new MutableLiveData<>();
+        repeatPasswordVisibleValue.setValue(false);
         this.repeatPasswordVisible = repeatPasswordVisibleValue;
-        this.newPasswordError = new t_2<>();
-        this.repeatPasswordError = new t_2<>();
-        this.passwordMismatch = new t_2<>();
-        this.passwordUpdated = new t_2<>();
+        this.newPasswordError = new MutableLiveData<>();
+        this.repeatPasswordError = new MutableLiveData<>();
+        this.passwordMismatch = new MutableLiveData<>();
+        this.passwordUpdated = new MutableLiveData<>();
     }
 
     public final PasswordRepository repository;
 
-    public final t_2<Boolean> newPasswordVisible;
-    public final t_2<Boolean> repeatPasswordVisible;
-    public final t_2<Boolean> newPasswordError;
-    public final t_2<Boolean> repeatPasswordError;
-    public final t_2<Boolean> passwordMismatch;
-    public final t_2<Boolean> passwordUpdated;
+    public final MutableLiveData<Boolean> newPasswordVisible;
+    public final MutableLiveData<Boolean> repeatPasswordVisible;
+    public final MutableLiveData<Boolean> newPasswordError;
+    public final MutableLiveData<Boolean> repeatPasswordError;
+    public final MutableLiveData<Boolean> passwordMismatch;
+    public final MutableLiveData<Boolean> passwordUpdated;
 }

@@ -6,11 +6,11 @@ import android.widget.EditText;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.data.model.NewPassword;
 
-import n.s.t_2;
 
 import app.api.repository.PasswordRepository;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Validates both password fields. When both are filled and equal, it sends the new password for
@@ -31,24 +31,24 @@ public final class SubmitPasswordClickListener implements View.OnClickListener {
         EditText newPassword = (EditText) (root == null ? null : root.findViewById(R.id.edit_text_password_new));
         View root2 = fragment.getView();
         EditText repeatPassword = (EditText) (root2 != null ? root2.findViewById(R.id.edit_text_password_repeat) : null);
-        t_2<Boolean> newPasswordError = viewModel.newPasswordError;
+        MutableLiveData<Boolean> newPasswordError = viewModel.newPasswordError;
         // These flags hold true for "OK" and false for an error. All three are reset to true
         // before each check.
         Boolean valid = Boolean.TRUE;
-        newPasswordError.i(valid);
-        viewModel.repeatPasswordError.i(valid);
-        viewModel.passwordMismatch.i(valid);
+        newPasswordError.setValue(valid);
+        viewModel.repeatPasswordError.setValue(valid);
+        viewModel.passwordMismatch.setValue(valid);
         Boolean invalid = Boolean.FALSE;
         boolean filled;
         if (newPassword != null && newPassword.getText() != null && newPassword.getText().toString().length() != 0) {
             filled = true;
         } else {
-            viewModel.newPasswordError.i(invalid);
+            viewModel.newPasswordError.setValue(invalid);
             filled = false;
         }
         // Both fields are checked even if the first is empty, so both errors can show at once.
         if (repeatPassword == null || repeatPassword.getText() == null || repeatPassword.getText().toString().length() == 0) {
-            viewModel.repeatPasswordError.i(invalid);
+            viewModel.repeatPasswordError.setValue(invalid);
             filled = false;
         }
         if (filled) {
@@ -70,7 +70,7 @@ public final class SubmitPasswordClickListener implements View.OnClickListener {
                         false, 4), "(", "", false, 4), ")", "", false, 4), "/", "", false, 4), " ", "", false, 4), "*",
                         "", false, 4), body).enqueue(new PasswordUpdateCallback(viewModel));
             } else {
-                viewModel.passwordMismatch.i(invalid);
+                viewModel.passwordMismatch.setValue(invalid);
                 viewModel.clearDone();
             }
         }

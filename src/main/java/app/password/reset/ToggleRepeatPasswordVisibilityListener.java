@@ -2,9 +2,9 @@ package app.password.reset;
 
 import android.view.View;
 
-import n.s.t_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Flips the repeat-password visibility flag. The flag starts as false in PasswordViewModel, so it
@@ -20,9 +20,9 @@ public final class ToggleRepeatPasswordVisibilityListener implements View.OnClic
 
     @Override
     public final void onClick(View view) {
-        t_2<Boolean> visible = fragment.getViewModel().repeatPasswordVisible;
-        Object value = visible.d();
+        MutableLiveData<Boolean> visible = fragment.getViewModel().repeatPasswordVisible;
+        Object value = visible.getValue();
         Intrinsics.checkNotNull(value);
-        visible.i(!(Boolean) value);
+        visible.setValue(!(Boolean) value);
     }
 }

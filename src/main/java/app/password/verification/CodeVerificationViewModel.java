@@ -6,13 +6,13 @@ import app.api.repository.SmsRepository;
 import app.ui.base.DriverInfoViewModel;
 import app.sms.listeners.ResendCooldown;
 
-import n.s.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model for the code verification screen. The repository is fixed at construction and cannot
@@ -67,7 +67,7 @@ public final class CodeVerificationViewModel extends DriverInfoViewModel {
         this.email = email;
         markDone();
         SmsRepository smsRepository = this.smsRepository;
-        MidDriver value = this.driverLiveData.d();
+        MidDriver value = this.driverLiveData.getValue();
         String cpf = value == null ? null : value.getCpf();
         // A driver with a non-null CPF must already be set when this runs. Otherwise no request is
         // sent.
@@ -80,14 +80,14 @@ public final class CodeVerificationViewModel extends DriverInfoViewModel {
                 // On success, clearDone runs before the result is published. On failure, the error
                 // is published first. Both paths end the markDone made above.
                 CodeVerificationViewModel.this.clearDone();
-                CodeVerificationViewModel.this.resendLiveData.i(response.isSuccessful());
+                CodeVerificationViewModel.this.resendLiveData.setValue(response.isSuccessful());
             }
 
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
-                CodeVerificationViewModel.this.errorLiveData.i(t);
+                CodeVerificationViewModel.this.errorLiveData.setValue(t);
                 CodeVerificationViewModel.this.clearDone();
             }
         });

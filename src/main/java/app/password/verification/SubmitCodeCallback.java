@@ -21,7 +21,7 @@ public final class SubmitCodeCallback implements Callback<Void> {
     public void onResponse(Call<Void> call, Response<Void> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        this.viewModel.codeSentLiveData.i(response.isSuccessful());
+        this.viewModel.codeSentLiveData.setValue(response.isSuccessful());
         this.viewModel.clearDone();
     }
 
@@ -29,7 +29,7 @@ public final class SubmitCodeCallback implements Callback<Void> {
     public void onFailure(Call<Void> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        this.viewModel.errorLiveData.i(t);
+        this.viewModel.errorLiveData.setValue(t);
         this.viewModel.clearDone();
     }
 }

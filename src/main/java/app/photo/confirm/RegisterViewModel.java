@@ -6,11 +6,11 @@ import br.com.garlebex.roadcardapp.data.model.Vehicle;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.s.t_2;
 
 import app.api.repository.DriverRepository2;
 import app.menu.DocumentsCache;
 import app.ui.base.DriverInfoViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the driver being registered. updatePlate edits that driver's own vehicle list in place
@@ -20,7 +20,7 @@ final public class RegisterViewModel extends DriverInfoViewModel {
 
     public final DriverRepository2 repository;
     public final DocumentsCache model;
-    public final t_2<MidDriver> driverLiveData = new t_2<>();
+    public final MutableLiveData<MidDriver> driverLiveData = new MutableLiveData<>();
     public String plate = "";
     public String message;
 

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Finishes a driver update. Every outcome publishes a value and calls clearDone.
@@ -29,7 +30,7 @@ public final class UpdateDriverCallback implements Callback<Void> {
     @Override
     public void onResponse(Call<Void> call, Response<Void> response) {
         MidDriver midDriver;
-        n.s.t_2<MidDriver> driverLiveData;
+        MutableLiveData<MidDriver> driverLiveData;
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         if (response.isSuccessful()) {
@@ -60,7 +61,7 @@ public final class UpdateDriverCallback implements Callback<Void> {
             // An error status publishes null instead of the driver.
             midDriver = null;
         }
-        driverLiveData.i(midDriver);
+        driverLiveData.setValue(midDriver);
         // Runs on every response, success or error, after the value is handed on.
         this.presenter.clearDone();
     }
@@ -70,7 +71,7 @@ public final class UpdateDriverCallback implements Callback<Void> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         // A network failure publishes null and ends the update, the same as an error status.
-        presenter.driverLiveData.i(null);
+        presenter.driverLiveData.setValue(null);
         presenter.clearDone();
     }
 }

@@ -63,19 +63,19 @@ public final class BalancePaymentCallback implements f_2<List<BalancePaymentDeta
                         redemption.setPaymentDescription(paymentDescription == null ? "" : paymentDescription);
                         // This runs after setRecalculateTax, so the event carries the flag just
                         // read, or false when it was absent.
-                        redemptionViewModel.recalculateTaxEvent.i(Boolean.valueOf(redemptionViewModel.redemption.getRecalculateTax()));
+                        redemptionViewModel.recalculateTaxEvent.setValue(Boolean.valueOf(redemptionViewModel.redemption.getRecalculateTax()));
                         redemption.setUserName(balancePaymentDetailResponse.getName());
                         redemption.setContractor(balancePaymentDetailResponse.getContractor());
-                        redemptionViewModel.redemptionResult.i(redemption);
+                        redemptionViewModel.redemptionResult.setValue(redemption);
                         return;
                     }
                 }
-                redemptionViewModel.transferValueError.i(true);
+                redemptionViewModel.transferValueError.setValue(true);
                 return;
             }
             return;
         }
-        this.viewModel.transferError.i(null);
+        this.viewModel.transferError.setValue(null);
     }
 
     @Override
@@ -83,6 +83,6 @@ public final class BalancePaymentCallback implements f_2<List<BalancePaymentDeta
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         this.viewModel.clearDone();
-        this.viewModel.error.i(t);
+        this.viewModel.error.setValue(t);
     }
 }

@@ -48,7 +48,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
             // An amount over the balance is rejected. The full balance goes straight to submit,
             // after a tariff fetch when recalculateTax is set.
             if (postValue > redemptionViewModel.redemption.getBalance()) {
-                redemptionViewModel.useValueMask.i(null);
+                redemptionViewModel.useValueMask.setValue(null);
             } else if (postValue == redemptionViewModel.redemption.getBalance()) {
                 redemptionViewModel.inputValue = "success_val_total";
                 if (redemptionViewModel.redemption.getRecalculateTax()) {
@@ -62,7 +62,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 // Below the balance, the remainder minus the tariff and the provisioned tax
                 // becomes the transfer cap. Example: balance 500, post 200, tariff 10 and
                 // provisioned 5 give 300 recalculated and 285 to transfer.
-                redemptionViewModel.balanceError.i(true);
+                redemptionViewModel.balanceError.setValue(true);
                 redemptionViewModel.redemption.setBalanceRecalculed(redemptionViewModel.redemption.getBalance() - postValue);
                 double balance = redemptionViewModel.redemption.getBalance() - postValue;
                 double tariffValue = redemptionViewModel.redemption.getTariffValue();
@@ -70,7 +70,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 redemptionViewModel.redemption.setValueToTransfer(redemptionViewModel.transferValue);
                 // Any earlier recalculated tariff is cleared before the redemption event is sent.
                 redemptionViewModel.redemption.setTariffRecalculated(0.0d);
-                redemptionViewModel.redemptionEvent.i(redemptionViewModel.redemption);
+                redemptionViewModel.redemptionEvent.setValue(redemptionViewModel.redemption);
             }
         } else {
             RedemptionViewModel redemptionViewModel2 = this.fragment.getViewModel();
@@ -80,12 +80,12 @@ public final class ConfirmClickListener implements View.OnClickListener {
             // The checks run in order: above the cap, then zero, then at or below the provisioned
             // tax. A zero amount therefore always reports postValueError.
             if (transferInput > maxTransfer) {
-                redemptionViewModel2.valueEvent.i(maxTransfer);
+                redemptionViewModel2.valueEvent.setValue(maxTransfer);
             } else if (transferInput == 0.0d) {
-                redemptionViewModel2.postValueError.i(null);
+                redemptionViewModel2.postValueError.setValue(null);
             } else if (transferInput <= redemptionViewModel2.redemption.getProvisionedTaxValue()) {
                 // An amount exactly equal to the provisioned tax is rejected as well.
-                redemptionViewModel2.valueEventDouble.i(Double.valueOf(redemptionViewModel2.redemption.getProvisionedTaxValue()));
+                redemptionViewModel2.valueEventDouble.setValue(Double.valueOf(redemptionViewModel2.redemption.getProvisionedTaxValue()));
             } else if (redemptionViewModel2.redemption.getRecalculateTax()) {
                 String idTravel = String.valueOf(redemptionViewModel2.redemption.getIdTravel());
                 redemptionViewModel2.markDone();

@@ -15,8 +15,8 @@ import com.google.gson.Gson;
 
 import java.util.Calendar;
 
-import n.s.t_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the state of one redemption transfer. The callbacks fill the Redemption, submit copies it
@@ -26,10 +26,10 @@ public final class RedemptionViewModel extends DriverInfoViewModel {
     public final PaymentService financialRepository;
     public String inputValue;
     public Redemption redemption;
-    public final t_2<Redemption> redemptionEvent;
-    public final t_2<Redemption> redemptionResult;
+    public final MutableLiveData<Redemption> redemptionEvent;
+    public final MutableLiveData<Redemption> redemptionResult;
     public RedemptionTransaction redemptionTransaction;
-    public final t_2<Success> transferSuccess;
+    public final MutableLiveData<Success> transferSuccess;
     public double transferValue;
     public final SingleLiveEvent<Boolean> useValueMask;
     public final SingleLiveEvent<Boolean> postValueError;
@@ -38,8 +38,8 @@ public final class RedemptionViewModel extends DriverInfoViewModel {
     public final SingleLiveEvent<Boolean> transferValueError;
     public final SingleLiveEvent<Boolean> recalculateTaxEvent;
     public final SingleLiveEvent<Boolean> balanceError;
-    public final t_2<Double> valueEvent;
-    public final t_2<Double> valueEventDouble;
+    public final MutableLiveData<Double> valueEvent;
+    public final MutableLiveData<Double> valueEventDouble;
 
     public RedemptionViewModel(PaymentService paymentService) {
         Intrinsics.checkNotNullParameter(paymentService, "financialRepository");
@@ -48,13 +48,13 @@ public final class RedemptionViewModel extends DriverInfoViewModel {
         // without null checks.
         this.redemption = new Redemption();
         this.redemptionTransaction = new RedemptionTransaction();
-        this.redemptionResult = new t_2<>();
-        this.redemptionEvent = new t_2<>();
+        this.redemptionResult = new MutableLiveData<>();
+        this.redemptionEvent = new MutableLiveData<>();
         this.useValueMask = new SingleLiveEvent<>();
-        this.valueEvent = new t_2<>();
+        this.valueEvent = new MutableLiveData<>();
         this.postValueError = new SingleLiveEvent<>();
-        this.valueEventDouble = new t_2<>();
-        this.transferSuccess = new t_2<>();
+        this.valueEventDouble = new MutableLiveData<>();
+        this.transferSuccess = new MutableLiveData<>();
         this.useAllCreditError = new SingleLiveEvent<>();
         this.transferError = new SingleLiveEvent<>();
         this.transferValueError = new SingleLiveEvent<>();
@@ -152,14 +152,14 @@ public final class RedemptionViewModel extends DriverInfoViewModel {
         // This must come after setTransferResponse on the redemption, so the transaction receives
         // the response just attached.
         transaction.setTransferResponse(currentRedemption.getTransferResponse());
-        t_2<Success> successEvent = this.transferSuccess;
+        MutableLiveData<Success> successEvent = this.transferSuccess;
         Calendar instance = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         String type = this.inputValue;
         RedemptionTransaction successTransaction = this.redemptionTransaction;
         // The Success is handed over before hideLoading, so observers react while loading is still
         // shown.
-        successEvent.i(new Success(instance, type, successTransaction));
+        successEvent.setValue(new Success(instance, type, successTransaction));
         clearDone();
     }
 }

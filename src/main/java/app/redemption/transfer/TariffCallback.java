@@ -43,7 +43,7 @@ public final class TariffCallback implements f_2<TariffResponse> {
                 redemptionViewModel.submitTransfer();
             }
         } else {
-            this.viewModel.transferError.i(null);
+            this.viewModel.transferError.setValue(null);
         }
         this.viewModel.clearDone();
     }
@@ -53,6 +53,6 @@ public final class TariffCallback implements f_2<TariffResponse> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         this.viewModel.clearDone();
-        this.viewModel.transferError.i(null);
+        this.viewModel.transferError.setValue(null);
     }
 }

@@ -12,7 +12,7 @@ public final class DriverOffCallback implements f_2<Void> {
      */
     @Override
     public void b(d<Void> call, Throwable t) {
-        this.viewModel.error.i(t);
+        this.viewModel.error.setValue(t);
     }
 
     /**
@@ -20,7 +20,7 @@ public final class DriverOffCallback implements f_2<Void> {
      */
     @Override
     public void a(d<Void> call, a0<Void> response) {
-        this.viewModel.countData.i(response.a.k);
+        this.viewModel.countData.setValue(response.a.k);
     }
 
     public DriverOffCallback(DriverOffViewModel viewModel) {

@@ -2,8 +2,8 @@ package app.register.poll;
 
 import app.api.repository.DriverRemovalService;
 import app.ui.base.DriverInfoViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import n.s.t_2;
 
 /**
  * View model that keeps the given removal service and its own countData holder.
@@ -11,11 +11,11 @@ import n.s.t_2;
 public final class DriverOffViewModel extends DriverInfoViewModel {
 
     public final DriverRemovalService repository;
-    public final t_2<Integer> countData;
+    public final MutableLiveData<Integer> countData;
 
     public DriverOffViewModel(DriverRemovalService driverOffRepository) {
         super();
         repository = driverOffRepository;
-        countData = new t_2<>();
+        countData = new MutableLiveData<>();
     }
 }

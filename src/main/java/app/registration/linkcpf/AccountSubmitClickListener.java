@@ -32,12 +32,12 @@ public final class AccountSubmitClickListener implements View.OnClickListener {
         Objects.requireNonNull(viewModel);
         // The account number is checked first. The agency is only checked when the number passes.
         if(MidDriver.Companion.isValidNumberAccount(number) && MidDriver.Companion.isValidAgency(agency)) {
-            viewModel.inputValidity.i(Boolean.TRUE);
+            viewModel.inputValidity.setValue(Boolean.TRUE);
             // 7 (0b00111) flags the first three arguments, leaving only agency and number as
             // given.
             viewModel.submitLink(new LinkCpfToCnpj(null, null, null, InputMaskFormatter.format(agency), InputMaskFormatter.format(number), 7, null));
             return;
         }
-        viewModel.inputValidity.i(Boolean.FALSE);
+        viewModel.inputValidity.setValue(Boolean.FALSE);
     }
 }

@@ -17,10 +17,10 @@ public final class CreateLinkCallback implements f_2<Void> {
     @Override public void a(d<Void> call, a0<Void> response) {
         // Only HTTP 201 (created) counts as a successful link
         if(response.a.k == 201) {
-            viewModel.linkResult.i(Boolean.TRUE);
+            viewModel.linkResult.setValue(Boolean.TRUE);
         }
         else {
-            viewModel.linkResult.i(Boolean.FALSE);
+            viewModel.linkResult.setValue(Boolean.FALSE);
         }
     }
 
@@ -28,6 +28,6 @@ public final class CreateLinkCallback implements f_2<Void> {
      * Network or conversion failures are reported the same way as a rejected request.
      */
     @Override public void b(d<Void> call, Throwable t) {
-        viewModel.linkResult.i(Boolean.FALSE);
+        viewModel.linkResult.setValue(Boolean.FALSE);
     }
 }

@@ -3,12 +3,12 @@ package app.registration.linkcpf;
 import br.com.garlebex.roadcardapp.data.model.LinkCpfToCnpj;
 import br.com.garlebex.roadcardapp.data.network.response.VerifyEnterpriseResponse;
 
-import n.s.t_2;
 
 import app.api.repository.DriverRepository;
 import app.ui.base.DriverInfoViewModel;
 import app.util.mask.InputMaskFormatter;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the state for linking the driver's CPF to a CNPJ. cnpj and verifyEnterpriseResponse must
@@ -16,18 +16,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LinkCpfViewModel extends DriverInfoViewModel {
 
-    public final t_2<Boolean> inputValidity;
-    public final t_2<Boolean> linkResult;
+    public final MutableLiveData<Boolean> inputValidity;
+    public final MutableLiveData<Boolean> linkResult;
     public final DriverRepository repository;
     public String cnpj;
     public VerifyEnterpriseResponse verifyEnterpriseResponse;
-    public final t_2<VerifyEnterpriseResponse> verifyResult;
+    public final MutableLiveData<VerifyEnterpriseResponse> verifyResult;
 
     public LinkCpfViewModel(DriverRepository repository) {
         this.repository = repository;
-        this.inputValidity = new t_2<Boolean>();
-        this.linkResult = new t_2<Boolean>();
-        this.verifyResult = new t_2<VerifyEnterpriseResponse>();
+        this.inputValidity = new MutableLiveData<Boolean>();
+        this.linkResult = new MutableLiveData<Boolean>();
+        this.verifyResult = new MutableLiveData<VerifyEnterpriseResponse>();
     }
 
     public final void submitLink(LinkCpfToCnpj linkBody) {

@@ -40,32 +40,32 @@ public final class SubmitClickListener implements View.OnClickListener {
                 if(Card.Companion.isValid(input)) {
                     // Validity is posted before submitting so any earlier red error state is
                     // cleared first.
-                    viewModel.inputValidity.i(boolTrue);
+                    viewModel.inputValidity.setValue(boolTrue);
                     // The characters . - ( ) / space and * are passed through the chain in that
                     // order, and empty input becomes "". 30 (0b11110) flags every argument but the
                     // first, matching the single non-null value. Likewise 27 leaves only the third
                     // and 29 only the second.
                     viewModel.submitLink(new LinkCpfToCnpj((input.length() == 0 ? 1 : 0) != 0 ? "" : r.w.e.C(r.w.e.C(r.w.e.C(r.w.e.C(r.w.e.C(r.w.e.C(r.w.e.C(input, ".", "", false, 4), "-", "", false, 4), "(", "", false, 4), ")", "", false, 4), "/", "", false, 4), " ", "", false, 4), "*", "", false, 4), null, null, null, null, 30, null));
                 }else {
-                    viewModel.inputValidity.i(boolFalse);
+                    viewModel.inputValidity.setValue(boolFalse);
                 }
             }else if(viewModel.verifyEnterpriseResponse.isCep()) {
                 boolean isValidCep = MidDriver.Companion.isValidCep(input);
                 if(isValidCep) {
-                    viewModel.inputValidity.i(boolTrue);
+                    viewModel.inputValidity.setValue(boolTrue);
                     cepWithFormat = (input.length() == 0 ? 1 : 0) != 0 ? "" : r.w.e.C(r.w.e.C(r.w.e.C(r.w.e.C(r.w.e.C(r.w.e.C(r.w.e.C(input, ".", "", false, 4), "-", "", false, 4), "(", "", false, 4), ")", "", false, 4), "/", "", false, 4), " ", "", false, 4), "*", "", false, 4);
                     viewModel.submitLink(new LinkCpfToCnpj(null, null, cepWithFormat, null, null, 27, null));
                 }else {
-                    viewModel.inputValidity.i(boolFalse);
+                    viewModel.inputValidity.setValue(boolFalse);
                 }
             }else if(viewModel.verifyEnterpriseResponse.isTelephone()) {
                 boolean isValidResidence = Phone.Companion.isValidResidence(input);
                 if(isValidResidence) {
-                    viewModel.inputValidity.i(boolTrue);
+                    viewModel.inputValidity.setValue(boolTrue);
                     phoneWithFormat = (input.length() == 0 ? 1 : 0) != 0 ? "" : r.w.e.C(r.w.e.C(r.w.e.C(r.w.e.C(r.w.e.C(r.w.e.C(r.w.e.C(input, ".", "", false, 4), "-", "", false, 4), "(", "", false, 4), ")", "", false, 4), "/", "", false, 4), " ", "", false, 4), "*", "", false, 4);
                     viewModel.submitLink(new LinkCpfToCnpj(null, phoneWithFormat, null, null, null, 29, null));
                 }else {
-                    viewModel.inputValidity.i(boolFalse);
+                    viewModel.inputValidity.setValue(boolFalse);
                 }
             }
         }else {

@@ -34,7 +34,7 @@ public final class ConfirmPhoneUpdateClickListener implements View.OnClickListen
                 SmsCheckViewModel viewModel = activity.getViewModel();
                 MidDriver driver = new Gson().fromJson(activity.getSharedPreferences("com.roadcard.android.prefs", 0)
                         .getString("prefs_mid_driver", "{}"), MidDriver.class);
-                MidDriver currentDriver = viewModel.midDriver.d();
+                MidDriver currentDriver = viewModel.midDriver.getValue();
                 String cpf = DocumentTextKt.stripPhoneFormatting(String.valueOf(currentDriver == null ? null : currentDriver.getCpf()));
                 ArrayList list = new ArrayList<>();
                 PhoneType type = PhoneType.Mobile;

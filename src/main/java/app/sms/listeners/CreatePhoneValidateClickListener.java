@@ -11,6 +11,7 @@ import br.com.garlebex.roadcardapp.ui.sms.CreatePhoneActivity;
 import java.util.List;
 
 import kotlin.text.StringsKt;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Reads name and phone from the inputs, sets both required-field flags, and marks the form valid
@@ -27,15 +28,15 @@ public final class CreatePhoneValidateClickListener implements View.OnClickListe
         SmsCheckViewModel viewModel = activity.getViewModel();
         String name = activity.nameText;
         String phone = activity.phoneText;
-        n.s.t_2<Boolean> nameRequiredField = viewModel.loading;
+        MutableLiveData<Boolean> nameRequiredField = viewModel.loading;
         // a full name needs at least a first and a last name
         List list = StringsKt.split(name, new String[]{" "}, false, 0);
-        nameRequiredField.i(!TextUtils.isEmpty(name) && list.size() > 1 && ((CharSequence) list.get(1)).length() > 0);
-        viewModel.resendEnabled.i(Phone.Companion.isValidCellphone(phone));
+        nameRequiredField.setValue(!TextUtils.isEmpty(name) && list.size() > 1 && ((CharSequence) list.get(1)).length() > 0);
+        viewModel.resendEnabled.setValue(Phone.Companion.isValidCellphone(phone));
         // validFields is only ever set to true here. A failed check leaves its previous value as
         // it was.
-        if ((Boolean) viewModel.loading.d() && (Boolean) viewModel.resendEnabled.d()) {
-            viewModel.verifying.i(Boolean.TRUE);
+        if ((Boolean) viewModel.loading.getValue() && (Boolean) viewModel.resendEnabled.getValue()) {
+            viewModel.verifying.setValue(Boolean.TRUE);
         }
     }
 

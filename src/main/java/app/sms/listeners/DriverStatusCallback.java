@@ -21,7 +21,7 @@ public final class DriverStatusCallback implements Callback<DriverStatusResponse
         this.viewModel.clearDone();
         // An HTTP error and an empty body are both reported as a server error.
         if (!response.isSuccessful() || (body = response.body()) == null) {
-            this.viewModel.errorEvent.i(new Throwable("Ocorreu um erro no servidor"));
+            this.viewModel.errorEvent.setValue(new Throwable("Ocorreu um erro no servidor"));
             return;
         }
         DriverStatusResponse value = (DriverStatusResponse) body;
@@ -34,16 +34,16 @@ public final class DriverStatusCallback implements Callback<DriverStatusResponse
         }
         // Both flags must be true for Login; anything else navigates to Public.
         if (canLogin) {
-            this.viewModel.navigationEvent.i(HomeType.Login.name());
+            this.viewModel.navigationEvent.setValue(HomeType.Login.name());
             return;
         }
         String name = HomeType.Public.name();
-        this.viewModel.navigationEvent.i(name);
+        this.viewModel.navigationEvent.setValue(name);
     }
 
     @Override
     public void onFailure(Call<DriverStatusResponse> call, Throwable t) {
-        this.viewModel.errorEvent.i(t);
+        this.viewModel.errorEvent.setValue(t);
         this.viewModel.clearDone();
     }
 }

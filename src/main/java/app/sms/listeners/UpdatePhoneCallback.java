@@ -32,12 +32,12 @@ public final class UpdatePhoneCallback implements Callback<Void> {
             driver.setPhones(phones);
             PreferencesKt.saveMidDriver(activity, driver);
         } else {
-            activity.getViewModel().errorEvent.i(new Throwable("Ocorreu um erro no servidor"));
+            activity.getViewModel().errorEvent.setValue(new Throwable("Ocorreu um erro no servidor"));
         }
     }
 
     @Override
     public void onFailure(Call<Void> call, Throwable t) {
-        activity.getViewModel().errorEvent.i(t);
+        activity.getViewModel().errorEvent.setValue(t);
     }
 }

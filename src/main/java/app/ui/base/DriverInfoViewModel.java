@@ -11,42 +11,42 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
-import n.s.t_2;
 
 public class DriverInfoViewModel extends ViewModel {
     public String cpf;
     public MidDriver driver;
 
-    public final t_2<Boolean> done;
+    public final MutableLiveData<Boolean> done;
 
-    public t_2<Throwable> error;
+    public MutableLiveData<Throwable> error;
 
-    public final t_2<Boolean> visible;
+    public final MutableLiveData<Boolean> visible;
 
-    public final t_2<Boolean> enabled;
+    public final MutableLiveData<Boolean> enabled;
 
-    public final t_2<Boolean> loading;
+    public final MutableLiveData<Boolean> loading;
 
     /**
      * visible and enabled get Boolean.FALSE up front, which toggleVisible relies on. error and
      * done start with no value.
      */
     public DriverInfoViewModel() {
-        t_2<Boolean> mutableFormValue = new t_2<>();
-        mutableFormValue.i(Boolean.FALSE);
+        MutableLiveData<Boolean> mutableFormValue = new MutableLiveData<>();
+        mutableFormValue.setValue(Boolean.FALSE);
         visible = mutableFormValue;
-        t_2<Boolean> mutableFormValue2 = new t_2<>();
-        mutableFormValue2.i(Boolean.FALSE);
+        MutableLiveData<Boolean> mutableFormValue2 = new MutableLiveData<>();
+        mutableFormValue2.setValue(Boolean.FALSE);
         enabled = mutableFormValue2;
-        error = new t_2<>();
-        done = new t_2<>();
-        loading = new t_2<>();
+        error = new MutableLiveData<>();
+        done = new MutableLiveData<>();
+        loading = new MutableLiveData<>();
         cpf = "";
     }
 
     public final void clearDone() {
-        this.done.i(Boolean.FALSE);
+        this.done.setValue(Boolean.FALSE);
     }
 
     /**
@@ -101,7 +101,7 @@ public class DriverInfoViewModel extends ViewModel {
     }
 
     public final void markDone() {
-        this.done.i(Boolean.TRUE);
+        this.done.setValue(Boolean.TRUE);
     }
 
     public final void setCpf(String str) {
@@ -121,10 +121,10 @@ public class DriverInfoViewModel extends ViewModel {
     }
 
     public final void toggleVisible() {
-        t_2<Boolean> mutableFormValue = this.visible;
-        Boolean d = mutableFormValue.d();
+        MutableLiveData<Boolean> mutableFormValue = this.visible;
+        Boolean d = mutableFormValue.getValue();
         // Throws if visible holds null.
         Intrinsics.checkNotNull(d);
-        mutableFormValue.i(Boolean.valueOf(!d.booleanValue()));
+        mutableFormValue.setValue(Boolean.valueOf(!d.booleanValue()));
     }
 }

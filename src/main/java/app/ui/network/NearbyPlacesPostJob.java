@@ -3,6 +3,7 @@ package app.ui.network;
 import br.com.garlebex.roadcardapp.data.model.GoogleMapPlace;
 
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
 
 /* compiled from: NetworkViewModel.kt */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "br.com.garlebex.roadcardapp.ui.network.NetworkViewModel$fetchNearbyPlaces$1$2", f = "NetworkViewModel.kt", l = {}, m = "invokeSuspend")
@@ -31,10 +32,10 @@ public final class NearbyPlacesPostJob extends r.p.j.a.h implements r.r.b.p_2<s.
     @Override
     public final Object j(Object obj) {
         f.a.a.b.a0(obj);
-        n.s.t_2<List<GoogleMapPlace>> nearbyPlaces = this.this$0.nearbyPlaces;
+        MutableLiveData<List<GoogleMapPlace>> nearbyPlaces = this.this$0.nearbyPlaces;
         List<GoogleMapPlace> list = this.$mapPlaces;
         // An empty list is published too, when no page gave results or the first request failed.
-        nearbyPlaces.i(list);
+        nearbyPlaces.setValue(list);
         return r.m_2.a;
     }
 }

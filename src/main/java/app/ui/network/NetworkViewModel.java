@@ -14,6 +14,7 @@ import java.util.Objects;
 import s.a.h0;
 import s.a.z0;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 public final class NetworkViewModel extends DriverInfoViewModel {
     /**
@@ -22,10 +23,10 @@ public final class NetworkViewModel extends DriverInfoViewModel {
     public final s.a.q_2 job = new z0(null);
     public final s.a.a0 uiScope = f.a.a.b.a(h0.b_3.plus(this.job));
     public final s.a.a0 ioScope = f.a.a.b.a(s.a.s1.l.c.plus(this.job));
-    public final n.s.t_2<List<GoogleMapPlace>> nearbyPlaces = new n.s.t_2<>();
-    public final n.s.t_2<GoogleMapPlace> placeForRoute = new n.s.t_2<>();
-    public final n.s.t_2<GoogleMapPlace> placeForInfo = new n.s.t_2<>();
-    public final n.s.t_2<Throwable> errorLiveData = new n.s.t_2<>();
+    public final MutableLiveData<List<GoogleMapPlace>> nearbyPlaces = new MutableLiveData<>();
+    public final MutableLiveData<GoogleMapPlace> placeForRoute = new MutableLiveData<>();
+    public final MutableLiveData<GoogleMapPlace> placeForInfo = new MutableLiveData<>();
+    public final MutableLiveData<Throwable> errorLiveData = new MutableLiveData<>();
     public final GasStationRepository networkRepository;
 
     public NetworkViewModel(GasStationRepository gasStationRepository) {
@@ -43,7 +44,7 @@ public final class NetworkViewModel extends DriverInfoViewModel {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
                 if (!response.a() || response.b == null) {
-                    NetworkViewModel.this.nearbyPlaces.i(new ArrayList<>());
+                    NetworkViewModel.this.nearbyPlaces.setValue(new ArrayList<>());
                     return;
                 }
                 NetworkViewModel networkViewModel = NetworkViewModel.this;
@@ -78,7 +79,7 @@ public final class NetworkViewModel extends DriverInfoViewModel {
                     }
                     places.add(new GoogleMapPlace(name, "", formatted, station.getLat(), station.getLng(), null, station.getPhones(), String.valueOf(station.getZipcode())));
                 }
-                networkViewModel.nearbyPlaces.i(places);
+                networkViewModel.nearbyPlaces.setValue(places);
             }
 
             @Override
@@ -88,7 +89,7 @@ public final class NetworkViewModel extends DriverInfoViewModel {
                 // A call failure clears the busy state and publishes the throwable; nearbyPlaces
                 // is left unchanged.
                 NetworkViewModel.this.clearDone();
-                NetworkViewModel.this.errorLiveData.i(throwable);
+                NetworkViewModel.this.errorLiveData.setValue(throwable);
             }
         });
     }

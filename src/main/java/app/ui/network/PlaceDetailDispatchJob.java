@@ -37,9 +37,9 @@ public final class PlaceDetailDispatchJob extends r.p.j.a.h implements r.r.b.p_2
         // Exactly one of the two holders receives the place: placeForRoute for true, placeForInfo
         // for false.
         if (bool.booleanValue()) {
-            this.this$0.placeForRoute.i(this.$mapPlace);
+            this.this$0.placeForRoute.setValue(this.$mapPlace);
         } else {
-            this.this$0.placeForInfo.i(this.$mapPlace);
+            this.this$0.placeForInfo.setValue(this.$mapPlace);
         }
         // This runs after either branch and pairs with the markDone in fetchMapPlaceDetail.
         this.this$0.clearDone();

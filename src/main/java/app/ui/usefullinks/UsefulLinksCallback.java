@@ -23,17 +23,17 @@ public final class UsefulLinksCallback implements w.f_2<UsefulLinksResponse> {
         if (response.a.k == 200) {
             Object body = response.b;
             if (body != null) {
-                this.viewModel.entities.i(((UsefulLinksResponse) body).toEntities());
+                this.viewModel.entities.setValue(((UsefulLinksResponse) body).toEntities());
                 return;
             }
         }
-        this.viewModel.entities.i(null);
+        this.viewModel.entities.setValue(null);
     }
 
     @Override
     public void b(w.d<UsefulLinksResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        this.viewModel.entities.i(null);
+        this.viewModel.entities.setValue(null);
     }
 }

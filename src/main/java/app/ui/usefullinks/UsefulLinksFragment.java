@@ -125,7 +125,7 @@ public final class UsefulLinksFragment extends BaseFragment implements i.a.a.l {
         // The request runs on every call of this method, and its result reaches the fragment only
         // through entities.
         vm.driverRepository.getUsefulLinks().enqueue(new UsefulLinksCallback(vm));
-        getViewModel().entities.e(getViewLifecycleOwner(), new LinksLoadObserver(this));
-        getViewModel().done.e(getViewLifecycleOwner(), new LoadingStateObserver(this));
+        getViewModel().entities.observe(getViewLifecycleOwner(), new LinksLoadObserver(this));
+        getViewModel().done.observe(getViewLifecycleOwner(), new LoadingStateObserver(this));
     }
 }

@@ -4,11 +4,11 @@ import br.com.garlebex.roadcardapp.data.model.Entity;
 
 import java.util.List;
 
-import n.s.t_2;
 
 import app.ui.base.DriverInfoViewModel;
 import app.api.repository.DriverRepository;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  *
@@ -19,11 +19,11 @@ public final class UsefulLinksViewModel extends DriverInfoViewModel {
     /**
      * Holds no value until UsefulLinksCallback posts the entities, or null on failure.
      */
-    public final t_2<List<Entity>> entities;
+    public final MutableLiveData<List<Entity>> entities;
 
     public UsefulLinksViewModel(DriverRepository driverRepository) {
         Intrinsics.checkNotNullParameter(driverRepository, "driverRepository");
         this.driverRepository = driverRepository;
-        this.entities = new t_2<>();
+        this.entities = new MutableLiveData<>();
     }
 }

@@ -5,33 +5,33 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import n.s.t_2;
 
 import app.ui.base.DriverInfoViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 public final class FinancialTransactionsViewModel extends DriverInfoViewModel {
 
-    public final t_2<FilterArgs> filterArgs;
-    public final t_2<String> startDateError;
-    public final t_2<Boolean> startDateValid;
-    public final t_2<Boolean> endDateValid;
-    public final t_2<Boolean> transactionTypeValid;
-    public final t_2<Boolean> loading;
-    public final t_2<Boolean> saving;
-    public final t_2<Throwable> error2;
+    public final MutableLiveData<FilterArgs> filterArgs;
+    public final MutableLiveData<String> startDateError;
+    public final MutableLiveData<Boolean> startDateValid;
+    public final MutableLiveData<Boolean> endDateValid;
+    public final MutableLiveData<Boolean> transactionTypeValid;
+    public final MutableLiveData<Boolean> loading;
+    public final MutableLiveData<Boolean> saving;
+    public final MutableLiveData<Throwable> error2;
     // the order and period spinners' checks, which the apply button sets beside transactionTypeValid
-    public final t_2<Boolean> isValidOrder = new t_2<Boolean>();
-    public final t_2<Boolean> isValidPeriodTypeFilter = new t_2<Boolean>();
+    public final MutableLiveData<Boolean> isValidOrder = new MutableLiveData<Boolean>();
+    public final MutableLiveData<Boolean> isValidPeriodTypeFilter = new MutableLiveData<Boolean>();
 
     public FinancialTransactionsViewModel() {
-        this.filterArgs = new t_2<FilterArgs>();
-        this.startDateError = new t_2<String>();
-        this.startDateValid = new t_2<Boolean>();
-        this.endDateValid = new t_2<Boolean>();
-        this.transactionTypeValid = new t_2<Boolean>();
-        this.loading = new t_2<Boolean>();
-        this.saving = new t_2<Boolean>();
-        this.error2 = new t_2<Throwable>();
+        this.filterArgs = new MutableLiveData<FilterArgs>();
+        this.startDateError = new MutableLiveData<String>();
+        this.startDateValid = new MutableLiveData<Boolean>();
+        this.endDateValid = new MutableLiveData<Boolean>();
+        this.transactionTypeValid = new MutableLiveData<Boolean>();
+        this.loading = new MutableLiveData<Boolean>();
+        this.saving = new MutableLiveData<Boolean>();
+        this.error2 = new MutableLiveData<Throwable>();
     }
 
     // accepts only strict dd/MM/yyyy dates

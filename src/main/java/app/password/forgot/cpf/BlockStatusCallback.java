@@ -2,11 +2,11 @@ package app.password.forgot.cpf;
 
 import br.com.garlebex.roadcardapp.data.network.response.DriverStatusBlockResponse;
 
-import n.s.t_2;
 
 import w.a0;
 import w.d;
 import w.f_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class BlockStatusCallback implements f_2<DriverStatusBlockResponse> {
     public final ForgotPasswordCpfViewModel viewModel;
@@ -20,7 +20,7 @@ public final class BlockStatusCallback implements f_2<DriverStatusBlockResponse>
         ForgotPasswordCpfViewModel forgotPasswordCpfViewModel = this.viewModel;
         // Stays false unless response.a() is true, body b is non-null and it reports blocked.
         boolean blocked = false;
-        t_2<Boolean> blockedStatus = forgotPasswordCpfViewModel.blockedStatus;
+        MutableLiveData<Boolean> blockedStatus = forgotPasswordCpfViewModel.blockedStatus;
         if (response.a()) {
             Object body = response.b;
             if (body != null) {
@@ -31,7 +31,7 @@ public final class BlockStatusCallback implements f_2<DriverStatusBlockResponse>
             }
         }
         // Always posted on this path, so CpfBlockObserver either blocks or fetches the driver.
-        blockedStatus.i(blocked);
+        blockedStatus.setValue(blocked);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class BlockStatusCallback implements f_2<DriverStatusBlockResponse>
         ForgotPasswordCpfViewModel forgotPasswordCpfViewModel = this.viewModel;
         // On failure blockedStatus is not posted; only error gets the Throwable.
         forgotPasswordCpfViewModel.clearDone();
-        forgotPasswordCpfViewModel.error.i(th);
+        forgotPasswordCpfViewModel.error.setValue(th);
     }
 }

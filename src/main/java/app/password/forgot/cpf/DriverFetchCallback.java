@@ -4,11 +4,11 @@ import android.util.Log;
 
 import br.com.garlebex.roadcardapp.data.model.MidDriver;
 
-import n.s.t_2;
 
 import w.a0;
 import w.d;
 import w.f_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class DriverFetchCallback implements f_2<MidDriver> {
     public final ForgotPasswordCpfViewModel viewModel;
@@ -20,7 +20,7 @@ public final class DriverFetchCallback implements f_2<MidDriver> {
     @Override
     public void a(d<MidDriver> call, a0<MidDriver> response) {
         ForgotPasswordCpfViewModel forgotPasswordCpfViewModel = this.viewModel;
-        t_2<MidDriver> driverData = forgotPasswordCpfViewModel.driverData;
+        MutableLiveData<MidDriver> driverData = forgotPasswordCpfViewModel.driverData;
         // Stays null unless response.a() is true and body b is non-null; DriverCheckObserver
         // treats null as not found.
         MidDriver driver = null;
@@ -30,7 +30,7 @@ public final class DriverFetchCallback implements f_2<MidDriver> {
                 driver = (MidDriver) body;
             }
         }
-        driverData.i(driver);
+        driverData.setValue(driver);
         // Runs after the driver is posted.
         forgotPasswordCpfViewModel.clearDone();
     }
@@ -41,6 +41,6 @@ public final class DriverFetchCallback implements f_2<MidDriver> {
         Log.d("StepOne", "Failing during consult driver data", th);
         forgotPasswordCpfViewModel.clearDone();
         // driverData is not posted on failure; only error gets the Throwable.
-        forgotPasswordCpfViewModel.error.i(th);
+        forgotPasswordCpfViewModel.error.setValue(th);
     }
 }

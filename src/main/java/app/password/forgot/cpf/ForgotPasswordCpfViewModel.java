@@ -5,8 +5,8 @@ import app.ui.base.DriverInfoViewModel;
 
 import br.com.garlebex.roadcardapp.data.model.BankDetailsOption;
 import br.com.garlebex.roadcardapp.data.model.MidDriver;
+import androidx.lifecycle.MutableLiveData;
 
-import n.s.t_2;
 
 public final class ForgotPasswordCpfViewModel extends DriverInfoViewModel {
 
@@ -15,20 +15,20 @@ public final class ForgotPasswordCpfViewModel extends DriverInfoViewModel {
     /**
      * Posted by BlockStatusCallback, observed by CpfBlockObserver.
      */
-    public final t_2<Boolean> blockedStatus = new t_2<>();
+    public final MutableLiveData<Boolean> blockedStatus = new MutableLiveData<>();
 
     /**
      * Posted by DriverFetchCallback; null means no driver was found.
      */
-    public final t_2<MidDriver> driverData = new t_2<>();
+    public final MutableLiveData<MidDriver> driverData = new MutableLiveData<>();
 
     public ForgotPasswordCpfViewModel(DriverRepository driverRepository) {
         this.driverRepository = driverRepository;
-        new t_2<>();
-        new t_2<>();
-        new t_2<>();
-        new t_2<>();
-        new t_2<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
         BankDetailsOption option = BankDetailsOption.CARD_NUMBER;
     }
 }

@@ -2,13 +2,13 @@ package app.password.forgot.update;
 
 import br.com.garlebex.roadcardapp.data.model.MidDriver;
 
-import n.s.t_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import w.a0;
 import w.d;
 import w.f_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Callback for the email update request. It hands the driver with the new email to midDriver on
@@ -32,13 +32,13 @@ public final class EmailUpdateCallback implements f_2<Void> {
         Intrinsics.checkNotNullParameter(response, "response");
         MidDriver result = null;
 
-        final t_2<MidDriver> midDriver = viewModel.midDriver;
+        final MutableLiveData<MidDriver> midDriver = viewModel.midDriver;
         if (response.a()) {
             result = driver;
             // The passed driver object itself is changed, not a copy.
             result.setEmail(email);
         }
-        midDriver.i(result);
+        midDriver.setValue(result);
         viewModel.clearDone();
     }
 
@@ -47,6 +47,6 @@ public final class EmailUpdateCallback implements f_2<Void> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         viewModel.clearDone();
-        viewModel.error.i(t);
+        viewModel.error.setValue(t);
     }
 }

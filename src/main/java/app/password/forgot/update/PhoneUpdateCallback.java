@@ -9,6 +9,7 @@ import r.r.c.t_2;
 import w.a0;
 import w.d;
 import w.f_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Callback for the phone update request. On success the driver's cellphone gets the new DDD and
@@ -35,7 +36,7 @@ public final class PhoneUpdateCallback implements f_2<Void> {
 
     @Override
     public void a(d<Void> call, a0<Void> response) {
-        final n.s.t_2<MidDriver> midDriver = viewModel.midDriver;
+        final MutableLiveData<MidDriver> midDriver = viewModel.midDriver;
         MidDriver result = null;
 
         Intrinsics.checkNotNullParameter(call, "call");
@@ -48,7 +49,7 @@ public final class PhoneUpdateCallback implements f_2<Void> {
             phone.setDdd(ddd.g);
             phone.setNumber(number.g);
         }
-        midDriver.i(result);
+        midDriver.setValue(result);
         viewModel.clearDone();
     }
 
@@ -57,6 +58,6 @@ public final class PhoneUpdateCallback implements f_2<Void> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         viewModel.clearDone();
-        viewModel.error.i(t);
+        viewModel.error.setValue(t);
     }
 }

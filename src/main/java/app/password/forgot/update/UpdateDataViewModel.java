@@ -5,10 +5,10 @@ import br.com.garlebex.roadcardapp.data.model.MidDriver;
 
 import java.util.List;
 
-import n.s.t_2;
 
 import app.api.repository.DriverRepository2;
 import app.ui.base.DriverInfoViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model for updating a driver's email or phone. The update callbacks set midDriver to the
@@ -21,7 +21,7 @@ public final class UpdateDataViewModel extends DriverInfoViewModel {
     }
 
     public final DriverRepository2 repository;
-    public final t_2<List<CountryCode>> countryCodes = new t_2<>();
-    public final t_2<Boolean> busy = new t_2<>();
-    public final t_2<MidDriver> midDriver = new t_2<>();
+    public final MutableLiveData<List<CountryCode>> countryCodes = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> busy = new MutableLiveData<>();
+    public final MutableLiveData<MidDriver> midDriver = new MutableLiveData<>();
 }

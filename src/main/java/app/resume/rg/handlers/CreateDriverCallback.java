@@ -40,7 +40,7 @@ public final class CreateDriverCallback implements Callback<Void> {
         // throwable posted to error.
         viewModel.driverResult.setValue((MidDriver) null);
         viewModel.clearDone();
-        viewModel.error.i(t);
+        viewModel.error.setValue(t);
     }
 
 }

@@ -37,6 +37,6 @@ public final class UpdateDriverCallback implements Callback<Void> {
         // the same order as on create.
         viewModel.driverResult.setValue((MidDriver) null);
         viewModel.clearDone();
-        viewModel.error.i(t);
+        viewModel.error.setValue(t);
     }
 }

@@ -2,13 +2,13 @@ package app.ui.documents.listeners;
 
 import br.com.garlebex.roadcardapp.data.network.response.PaymentLantelinResponse;
 
-import n.s.t_2;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Publishes the payment result into paymentResponse, then calls clearDone, on both success and
@@ -27,7 +27,7 @@ public final class PaymentResponseCallback implements Callback<PaymentLantelinRe
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         int i = response.code();
-        t_2<PaymentLantelinResponse> mutableFormValue = this.this$0.paymentResponse;
+        MutableLiveData<PaymentLantelinResponse> mutableFormValue = this.this$0.paymentResponse;
         // Only 200 passes response.b on. Any other value publishes null, just as a failure does,
         // so observers cannot tell the two apart.
         if (i == 200) {
@@ -35,7 +35,7 @@ public final class PaymentResponseCallback implements Callback<PaymentLantelinRe
         } else {
             paymentLantelinResponse = null;
         }
-        mutableFormValue.i(paymentLantelinResponse);
+        mutableFormValue.setValue(paymentLantelinResponse);
         this.this$0.clearDone();
     }
 
@@ -43,7 +43,7 @@ public final class PaymentResponseCallback implements Callback<PaymentLantelinRe
     public void onFailure(Call<PaymentLantelinResponse> call, Throwable th) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(th, "t");
-        this.this$0.paymentResponse.i(null);
+        this.this$0.paymentResponse.setValue(null);
         this.this$0.clearDone();
     }
 }

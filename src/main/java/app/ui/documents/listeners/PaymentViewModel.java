@@ -6,15 +6,15 @@ import app.api.repository.DriverRepository;
 import app.ui.base.DriverInfoViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
-import n.s.t_2;
 
 /**
  * Adds a repository and a paymentResponse holder, which has no value until a callback fills it.
  */
 public final class PaymentViewModel extends DriverInfoViewModel {
     public final DriverRepository driverRepository;
-    public final t_2<PaymentLantelinResponse> paymentResponse = new t_2<>();
+    public final MutableLiveData<PaymentLantelinResponse> paymentResponse = new MutableLiveData<>();
 
     public PaymentViewModel(DriverRepository driverRepository) {
         Intrinsics.checkNotNullParameter(driverRepository, "driverRepository");

@@ -58,7 +58,7 @@ public final class LoginResponseObserver implements Observer {
                 }
                 // Loading restarts for the first-access consult; its result returns through the
                 // view model callback.
-                viewModel.processingCpfLiveData.i(true);
+                viewModel.processingCpfLiveData.setValue(true);
                 viewModel.verifyDriverCpf(cpf);
             } else {
                 // Outside the login flow the login counts as done here and the user moves on to

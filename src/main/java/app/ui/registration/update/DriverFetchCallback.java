@@ -23,7 +23,7 @@ public final class DriverFetchCallback implements w.f_2<MidDriver>
     {
         UpdateRegisterViewModel m = viewModel;
         // A 401 with checkUnauthorized set keeps the current driver instead of the response body
-        m.midDriverResult.i((response.a.k == 401 && checkUnauthorized) ? viewModel.driver : response.b);
+        m.midDriverResult.setValue((response.a.k == 401 && checkUnauthorized) ? viewModel.driver : response.b);
         viewModel.clearDone();
     }
 
@@ -31,8 +31,8 @@ public final class DriverFetchCallback implements w.f_2<MidDriver>
     public void b(w.d<MidDriver> call, Throwable throwable)
     {
         UpdateRegisterViewModel m = viewModel;
-        m.midDriverResult.i(null);
+        m.midDriverResult.setValue(null);
         viewModel.clearDone();
-        m.error.i(throwable);
+        m.error.setValue(throwable);
     }
 }

@@ -23,10 +23,10 @@ public final class DriverSaveCallback implements w.f_2<Void>
     {
         int statusCode = response.a.k;
         if (statusCode == 200) {
-            viewModel.midDriverData.i(this.driver);
+            viewModel.midDriverData.setValue(this.driver);
         }
         else if (statusCode == 422) {
-            viewModel.midDriverData.i(null);
+            viewModel.midDriverData.setValue(null);
         }
         viewModel.clearDone();
     }
@@ -34,9 +34,9 @@ public final class DriverSaveCallback implements w.f_2<Void>
     @Override
     public void b(w.d<Void> call, Throwable throwable)
     {
-        viewModel.midDriverData.i(null);
+        viewModel.midDriverData.setValue(null);
         viewModel.clearDone();
-        viewModel.error.i(throwable);
+        viewModel.error.setValue(throwable);
     }
 
 }

@@ -17,9 +17,9 @@ import java.util.Objects;
 
 import app.text.StringUtilsKt;
 import app.util.text.DocumentTextKt;
-import n.s.t_2;
 import kotlin.jvm.internal.Intrinsics;
 import r.w.e;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * On submit, checks every field, writes each result to the view model, and sends the changed
@@ -69,7 +69,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(str5, "civilStatus");
             // The view-model fields below hold inputs other than their names suggest. The labels
             // passed to requireValue further down name the input each one holds.
-            t_2<Boolean> mutableFormValue = viewModel.cepValid;
+            MutableLiveData<Boolean> mutableFormValue = viewModel.cepValid;
             boolean z2 = false;
             if (obj.length() > 0) {
                 // Strips the mask characters so only the CEP digits are counted
@@ -90,24 +90,24 @@ public final class SubmitClickListener implements View.OnClickListener {
                     z2 = true;
                 }
             }
-            mutableFormValue.i(z2);
-            viewModel.numberValid.i(obj2.length() > 0);
-            viewModel.nameValid.i(obj3.length() > 0);
-            viewModel.phoneValid.i(obj4.length() > 0);
-            viewModel.emailValid.i(obj6.length() > 0);
-            t_2<Boolean> mutableFormValue2 = viewModel.documentValid;
+            mutableFormValue.setValue(z2);
+            viewModel.numberValid.setValue(obj2.length() > 0);
+            viewModel.nameValid.setValue(obj3.length() > 0);
+            viewModel.phoneValid.setValue(obj4.length() > 0);
+            viewModel.emailValid.setValue(obj6.length() > 0);
+            MutableLiveData<Boolean> mutableFormValue2 = viewModel.documentValid;
             Intrinsics.checkNotNullParameter(str4, "target");
             // The placeholder "Selecione" counts as no state chosen. String.equals is exact and
             // case-sensitive.
             boolean equals = str4.equals("Selecione");
             int i = 1;
-            mutableFormValue2.i(!equals);
-            t_2<Boolean> mutableFormValue3 = viewModel.saveSuccess;
+            mutableFormValue2.setValue(!equals);
+            MutableLiveData<Boolean> mutableFormValue3 = viewModel.saveSuccess;
             Intrinsics.checkNotNullParameter(obj9, "target");
             // The email must be non-empty and match Android's Patterns.EMAIL_ADDRESS.
-            mutableFormValue3.i(Boolean.valueOf(!TextUtils.isEmpty(obj9) && Patterns.EMAIL_ADDRESS.matcher(obj9).matches()));
-            viewModel.stepComplete.i(Phone.Companion.isValidResidence(obj7));
-            viewModel.accessAllowed.i(Phone.Companion.isValidCellphone(obj8));
+            mutableFormValue3.setValue(Boolean.valueOf(!TextUtils.isEmpty(obj9) && Patterns.EMAIL_ADDRESS.matcher(obj9).matches()));
+            viewModel.stepComplete.setValue(Phone.Companion.isValidResidence(obj7));
+            viewModel.accessAllowed.setValue(Phone.Companion.isValidCellphone(obj8));
             // All nine results must be true. Each was written just above, so every requireValue
             // call here finds a value.
             if (((Boolean) StringUtilsKt.requireValue(viewModel.cepValid, "cepRequired.value!!")).booleanValue() && ((Boolean) StringUtilsKt.requireValue(viewModel.numberValid, "streetRequired.value!!")).booleanValue() && ((Boolean) StringUtilsKt.requireValue(viewModel.nameValid, "numberRequired.value!!")).booleanValue() && ((Boolean) StringUtilsKt.requireValue(viewModel.phoneValid, "neighborRequired.value!!")).booleanValue() && ((Boolean) StringUtilsKt.requireValue(viewModel.emailValid, "cityRequired.value!!")).booleanValue() && ((Boolean) StringUtilsKt.requireValue(viewModel.documentValid, "ufRequired.value!!")).booleanValue() && ((Boolean) StringUtilsKt.requireValue(viewModel.stepComplete, "residencePhoneRequired.value!!")).booleanValue() && ((Boolean) StringUtilsKt.requireValue(viewModel.accessAllowed, "cellphoneRequired.value!!")).booleanValue() && ((Boolean) StringUtilsKt.requireValue(viewModel.saveSuccess, "emailRequired.value!!")).booleanValue()) {

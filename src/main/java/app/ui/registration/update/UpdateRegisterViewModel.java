@@ -5,8 +5,8 @@ import app.ui.base.DriverInfoViewModel;
 
 import br.com.garlebex.roadcardapp.data.model.Address;
 import br.com.garlebex.roadcardapp.data.model.MidDriver;
+import androidx.lifecycle.MutableLiveData;
 
-import n.s.t_2;
 
 /**
  * The update form's state. midDriverResult is filled by DriverFetchCallback. midDriverData is
@@ -19,27 +19,27 @@ public final class UpdateRegisterViewModel extends DriverInfoViewModel
      * A plain field, not observable. Nothing here reads or sets it.
      */
     public boolean loading;
-    public final t_2<MidDriver> midDriverData;
-    public final t_2<r.f_2<Address, Integer>> addressResult;
-    public final t_2<Boolean> cepValid, numberValid, nameValid, phoneValid, emailValid, documentValid, stepComplete;
-    public final t_2<Boolean> accessAllowed, saveSuccess;
-    public final t_2<MidDriver> midDriverResult;
+    public final MutableLiveData<MidDriver> midDriverData;
+    public final MutableLiveData<r.f_2<Address, Integer>> addressResult;
+    public final MutableLiveData<Boolean> cepValid, numberValid, nameValid, phoneValid, emailValid, documentValid, stepComplete;
+    public final MutableLiveData<Boolean> accessAllowed, saveSuccess;
+    public final MutableLiveData<MidDriver> midDriverResult;
 
     public UpdateRegisterViewModel(DriverRepository driverRepository)
     {
         this.driverRepository = driverRepository;
-        midDriverData = new t_2<>();
-        addressResult = new t_2<>();
-        cepValid = new t_2<>();
-        numberValid = new t_2<>();
-        nameValid = new t_2<>();
-        phoneValid = new t_2<>();
-        emailValid = new t_2<>();
-        documentValid = new t_2<>();
-        stepComplete = new t_2<>();
-        accessAllowed = new t_2<>();
-        saveSuccess = new t_2<>();
-        midDriverResult = new t_2<>();
+        midDriverData = new MutableLiveData<>();
+        addressResult = new MutableLiveData<>();
+        cepValid = new MutableLiveData<>();
+        numberValid = new MutableLiveData<>();
+        nameValid = new MutableLiveData<>();
+        phoneValid = new MutableLiveData<>();
+        emailValid = new MutableLiveData<>();
+        documentValid = new MutableLiveData<>();
+        stepComplete = new MutableLiveData<>();
+        accessAllowed = new MutableLiveData<>();
+        saveSuccess = new MutableLiveData<>();
+        midDriverResult = new MutableLiveData<>();
     }
 
 }

@@ -5,21 +5,21 @@ import br.com.garlebex.roadcardapp.data.model.MidDriver;
 import java.util.Calendar;
 
 import app.ui.base.DriverInfoViewModel;
-import n.s.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class VehicleDocumentResumeViewModel extends DriverInfoViewModel {
-    public final t_2<Boolean> crvNumberValid = new t_2<>();
-    public final t_2<Boolean> ownerNameValid = new t_2<>();
-    public final t_2<Boolean> modelValid = new t_2<>();
-    public final t_2<Boolean> licensePlateValid = new t_2<>();
-    public final t_2<Boolean> chassisNumberValid = new t_2<>();
-    public final t_2<Boolean> capPotCilValid = new t_2<>();
-    public final t_2<Boolean> ownerDocumentValid = new t_2<>();
-    public final t_2<Boolean> renavamValid = new t_2<>();
-    public final t_2<Boolean> manufacturingYearValid = new t_2<>();
-    public final t_2<Boolean> modelYearValid = new t_2<>();
-    public final t_2<Boolean> brandValid = new t_2<>();
-    public final t_2<MidDriver> driver2 = new t_2<>();
+    public final MutableLiveData<Boolean> crvNumberValid = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> ownerNameValid = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> modelValid = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> licensePlateValid = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> chassisNumberValid = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> capPotCilValid = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> ownerDocumentValid = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> renavamValid = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> manufacturingYearValid = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> modelYearValid = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> brandValid = new MutableLiveData<>();
+    public final MutableLiveData<MidDriver> driver2 = new MutableLiveData<>();
 
     // A year is valid when it has four characters and is not after the current year
     public final boolean isValidYear(String str) {

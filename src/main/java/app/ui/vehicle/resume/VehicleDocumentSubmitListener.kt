@@ -59,15 +59,15 @@ class VehicleDocumentSubmitListener(private val activity: VehicleDocumentResumeA
         val validPlate = plate
             .matches("[A-Z\\D]{3}[\\d]{4}|[A-Z\\D]{3}[\\d][A-Z][\\d]{2}".toRegex())
                 && (plate.length >= 7)
-        viewModel.licensePlateValid.i(validPlate)
+        viewModel.licensePlateValid.setValue(validPlate)
 
         // CRV must be 9 to 12 characters inclusive; characters of any kind count.
-        viewModel.crvNumberValid.i(
+        viewModel.crvNumberValid.setValue(
             (!crvNumber.isEmpty())
                     && crvNumber.length >= 9
                     && crvNumber.length <= 12
         )
-        viewModel.ownerNameValid.i(
+        viewModel.ownerNameValid.setValue(
             FieldValidator.isValid(ownerName)
         )
 
@@ -81,34 +81,34 @@ class VehicleDocumentSubmitListener(private val activity: VehicleDocumentResumeA
                 result = CnpjValidator.isValid(valueOwnerDocument)
             }
         }
-        viewModel.ownerDocumentValid.i(result)
+        viewModel.ownerDocumentValid.setValue(result)
 
         // RENAVAM must be 9 to 11 characters inclusive.
-        viewModel.renavamValid.i(
+        viewModel.renavamValid.setValue(
             (!renavam.isEmpty())
                     && renavam.length >= 9
                     && renavam.length <= 11
         )
         // Chassis must be exactly 17 characters.
-        viewModel.chassisNumberValid.i(
+        viewModel.chassisNumberValid.setValue(
             !chassis.isEmpty() && chassis.length == 17
         )
-        viewModel.capPotCilValid.i(
+        viewModel.capPotCilValid.setValue(
             !capPotCil.isEmpty()
         )
-        viewModel.brandValid.i(
+        viewModel.brandValid.setValue(
             !brand.isEmpty()
         )
-        viewModel.modelValid.i(
+        viewModel.modelValid.setValue(
             !model.isEmpty()
         )
 
-        viewModel.manufacturingYearValid.i(
+        viewModel.manufacturingYearValid.setValue(
             viewModel.isValidYear(manufacturingYear)
         )
 
         // The model year may be the manufacturing year or the one after it
-        viewModel.modelYearValid.i(
+        viewModel.modelYearValid.setValue(
             try {
                 // Non-numeric text in either year throws, and the catch yields false. E.g. with
                 // manufacturing 2020, model 2020 or 2021 passes; 2019 or 2022 fails.
@@ -162,7 +162,7 @@ class VehicleDocumentSubmitListener(private val activity: VehicleDocumentResumeA
                 cnhs.add(Cnh())
                 driver.cnh = cnhs
             }
-            viewModel.driver2.i(driver)
+            viewModel.driver2.setValue(driver)
         }
     }
 }

@@ -25,7 +25,7 @@ import app.api.repository.SmsRepository;
 import app.data.types.CountryCodeListType;
 import app.ui.base.DriverInfoViewModel;
 import app.util.text.DocumentTextKt;
-import n.s.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model for the SMS step. It sends a code to the driver's phone, checks the PIN the user
@@ -43,39 +43,39 @@ public final class SmsCheckViewModel extends DriverInfoViewModel {
 	public final SmsRepository smsRepository;
 	public final DriverRepository driverRepository;
 
-	public final t_2<String> navigationEvent;
-	public final t_2<String> phoneNumber;
+	public final MutableLiveData<String> navigationEvent;
+	public final MutableLiveData<String> phoneNumber;
 
-	public final t_2<MidDriver> midDriver;
+	public final MutableLiveData<MidDriver> midDriver;
 
 	// Request failures and server errors
-	public final t_2<Throwable> errorEvent;
+	public final MutableLiveData<Throwable> errorEvent;
 
-	public final t_2<Boolean> pinValid;
-	public final t_2<Boolean> smsSent;
-	public final t_2<List<CountryCode>> countries;
-	public final t_2<Integer> remainingSeconds;
-	public final t_2<MidDriver> dismissed;
-	public final t_2<Boolean> loading;
-	public final t_2<Boolean> resendEnabled;
-	public final t_2<Boolean> verifying;
+	public final MutableLiveData<Boolean> pinValid;
+	public final MutableLiveData<Boolean> smsSent;
+	public final MutableLiveData<List<CountryCode>> countries;
+	public final MutableLiveData<Integer> remainingSeconds;
+	public final MutableLiveData<MidDriver> dismissed;
+	public final MutableLiveData<Boolean> loading;
+	public final MutableLiveData<Boolean> resendEnabled;
+	public final MutableLiveData<Boolean> verifying;
 
 	public SmsCheckViewModel(SmsRepository smsRepository, DriverRepository driverRepository) {
 		super();
 		this.smsRepository = smsRepository;
 		this.driverRepository = driverRepository;
-		navigationEvent = new t_2<>();
-		phoneNumber = new t_2<>();
-		midDriver = new t_2<>();
-		errorEvent = new t_2<>();
-		pinValid = new t_2<>();
-		smsSent = new t_2<>();
-		countries = new t_2<>();
-		remainingSeconds = new t_2<>();
-		dismissed = new t_2<>();
-		loading = new t_2<>();
-		resendEnabled = new t_2<>();
-		verifying = new t_2<>();
+		navigationEvent = new MutableLiveData<>();
+		phoneNumber = new MutableLiveData<>();
+		midDriver = new MutableLiveData<>();
+		errorEvent = new MutableLiveData<>();
+		pinValid = new MutableLiveData<>();
+		smsSent = new MutableLiveData<>();
+		countries = new MutableLiveData<>();
+		remainingSeconds = new MutableLiveData<>();
+		dismissed = new MutableLiveData<>();
+		loading = new MutableLiveData<>();
+		resendEnabled = new MutableLiveData<>();
+		verifying = new MutableLiveData<>();
 	}
 
 	/**
@@ -91,7 +91,7 @@ public final class SmsCheckViewModel extends DriverInfoViewModel {
 			String json = new String(buffer, StandardCharsets.UTF_8);
 			Type listType = new CountryCodeListType().getType();
 			List<CountryCode> codes = new Gson().fromJson(json, listType);
-			countries.i(codes);
+			countries.setValue(codes);
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
 		}
@@ -103,7 +103,7 @@ public final class SmsCheckViewModel extends DriverInfoViewModel {
 	 * sent.
 	 */
 	public final void sendSmsToDriver(MidDriver midDriver) {
-		this.midDriver.i(midDriver);
+		this.midDriver.setValue(midDriver);
 		if (hasMobilePhone(midDriver.getPhones())) {
 			Phone phone = null;
 			List<Phone> phones = midDriver.getPhones();
@@ -117,7 +117,7 @@ public final class SmsCheckViewModel extends DriverInfoViewModel {
 			}
 			// The number published and sent is the text from Phone.toString().
 			String phoneNumber = String.valueOf(phone);
-			this.phoneNumber.i(phoneNumber);
+			this.phoneNumber.setValue(phoneNumber);
 			requestSmsCode(phoneNumber);
 		} else {
 			List<Phone> phones = midDriver.getPhones();
@@ -127,7 +127,7 @@ public final class SmsCheckViewModel extends DriverInfoViewModel {
 			if (Objects.requireNonNull(hasPhones)) {
 				List<Phone> currentPhones = midDriver.getPhones();
 				Phone first = currentPhones != null ? currentPhones.get(0) : null;
-				this.phoneNumber.i(String.valueOf(first));
+				this.phoneNumber.setValue(String.valueOf(first));
 			}
 		}
 	}
@@ -135,37 +135,37 @@ public final class SmsCheckViewModel extends DriverInfoViewModel {
 	public final void requestSmsCode(String number) {
 		// smsSent is set before the cooldown check, so it is set to TRUE even when no request goes
 		// out.
-		smsSent.i(Boolean.TRUE);
+		smsSent.setValue(Boolean.TRUE);
 		clearDone();
 		int timeInSeconds = counterTime.getRemainingSeconds(true);
 		// Only send while no resend cooldown is running
 		if (timeInSeconds <= 0) {
 			Log.d("tag", "Sending SMS with number: " + number);
 			markDone();
-			phoneNumber.i(number);
+			phoneNumber.setValue(number);
 			String phone = DocumentTextKt.stripPhoneFormatting(number);
 			// Needs a driver already stored. sendSmsToDriver stores one before calling this
 			// method.
-			MidDriver driver = Objects.requireNonNull(midDriver.d());
+			MidDriver driver = Objects.requireNonNull(midDriver.getValue());
 			String cpf = Objects.requireNonNull(driver.getCpf());
 			Sms sms = new Sms(phone, cpf);
 			smsRepository.sendSms(sms).enqueue(new w.f_2<Void>() {
 				@Override
 				public void a(w.d<Void> call, w.a0<Void> response) {
-					smsSent.i(response.a());
+					smsSent.setValue(response.a());
 					clearDone();
 				}
 
 				@Override
 				public void b(w.d<Void> call, Throwable t) {
-					errorEvent.i(t);
+					errorEvent.setValue(t);
 					clearDone();
 				}
 			});
 		} else {
 			// While the cooldown runs, only the remaining seconds are published and the server is
 			// not contacted.
-			remainingSeconds.i(timeInSeconds);
+			remainingSeconds.setValue(timeInSeconds);
 		}
 	}
 
@@ -185,15 +185,15 @@ public final class SmsCheckViewModel extends DriverInfoViewModel {
 								.enqueue(new DriverStatusCallback(SmsCheckViewModel.this));
 						return;
 					}
-					navigationEvent.i(HomeType.Restricted.name());
+					navigationEvent.setValue(HomeType.Restricted.name());
 				} else {
-					errorEvent.i(new Throwable("Ocorreu um erro no servidor"));
+					errorEvent.setValue(new Throwable("Ocorreu um erro no servidor"));
 				}
 			}
 
 			@Override
 			public void b(w.d<DriverStatusBlockResponse> call, Throwable t) {
-				errorEvent.i(t);
+				errorEvent.setValue(t);
 				clearDone();
 			}
 		});
@@ -205,8 +205,8 @@ public final class SmsCheckViewModel extends DriverInfoViewModel {
 	 */
 	public final void verifyPin(String pinVerification) {
 		markDone();
-		String phone = DocumentTextKt.stripPhoneFormatting(Objects.requireNonNull(phoneNumber.d()));
-		MidDriver driver = Objects.requireNonNull(midDriver.d());
+		String phone = DocumentTextKt.stripPhoneFormatting(Objects.requireNonNull(phoneNumber.getValue()));
+		MidDriver driver = Objects.requireNonNull(midDriver.getValue());
 		String cpf = Objects.requireNonNull(driver.getCpf());
 		SmsWithPin sms = new SmsWithPin(phone, cpf, pinVerification);
 		smsRepository.sendSmsWithPin(sms).enqueue(new w.f_2<Void>() {
@@ -214,16 +214,16 @@ public final class SmsCheckViewModel extends DriverInfoViewModel {
 			public void a(w.d<Void> call, w.a0<Void> response) {
 				// A 400 response means the PIN was rejected
 				if (response.a.k != 400) {
-					pinValid.i(response.a());
+					pinValid.setValue(response.a());
 				} else {
-					pinValid.i(Boolean.FALSE);
+					pinValid.setValue(Boolean.FALSE);
 				}
 				clearDone();
 			}
 
 			@Override
 			public void b(w.d<Void> call, Throwable t) {
-				errorEvent.i(t);
+				errorEvent.setValue(t);
 				clearDone();
 			}
 		});

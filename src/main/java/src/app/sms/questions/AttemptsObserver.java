@@ -55,7 +55,7 @@ public final class AttemptsObserver implements u_2 {
 		// deactivated on the server, and BlockDriverCallback emits the result.
 		MidDriver driver = Objects.requireNonNull(viewModel.driver);
 		if (driver.isBlocked()) {
-			viewModel.blockedEvent.i(Boolean.TRUE);
+			viewModel.blockedEvent.setValue(Boolean.TRUE);
 		} else {
 			// Matched by clearDone in both paths of BlockDriverCallback.
 			viewModel.markDone();

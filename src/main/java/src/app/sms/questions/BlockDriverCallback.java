@@ -4,9 +4,9 @@ import br.com.garlebex.roadcardapp.data.model.MidDriver;
 
 import java.util.Objects;
 
-import n.s.t_2;
 
 import w.a0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Completes the server deactivation started by AttemptsObserver. The local driver is marked
@@ -17,7 +17,7 @@ public final class BlockDriverCallback implements w.f_2<Void> {
 
 	@Override
 	public void a(w.d<Void> call, a0<Void> response) {
-		t_2<Boolean> blockedEvent = viewModel.blockedEvent;
+		MutableLiveData<Boolean> blockedEvent = viewModel.blockedEvent;
 		Boolean blocked;
 		if (response.a()) {
 			MidDriver driver = Objects.requireNonNull(viewModel.driver);
@@ -26,7 +26,7 @@ public final class BlockDriverCallback implements w.f_2<Void> {
 		} else {
 			blocked = Boolean.FALSE;
 		}
-		blockedEvent.i(blocked);
+		blockedEvent.setValue(blocked);
 		viewModel.clearDone();
 	}
 
@@ -34,7 +34,7 @@ public final class BlockDriverCallback implements w.f_2<Void> {
 	public void b(w.d<Void> call, Throwable t) {
 		// clearDone runs in both paths to end the markDone started before the request.
 		viewModel.clearDone();
-		viewModel.error.i(t);
+		viewModel.error.setValue(t);
 	}
 
 	public BlockDriverCallback(QuestionsViewModel viewModel) {

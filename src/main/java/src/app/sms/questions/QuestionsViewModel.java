@@ -5,13 +5,13 @@ import br.com.garlebex.roadcardapp.data.model.MidDriver;
 
 import java.util.Objects;
 
-import n.s.t_2;
 
 import app.api.repository.DriverRepository;
 import app.password.forgot.questions.state.SecurityQuestions;
 import app.password.forgot.support.BlockedCpfStore;
 import app.ui.base.DriverInfoViewModel;
 import app.util.text.DocumentTextKt;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Drives the security-question fallback. It tracks attempts per CPF in BlockedCpfStore and emits
@@ -27,15 +27,15 @@ public final class QuestionsViewModel extends DriverInfoViewModel {
 	public final DriverRepository driverRepository;
 	public final BlockedCpfStore model;
 
-	public final t_2<Boolean> blockedEvent;
+	public final MutableLiveData<Boolean> blockedEvent;
 
-	public final t_2<r.f_2<Integer, Boolean>> attemptsEvent;
+	public final MutableLiveData<r.f_2<Integer, Boolean>> attemptsEvent;
 
-	public final t_2<Boolean> inputEnabled;
+	public final MutableLiveData<Boolean> inputEnabled;
 
-	public final t_2<String> question1;
-	public final t_2<String> question2;
-	public final t_2<String> question3;
+	public final MutableLiveData<String> question1;
+	public final MutableLiveData<String> question2;
+	public final MutableLiveData<String> question3;
 
 	/**
 	 * The first call for a CPF saves a new record and reports 1. Later calls report the stored
@@ -53,27 +53,27 @@ public final class QuestionsViewModel extends DriverInfoViewModel {
 		} else {
 			attempt = cpfToBlock.getAttempt();
 		}
-		attemptsEvent.i(new r.f_2<>(attempt, invalid));
+		attemptsEvent.setValue(new r.f_2<>(attempt, invalid));
 	}
 
 	public final void showQuestions() {
 		// The group is reset to 1 before fetching. All three fetches pass the same arguments, so
 		// any difference between the questions comes from SecurityQuestions.
 		forgotQuestions.actualGroup = 1;
-		question1.i(SecurityQuestions.getQuestion(forgotQuestions, null, 1));
-		question2.i(SecurityQuestions.getQuestion(forgotQuestions, null, 1));
-		question3.i(SecurityQuestions.getQuestion(forgotQuestions, null, 1));
+		question1.setValue(SecurityQuestions.getQuestion(forgotQuestions, null, 1));
+		question2.setValue(SecurityQuestions.getQuestion(forgotQuestions, null, 1));
+		question3.setValue(SecurityQuestions.getQuestion(forgotQuestions, null, 1));
 	}
 
 	public QuestionsViewModel(DriverRepository driverRepository, BlockedCpfStore model) {
 		super();
 		this.driverRepository = driverRepository;
 		this.model = model;
-		blockedEvent = new t_2<>();
-		attemptsEvent = new t_2<>();
-		inputEnabled = new t_2<>();
-		question1 = new t_2<>();
-		question2 = new t_2<>();
-		question3 = new t_2<>();
+		blockedEvent = new MutableLiveData<>();
+		attemptsEvent = new MutableLiveData<>();
+		inputEnabled = new MutableLiveData<>();
+		question1 = new MutableLiveData<>();
+		question2 = new MutableLiveData<>();
+		question3 = new MutableLiveData<>();
 	}
 }

@@ -103,31 +103,31 @@ class BankDetailActivity: BaseActivity(), KodeinAware {
         )
 
         // Every observer is given this activity.
-        detailsViewModel.driverSaved.e(this,
+        detailsViewModel.driverSaved.observe(this,
             CardValidationObserver(this)
         )
 
-        detailsViewModel.cnhChecked.e(this,
+        detailsViewModel.cnhChecked.observe(this,
             AccountValidationObserver(this)
         )
 
-        detailsViewModel.rgChecked.e(this,
+        detailsViewModel.rgChecked.observe(this,
             AgencyValidationObserver(this)
         )
 
-        detailsViewModel.driverData.e(this,
+        detailsViewModel.driverData.observe(this,
             NavigateToPasswordObserver(this)
         )
 
-        detailsViewModel.errorData.e(this,
+        detailsViewModel.errorData.observe(this,
             ErrorObserver(this)
         )
 
-        detailsViewModel.done.e(this,
+        detailsViewModel.done.observe(this,
             SaveStateObserver(this)
         )
 
-        detailsViewModel.failureFlag.e(this,
+        detailsViewModel.failureFlag.observe(this,
             InvalidAccountToastObserver(this)
         )
 

@@ -137,24 +137,24 @@ public final class LoginFromFacebookActivity extends BaseActivity implements l {
         ResponsibleCpfTextWatcher responsibleCpfTextWatcher = new ResponsibleCpfTextWatcher(this);
         etResponsibleCpf.addTextChangedListener(responsibleCpfTextWatcher);
 
-        this.getViewModel().errorLiveData.e(this, new LoginErrorObserver(this));
-        this.getViewModel().loginResponseLiveData.e(this, new LoginResponseObserver(this));
-        this.getViewModel().nameValidLiveData.e(this, new NameErrorObserver(this));
-        this.getViewModel().cpfCnpjValidLiveData.e(this, new CpfInputErrorObserver(this));
-        this.getViewModel().cpfValidLiveData.e(this, new ResponsibleCpfErrorObserver(this));
-        this.getViewModel().passwordValidLiveData.e(this, new PasswordErrorObserver(this));
-        this.getViewModel().loginLiveData.e(this, new LoginSuccessObserver(this));
-        this.getViewModel().progressLiveData.e(this, new LoginResultObserver(this));
-        this.getViewModel().processingCpfLiveData.e(this, new ProgressVisibilityObserver(this));
+        this.getViewModel().errorLiveData.observe(this, new LoginErrorObserver(this));
+        this.getViewModel().loginResponseLiveData.observe(this, new LoginResponseObserver(this));
+        this.getViewModel().nameValidLiveData.observe(this, new NameErrorObserver(this));
+        this.getViewModel().cpfCnpjValidLiveData.observe(this, new CpfInputErrorObserver(this));
+        this.getViewModel().cpfValidLiveData.observe(this, new ResponsibleCpfErrorObserver(this));
+        this.getViewModel().passwordValidLiveData.observe(this, new PasswordErrorObserver(this));
+        this.getViewModel().loginLiveData.observe(this, new LoginSuccessObserver(this));
+        this.getViewModel().progressLiveData.observe(this, new LoginResultObserver(this));
+        this.getViewModel().processingCpfLiveData.observe(this, new ProgressVisibilityObserver(this));
 
         final EditText etTextPassword = (EditText) findViewById(R.id.edit_text_password);
         final TextView tvTextShow = (TextView) findViewById(R.id.revealPasswordLogin);
 
-        this.getViewModel().passwordVisibilityLiveData.e(this, new PasswordVisibilityObserver(etTextPassword, tvTextShow));
+        this.getViewModel().passwordVisibilityLiveData.observe(this, new PasswordVisibilityObserver(etTextPassword, tvTextShow));
 
-        this.getViewModel().enterpriseVerifiedLiveData.e(this, new EnterpriseVerifyObserver(this));
+        this.getViewModel().enterpriseVerifiedLiveData.observe(this, new EnterpriseVerifyObserver(this));
 
-        this.getViewModel().driverFoundLiveData.e(this, new FirstAccessConsultObserver(this));
+        this.getViewModel().driverFoundLiveData.observe(this, new FirstAccessConsultObserver(this));
 
         // This is the same view as tvTextShow. Clicks go to RetryClickListener, while
         // PasswordVisibilityObserver updates the view's state.

@@ -161,13 +161,13 @@ public final class NotificationsActivity extends BaseActivity implements l, Noti
                 lastDateSync).enqueue(new NotificationsCallback(fetchViewModel));
         // Observers are registered with this activity as lifecycle owner, only after the fetch has
         // started.
-        getViewModel().notifications.e(this, new NotificationsListObserver(this));
-        getViewModel().readNotification.e(this, new NotificationUpdateObserver(this));
-        getViewModel().notificationsList.e(this, new NotificationsPersistObserver(this));
-        getViewModel().loading.e(this, new ExcludeResultObserver(this));
-        getViewModel().lastSyncDate.e(this, new NotificationsSyncObserver(this));
-        getViewModel().done.e(this, new LoadingStateObserver(this));
-        getViewModel().notificationUpdated.e(this, NotificationAnalyticsObserver.INSTANCE);
+        getViewModel().notifications.observe(this, new NotificationsListObserver(this));
+        getViewModel().readNotification.observe(this, new NotificationUpdateObserver(this));
+        getViewModel().notificationsList.observe(this, new NotificationsPersistObserver(this));
+        getViewModel().loading.observe(this, new ExcludeResultObserver(this));
+        getViewModel().lastSyncDate.observe(this, new NotificationsSyncObserver(this));
+        getViewModel().done.observe(this, new LoadingStateObserver(this));
+        getViewModel().notificationUpdated.observe(this, NotificationAnalyticsObserver.INSTANCE);
         ((ImageView) findViewById(R.id.trashNotifications)).setOnClickListener(new ExcludeModeClickListener(this));
         ((AppCompatButton) findViewById(R.id.btn_conclude)).setText(getString(R.string.exclude));
         ((AppCompatButton) findViewById(R.id.btn_conclude)).setOnClickListener(new ExcludeConfirmClickListener(this));

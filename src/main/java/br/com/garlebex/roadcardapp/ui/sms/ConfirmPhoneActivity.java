@@ -169,8 +169,8 @@ public final class ConfirmPhoneActivity extends BaseActivity implements l {
         getViewModel().sendSmsToDriver(midDriver);
         ((TextView) findViewById(R.id.chance_phone_number)).setOnClickListener(new ConfirmPhoneBackClickListener(this));
         ((AppCompatButton) findViewById(R.id.sendSmsCodeAgainButton)).setOnClickListener(new ConfirmPhoneUpdateClickListener(this));
-        getViewModel().smsSent.e(this, new ConfirmPhoneSuccessAction(this));
-        getViewModel().errorEvent.e(this, new ConfirmPhoneErrorHandler(this));
+        getViewModel().smsSent.observe(this, new ConfirmPhoneSuccessAction(this));
+        getViewModel().errorEvent.observe(this, new ConfirmPhoneErrorHandler(this));
     }
 
     public final SmsCheckViewModel getViewModel() {

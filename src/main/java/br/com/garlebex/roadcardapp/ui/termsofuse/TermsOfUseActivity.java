@@ -101,9 +101,9 @@ public final class TermsOfUseActivity extends BaseActivity implements l {
 
         // These observers are tied to this activity's lifecycle. The button state pushed at the
         // end of onCreate reaches TermsOfUseButtonsObserver.
-        getTermsOfUseViewModel().driverLiveData.e(this, new SmsPhoneCheckNavigator(this));
-        getTermsOfUseViewModel().errorLiveData.e(this, new ErrorObserver(this));
-        getTermsOfUseViewModel().buttonsLiveData.e(this, new TermsOfUseButtonsObserver(this));
+        getTermsOfUseViewModel().driverLiveData.observe(this, new SmsPhoneCheckNavigator(this));
+        getTermsOfUseViewModel().errorLiveData.observe(this, new ErrorObserver(this));
+        getTermsOfUseViewModel().buttonsLiveData.observe(this, new TermsOfUseButtonsObserver(this));
 
         ((Button) findViewById(R.id.btn_ok)).setOnClickListener(new CloseActivityClickListener(this));
         ((Button) findViewById(R.id.btn_yes)).setOnClickListener(new RequestCodeClickListener(this));
@@ -120,7 +120,7 @@ public final class TermsOfUseActivity extends BaseActivity implements l {
         }
         boolean hasCpf = cpf.length() > 0;
 
-        viewModel.buttonsLiveData.i(hasCpf ? TermsOfUseButtonsEnum.CONTAINER_YES_NO : TermsOfUseButtonsEnum.CONTAINER_OK);
+        viewModel.buttonsLiveData.setValue(hasCpf ? TermsOfUseButtonsEnum.CONTAINER_YES_NO : TermsOfUseButtonsEnum.CONTAINER_OK);
     }
 
     public final TermsOfUseViewModel getTermsOfUseViewModel() {

@@ -157,8 +157,8 @@ class TokenActivity : BaseActivity(), KodeinAware {
 
         observeErrorMessage(screenTrackerLazy)
 
-        screenTrackerLazy.errorMessage.e(this, TokenErrorObserver(this))
-        screenTrackerLazy.tokenResponse.e(this, TokenResponseObserver(this))
+        screenTrackerLazy.errorMessage.observe(this, TokenErrorObserver(this))
+        screenTrackerLazy.tokenResponse.observe(this, TokenResponseObserver(this))
     }
 
     fun requestPermissions() {

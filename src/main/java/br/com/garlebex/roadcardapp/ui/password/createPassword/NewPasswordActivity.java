@@ -30,7 +30,6 @@ import i.a.a.l;
 import java.util.Objects;
 
 import n.j.b.f_2;
-import n.s.t_2;
 import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -39,6 +38,7 @@ import r.r.c.p_2;
 import r.r.c.u_2;
 import r.r.c.v_2;
 import r.u.g;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Screen where the new password is typed twice. Visibility toggles, validation results, the saved
@@ -135,29 +135,29 @@ public final class NewPasswordActivity extends BaseActivity implements l {
         Intrinsics.checkNotNullExpressionValue(editText, "newPasswordEditText");
         TextView textView = (TextView) findViewById(R.id.revealPasswordButton);
         Intrinsics.checkNotNullExpressionValue(textView, "revealPasswordButton");
-        t_2 passwordVisibilityLiveData = getViewModel().visible;
+        MutableLiveData passwordVisibilityLiveData = getViewModel().visible;
         Intrinsics.checkNotNullParameter(this, "life");
         Intrinsics.checkNotNullParameter(editText, "edit");
         Intrinsics.checkNotNullParameter(textView, "textShow");
         Intrinsics.checkNotNullParameter(passwordVisibilityLiveData, "liveData");
         // Observed with this activity as owner, so updates stop with its lifecycle.
-        passwordVisibilityLiveData.e(this, new PasswordVisibilityObserver(editText, textView));
+        passwordVisibilityLiveData.observe(this, new PasswordVisibilityObserver(editText, textView));
         EditText editText2 = (EditText) findViewById(R.id.repeatPasswordEditText);
         Intrinsics.checkNotNullExpressionValue(editText2, "repeatPasswordEditText");
         TextView textView2 = (TextView) findViewById(R.id.revealRepeatPasswordButton);
         Intrinsics.checkNotNullExpressionValue(textView2, "revealRepeatPasswordButton");
-        t_2 repeatPasswordVisibilityLiveData = getViewModel().enabled;
+        MutableLiveData repeatPasswordVisibilityLiveData = getViewModel().enabled;
         Intrinsics.checkNotNullParameter(this, "life");
         Intrinsics.checkNotNullParameter(editText2, "edit");
         Intrinsics.checkNotNullParameter(textView2, "textShow");
         Intrinsics.checkNotNullParameter(repeatPasswordVisibilityLiveData, "liveData");
         // The repeat field follows repeatPasswordVisibilityLiveData, separate from the first
         // field.
-        repeatPasswordVisibilityLiveData.e(this, new PasswordVisibilityObserver(editText2, textView2));
-        getViewModel().driverLiveData.e(this, new SaveDriverObserver(this));
-        getViewModel().passwordValidationLiveData.e(this, new PasswordValidationObserver(this));
-        getViewModel().repeatValidationLiveData.e(this, new RepeatPasswordValidationObserver(this));
-        getViewModel().successLiveData.e(this, new PasswordUpdateObserver(this));
+        repeatPasswordVisibilityLiveData.observe(this, new PasswordVisibilityObserver(editText2, textView2));
+        getViewModel().driverLiveData.observe(this, new SaveDriverObserver(this));
+        getViewModel().passwordValidationLiveData.observe(this, new PasswordValidationObserver(this));
+        getViewModel().repeatValidationLiveData.observe(this, new RepeatPasswordValidationObserver(this));
+        getViewModel().successLiveData.observe(this, new PasswordUpdateObserver(this));
         this.observeErrorMessage(getViewModel(), "");
         // Registered last, after all live data observers are attached.
         observeSessionState(getViewModel());

@@ -166,10 +166,10 @@ public final class LinkCpfToCnpjActivity extends BaseActivity implements l {
         ((AppCompatButton) findViewById(R.id.btn_cancel)).setOnClickListener(new CloseClickListener(this));
         // The buttons and these observers are attached only after the verify request has been
         // started.
-        getViewModel().verifyResult.e(this, new VerifyResponseObserver(this));
-        getViewModel().linkResult.e(this, new LinkResultObserver(this));
-        getViewModel().inputValidity.e(this, new InputErrorObserver(this));
-        getViewModel().done.e(this, new LoadingStateObserver(this));
+        getViewModel().verifyResult.observe(this, new VerifyResponseObserver(this));
+        getViewModel().linkResult.observe(this, new LinkResultObserver(this));
+        getViewModel().inputValidity.observe(this, new InputErrorObserver(this));
+        getViewModel().done.observe(this, new LoadingStateObserver(this));
     }
 
     public final LinkCpfViewModel getViewModel() {

@@ -93,12 +93,12 @@ public final class QuestionsActivity extends BaseActivity implements l {
 
     // The observers are attached before recordAttempt and showQuestions run below, so the updates
     // those calls cause already have a listener.
-    getViewModel().inputEnabled.e(this, new PhoneCheckObserver(this));
-    getViewModel().attemptsEvent.e(this, new AttemptsObserver(this));
-    getViewModel().blockedEvent.e(this, new DriverBlockObserver(this));
-    getViewModel().question1.e(this, new QuestionOneObserver(this));
-    getViewModel().question2.e(this, new QuestionTwoObserver(this));
-    getViewModel().question3.e(this, new QuestionThreeObserver(this));
+    getViewModel().inputEnabled.observe(this, new PhoneCheckObserver(this));
+    getViewModel().attemptsEvent.observe(this, new AttemptsObserver(this));
+    getViewModel().blockedEvent.observe(this, new DriverBlockObserver(this));
+    getViewModel().question1.observe(this, new QuestionOneObserver(this));
+    getViewModel().question2.observe(this, new QuestionTwoObserver(this));
+    getViewModel().question3.observe(this, new QuestionThreeObserver(this));
 
     this.observeErrorMessage(getViewModel(), "");
     observeSessionState(getViewModel());

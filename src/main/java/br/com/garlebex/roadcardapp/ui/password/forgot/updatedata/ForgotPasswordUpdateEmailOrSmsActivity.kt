@@ -74,7 +74,7 @@ class ForgotPasswordUpdateEmailOrSmsActivity : BaseActivity(), AdapterView.OnIte
 
                 val list: List<CountryCode> = Gson().fromJson(json, listType)
 
-                i(list)
+                setValue(list)
             }
 
             val cellphoneTextWatcher =
