@@ -2,7 +2,7 @@ package app.lantelin;
 
 import br.com.garlebex.roadcardapp.data.model.ProblemType;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 import p.a.a.a.b2.error.PrimaryIOException;
 import app.ui.base.BaseFragment;
@@ -13,7 +13,7 @@ import r.u.g;
 /**
  * Observes error updates from the view model.
  */
-public final class TelariscoErrorObserver implements u_2 {
+public final class TelariscoErrorObserver implements Observer {
     public final LantelinFragment fragment;
 
     public TelariscoErrorObserver(LantelinFragment fragment) {
@@ -21,7 +21,7 @@ public final class TelariscoErrorObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         BaseFragment fragment = this.fragment;
         // The value is cast to Throwable, so only Throwables may be sent here.
         Throwable throwable = (Throwable) value;

@@ -1,6 +1,6 @@
 package app.lantelin;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 import app.ui.base.BaseFragment;
 
@@ -10,7 +10,7 @@ import r.u.g;
 /**
  * Observes progress bar updates from the view model.
  */
-public final class TelariscoProgressObserver implements u_2 {
+public final class TelariscoProgressObserver implements Observer {
     public final LantelinFragment fragment;
 
     public TelariscoProgressObserver(LantelinFragment fragment) {
@@ -18,7 +18,7 @@ public final class TelariscoProgressObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         BaseFragment fragment = this.fragment;
         // The value must be a Boolean.
         Boolean loading = (Boolean) value;

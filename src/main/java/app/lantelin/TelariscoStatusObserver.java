@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Objects;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 import p.a.a.a.b2.prefs.LastDownloadCache;
 import app.svg.ImageRequestBuilder;
@@ -30,7 +30,7 @@ import r.u.g;
 /**
  * Observes driver status updates and shows them on the lantelin card.
  */
-public final class TelariscoStatusObserver implements u_2 {
+public final class TelariscoStatusObserver implements Observer {
     public final LantelinFragment fragment;
 
     public TelariscoStatusObserver(LantelinFragment fragment) {
@@ -38,7 +38,7 @@ public final class TelariscoStatusObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         LantelinFragment fragment = this.fragment;
         // The map key tells where the status came from: true means the server and false means the
         // local store.

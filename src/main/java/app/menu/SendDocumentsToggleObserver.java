@@ -7,12 +7,13 @@ import android.widget.LinearLayout;
 
 import app.text.StringUtilsKt;
 import br.com.garlebex.roadcardapp.R;
+import androidx.lifecycle.Observer;
 
 /**
  * Expands or collapses the "send your documents" section. Unlike the other toggles, it does not
  * return early, so the reload check below still runs.
  */
-public final class SendDocumentsToggleObserver implements n.s.u_2 {
+public final class SendDocumentsToggleObserver implements Observer {
    public final MyProfileFragment fragment;
 
    public SendDocumentsToggleObserver(MyProfileFragment fragment) {
@@ -20,7 +21,7 @@ public final class SendDocumentsToggleObserver implements n.s.u_2 {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void onChanged(Object value) {
       MyProfileFragment fragment = this.fragment;
       Boolean expanded = (Boolean) value;
       if (expanded != null) {

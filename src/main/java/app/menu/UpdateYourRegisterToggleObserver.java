@@ -9,12 +9,13 @@ import androidx.fragment.app.Fragment;
 import app.text.StringUtilsKt;
 import app.util.AnimationEndListener;
 import br.com.garlebex.roadcardapp.R;
+import androidx.lifecycle.Observer;
 
 /**
  * Expands or collapses the "update your register" section when the flag changes. A null value is
  * ignored.
  */
-public final class UpdateYourRegisterToggleObserver implements n.s.u_2 {
+public final class UpdateYourRegisterToggleObserver implements Observer {
    public final MyProfileFragment fragment;
 
    public UpdateYourRegisterToggleObserver(MyProfileFragment fragment) {
@@ -22,7 +23,7 @@ public final class UpdateYourRegisterToggleObserver implements n.s.u_2 {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void onChanged(Object value) {
       Fragment fragment = this.fragment;
       Boolean expanded = (Boolean) value;
       if (expanded != null) {

@@ -7,13 +7,13 @@ import br.com.garlebex.roadcardapp.ui.notifications.NotificationsActivity;
 
 import java.util.ArrayList;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Ouvinte que exibe uma mensagem após a exclusão de itens
  * da lista de notificações.
  * */
-public final class ExcludeResultObserver implements u_2 {
+public final class ExcludeResultObserver implements Observer {
 
     // Activity que exibirá uma mensagem temporária.
     public final NotificationsActivity activity;
@@ -23,7 +23,7 @@ public final class ExcludeResultObserver implements u_2 {
     }
 
     @Override
-    public void a(final Object o) {
+    public void onChanged(final Object o) {
         // o must be a non-null Boolean. Selection mode is exited even when nothing was excluded.
         final boolean excluded = (boolean) o;
         if (excluded) {

@@ -4,12 +4,12 @@ import br.com.garlebex.roadcardapp.ui.notifications.NotificationsActivity;
 
 import app.ui.base.BaseActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Ouvinte para exibir ou esconder o carregamento.
  * */
-public final class LoadingStateObserver implements u_2 {
+public final class LoadingStateObserver implements Observer {
 
     public final NotificationsActivity activity;
 
@@ -18,7 +18,7 @@ public final class LoadingStateObserver implements u_2 {
     }
 
     @Override
-    public void a(final Object o) {
+    public void onChanged(final Object o) {
         // o must be a non-null Boolean, since unboxing null throws. A false value hides the
         // loading.
         if ((boolean) o) {

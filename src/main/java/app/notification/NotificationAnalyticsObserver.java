@@ -7,18 +7,18 @@ import java.util.HashMap;
 
 import app.analytics.AnalyticsUtils;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Ouvinte para registrar o evento de um clique em uma notificação.
  * O título da notificação clicada é adicionado à segmentação do evento.
  * */
-public final class NotificationAnalyticsObserver implements u_2 {
+public final class NotificationAnalyticsObserver implements Observer {
 
     public static final NotificationAnalyticsObserver INSTANCE = new NotificationAnalyticsObserver();
 
     @Override
-    public void a(final Object o) {
+    public void onChanged(final Object o) {
         final Notification notification = (Notification) o;
         if (notification == null) {
             return;

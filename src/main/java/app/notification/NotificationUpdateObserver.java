@@ -13,13 +13,13 @@ import java.util.Objects;
 
 import app.ui.dialog.MessageDialog;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Ouvinte que atualiza o item da notificação na lista
  * e exibe a sua mensagem em uma janela modal.
  * */
-public final class NotificationUpdateObserver implements u_2 {
+public final class NotificationUpdateObserver implements Observer {
 
     // Referência à activity que vai conter os itens.
     public final NotificationsActivity activity;
@@ -32,7 +32,7 @@ public final class NotificationUpdateObserver implements u_2 {
      * Receives the notification the user opened. A null value is ignored.
      */
     @Override
-    public void a(final Object o) {
+    public void onChanged(final Object o) {
         final Notification notification = (Notification) o;
         if (notification == null) {
             return;

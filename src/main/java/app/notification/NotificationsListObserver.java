@@ -10,12 +10,12 @@ import br.com.garlebex.roadcardapp.ui.notifications.NotificationsActivity;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Ouvinte para definir o adaptador da lista de notificações.
  * */
-public final class NotificationsListObserver implements u_2 {
+public final class NotificationsListObserver implements Observer {
 
     // Activity com o recycler.
     public final NotificationsActivity activity;
@@ -25,7 +25,7 @@ public final class NotificationsListObserver implements u_2 {
     }
 
     @Override
-    public void a(final Object o) {
+    public void onChanged(final Object o) {
         final ArrayList<Notification> list = (ArrayList<Notification>) o;
         if (list != null) {
             final RecyclerView recyclerView = activity.findViewById(R.id.recycler);

@@ -7,12 +7,12 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Ouvinte para persistir a lista de notificações.
  * */
-public final class NotificationsPersistObserver implements u_2 {
+public final class NotificationsPersistObserver implements Observer {
 
     // Activity de notificações.
     public final NotificationsActivity activity;
@@ -22,7 +22,7 @@ public final class NotificationsPersistObserver implements u_2 {
     }
 
     @Override
-    public void a(final Object o) {
+    public void onChanged(final Object o) {
         // The whole list is stored as JSON under "prefsnotifications". A null list leaves the
         // stored value unchanged, and apply writes asynchronously.
         final ArrayList<Notification> list = (ArrayList<Notification>) o;

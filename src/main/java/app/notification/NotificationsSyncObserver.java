@@ -7,14 +7,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Ouvinte para atualizar a lista de notificações
  * com a mais recente lista de notificações criadas
  * a partir da resposta da sincronização.
  * */
-public final class NotificationsSyncObserver implements u_2 {
+public final class NotificationsSyncObserver implements Observer {
 
     // Referência à activity de notificações.
     public final NotificationsActivity activity;
@@ -28,7 +28,7 @@ public final class NotificationsSyncObserver implements u_2 {
      * reflects all three steps.
      */
     @Override
-    public void a(final Object o) {
+    public void onChanged(final Object o) {
         final String lastDate = (String) o;
         // Salva a última data de sincronização das notificações.
         if (lastDate != null && lastDate.length() > 0) {

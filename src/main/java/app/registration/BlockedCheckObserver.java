@@ -6,14 +6,14 @@ import br.com.garlebex.roadcardapp.data.model.HomeType;
 import br.com.garlebex.roadcardapp.data.model.MidDriver;
 import br.com.garlebex.roadcardapp.ui.registration.ConfirmRegistrationActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes on the blocked flag. True opens the blocked home. False checks the driver's status by
  * CPF.
  */
-public final class BlockedCheckObserver implements u_2 {
+public final class BlockedCheckObserver implements Observer {
     public final ConfirmRegistrationActivity activity;
 
     public BlockedCheckObserver(ConfirmRegistrationActivity activity) {
@@ -21,7 +21,7 @@ public final class BlockedCheckObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ConfirmRegistrationActivity activity = this.activity;
         Boolean it = (Boolean) obj;
         ConfirmRegistrationActivity.Companion companion = ConfirmRegistrationActivity.Companion;

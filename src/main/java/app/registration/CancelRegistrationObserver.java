@@ -3,14 +3,14 @@ package app.registration;
 import app.ui.base.BaseActivity;
 import br.com.garlebex.roadcardapp.ui.registration.ConfirmRegistrationActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Follows the documents call state. True shows the loading overlay. False cancels the documents
  * call, if any, and hides the overlay.
  */
-public final class CancelRegistrationObserver implements u_2 {
+public final class CancelRegistrationObserver implements Observer {
     public final ConfirmRegistrationActivity activity;
 
     public CancelRegistrationObserver(ConfirmRegistrationActivity activity) {
@@ -18,7 +18,7 @@ public final class CancelRegistrationObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ConfirmRegistrationActivity activity = this.activity;
         Boolean it = (Boolean) obj;
         ConfirmRegistrationActivity.Companion companion = ConfirmRegistrationActivity.Companion;

@@ -6,14 +6,14 @@ import android.widget.TextView;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.registration.RegistrationComplementStepTwoActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows whether the CEP is valid. TRUE restores the gray input and hides the error text. FALSE
  * paints the input red and shows the error.
  */
-public final class CepValidityObserver implements u_2 {
+public final class CepValidityObserver implements Observer {
     public final RegistrationComplementStepTwoActivity activity;
 
     public CepValidityObserver(RegistrationComplementStepTwoActivity activity) {
@@ -21,7 +21,7 @@ public final class CepValidityObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         TextView textView;
         int visibility;
         RegistrationComplementStepTwoActivity activity = this.activity;

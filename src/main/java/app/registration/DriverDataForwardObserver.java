@@ -11,13 +11,13 @@ import br.com.garlebex.roadcardapp.ui.registration.RegistrationComplementStepTwo
 
 import java.util.Objects;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes driver data from step one to step two. A null value is ignored and nothing is started.
  */
-public final class DriverDataForwardObserver implements u_2 {
+public final class DriverDataForwardObserver implements Observer {
     public final RegistrationComplementStepOneActivity activity;
 
     public DriverDataForwardObserver(RegistrationComplementStepOneActivity activity) {
@@ -25,7 +25,7 @@ public final class DriverDataForwardObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Activity activity = this.activity;
         MidDriver it = (MidDriver) obj;
         RegistrationComplementStepOneActivity.Companion companion = RegistrationComplementStepOneActivity.Companion;

@@ -11,15 +11,16 @@ import br.com.garlebex.roadcardapp.data.model.PhoneType;
 import br.com.garlebex.roadcardapp.ui.registration.RegistrationComplementStepOneActivity;
 
 import java.util.Objects;
+import androidx.lifecycle.Observer;
 
 /**
  * Fills the step-one form from a loaded driver. A null driver leaves the form as it is.
  */
-public final class DriverDataObserver implements n.s.u_2 {
+public final class DriverDataObserver implements Observer {
     public final RegistrationComplementStepOneActivity activity;
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         RegistrationComplementStepOneActivity activity = this.activity;
         MidDriver it = (MidDriver) obj;
         RegistrationComplementStepOneActivity.Companion companion = RegistrationComplementStepOneActivity.Companion;

@@ -7,16 +7,17 @@ import br.com.garlebex.roadcardapp.data.model.MidDriver;
 import br.com.garlebex.roadcardapp.ui.bankDetails.BankDetailActivity;
 import br.com.garlebex.roadcardapp.ui.password.createPassword.CreatePasswordActivity;
 import br.com.garlebex.roadcardapp.ui.registration.RegistrationComplementStepTwoActivity;
+import androidx.lifecycle.Observer;
 
 /**
  * Runs once the driver is saved: it stores the customer flag and opens the next screen. A null
  * driver does nothing.
  */
-public final class DriverSavedObserver implements n.s.u_2 {
+public final class DriverSavedObserver implements Observer {
     public final RegistrationComplementStepTwoActivity activity;
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         RegistrationComplementStepTwoActivity activity = this.activity;
         MidDriver it = (MidDriver) obj;
         RegistrationComplementStepTwoActivity.Companion companion = RegistrationComplementStepTwoActivity.Companion;

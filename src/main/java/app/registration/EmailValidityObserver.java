@@ -6,14 +6,14 @@ import android.widget.TextView;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.registration.RegistrationComplementStepOneActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows whether the email is valid. TRUE sets the gray input and hides the error text. FALSE sets
  * the red input and shows the error.
  */
-public final class EmailValidityObserver implements u_2 {
+public final class EmailValidityObserver implements Observer {
     public final RegistrationComplementStepOneActivity activity;
 
     public EmailValidityObserver(RegistrationComplementStepOneActivity activity) {
@@ -21,7 +21,7 @@ public final class EmailValidityObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         TextView textView;
         int visibility;
         RegistrationComplementStepOneActivity activity = this.activity;

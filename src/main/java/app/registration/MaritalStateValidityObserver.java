@@ -5,15 +5,16 @@ import android.widget.TextView;
 
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.registration.RegistrationComplementStepOneActivity;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the marital state selector as valid or invalid. A null value changes nothing.
  */
-public final class MaritalStateValidityObserver implements n.s.u_2 {
+public final class MaritalStateValidityObserver implements Observer {
     public final RegistrationComplementStepOneActivity activity;
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         RegistrationComplementStepOneActivity activity = this.activity;
         Boolean it = (Boolean) obj;
         RegistrationComplementStepOneActivity.Companion companion = RegistrationComplementStepOneActivity.Companion;

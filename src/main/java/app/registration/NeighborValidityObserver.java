@@ -6,14 +6,14 @@ import android.widget.TextView;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.registration.RegistrationComplementStepTwoActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows whether the neighborhood is valid. TRUE sets the gray input and hides the error text.
  * FALSE sets the red input and shows the error.
  */
-public final class NeighborValidityObserver implements u_2 {
+public final class NeighborValidityObserver implements Observer {
     public final RegistrationComplementStepTwoActivity activity;
 
     public NeighborValidityObserver(RegistrationComplementStepTwoActivity activity) {
@@ -21,7 +21,7 @@ public final class NeighborValidityObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         TextView textView;
         int visibility;
         RegistrationComplementStepTwoActivity activity = this.activity;

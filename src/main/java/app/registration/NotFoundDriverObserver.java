@@ -4,14 +4,14 @@ import app.ui.dialog.MessageDialog;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.registration.ConfirmRegistrationActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows an error dialog when the driver is reported as not found. False does nothing. The if
  * unboxes the Boolean, so a null value is not accepted.
  */
-public final class NotFoundDriverObserver implements u_2 {
+public final class NotFoundDriverObserver implements Observer {
     public final ConfirmRegistrationActivity activity;
 
     public NotFoundDriverObserver(ConfirmRegistrationActivity activity) {
@@ -19,7 +19,7 @@ public final class NotFoundDriverObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ConfirmRegistrationActivity activity = this.activity;
         Boolean it = (Boolean) obj;
         ConfirmRegistrationActivity.Companion companion = ConfirmRegistrationActivity.Companion;

@@ -5,14 +5,14 @@ import br.com.garlebex.roadcardapp.data.model.HomeType;
 import br.com.garlebex.roadcardapp.data.model.MidDriver;
 import br.com.garlebex.roadcardapp.ui.registration.ConfirmRegistrationActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The emitted value is ignored. Any emission saves the known driver data, sets the processing
  * status and opens the public home.
  */
-public final class RegistrationErrorObserver implements u_2 {
+public final class RegistrationErrorObserver implements Observer {
     public final ConfirmRegistrationActivity activity;
 
     public RegistrationErrorObserver(ConfirmRegistrationActivity activity) {
@@ -20,7 +20,7 @@ public final class RegistrationErrorObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ConfirmRegistrationActivity activity = this.activity;
         ConfirmRegistrationActivity.Companion companion = ConfirmRegistrationActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -3,14 +3,14 @@ package app.registration;
 import br.com.garlebex.roadcardapp.data.model.HomeType;
 import br.com.garlebex.roadcardapp.ui.registration.ConfirmRegistrationActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * True clears the processing status, then handles success. False sets the status and sends the
  * user to the public home.
  */
-public final class RegistrationResultObserver2 implements u_2 {
+public final class RegistrationResultObserver2 implements Observer {
     public final ConfirmRegistrationActivity activity;
 
     public RegistrationResultObserver2(ConfirmRegistrationActivity activity) {
@@ -18,7 +18,7 @@ public final class RegistrationResultObserver2 implements u_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ConfirmRegistrationActivity activity = this.activity;
         Boolean it = (Boolean) obj;
         ConfirmRegistrationActivity.Companion companion = ConfirmRegistrationActivity.Companion;

@@ -4,15 +4,16 @@ import app.ui.base.BaseActivity;
 import br.com.garlebex.roadcardapp.ui.registration.RegistrationComplementStepOneActivity;
 
 import java.util.Objects;
+import androidx.lifecycle.Observer;
 
 /**
  * Drives the step-one loading indicator. A null value throws.
  */
-public final class StepOneLoadingObserver implements n.s.u_2 {
+public final class StepOneLoadingObserver implements Observer {
     public final RegistrationComplementStepOneActivity activity;
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         BaseActivity activity = this.activity;
         Boolean it = (Boolean) obj;
         RegistrationComplementStepOneActivity.Companion companion = RegistrationComplementStepOneActivity.Companion;

@@ -4,15 +4,16 @@ import app.ui.base.BaseActivity;
 import br.com.garlebex.roadcardapp.ui.registration.RegistrationComplementStepTwoActivity;
 
 import java.util.Objects;
+import androidx.lifecycle.Observer;
 
 /**
  * Drives the step-two loading indicator. A null value throws.
  */
-public final class StepTwoLoadingObserver implements n.s.u_2 {
+public final class StepTwoLoadingObserver implements Observer {
     public final RegistrationComplementStepTwoActivity activity;
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         BaseActivity activity = this.activity;
         Boolean it = (Boolean) obj;
         RegistrationComplementStepTwoActivity.Companion companion = RegistrationComplementStepTwoActivity.Companion;

@@ -5,15 +5,16 @@ import android.widget.TextView;
 
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.registration.RegistrationComplementStepTwoActivity;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the street field as valid or invalid. A null value changes nothing.
  */
-public final class StreetValidityObserver implements n.s.u_2 {
+public final class StreetValidityObserver implements Observer {
     public final RegistrationComplementStepTwoActivity activity;
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         RegistrationComplementStepTwoActivity activity = this.activity;
         Boolean it = (Boolean) obj;
         RegistrationComplementStepTwoActivity.Companion companion = RegistrationComplementStepTwoActivity.Companion;

@@ -6,14 +6,14 @@ import android.widget.TextView;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.registration.RegistrationComplementStepTwoActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows whether the UF is valid. The UF field is a RelativeLayout, not an EditText, so its
  * background is set on the layout. The error text is hidden or shown as well.
  */
-public final class UfValidityObserver implements u_2 {
+public final class UfValidityObserver implements Observer {
     public final RegistrationComplementStepTwoActivity activity;
 
     public UfValidityObserver(RegistrationComplementStepTwoActivity activity) {
@@ -21,7 +21,7 @@ public final class UfValidityObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         TextView textView;
         int visibility;
         RegistrationComplementStepTwoActivity activity = this.activity;

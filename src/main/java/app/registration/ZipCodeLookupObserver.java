@@ -9,15 +9,16 @@ import br.com.garlebex.roadcardapp.data.model.Address;
 import br.com.garlebex.roadcardapp.ui.registration.RegistrationComplementStepTwoActivity;
 
 import java.util.List;
+import androidx.lifecycle.Observer;
 
 /**
  * Applies a zip code lookup result to the step-two address form. A null pair does nothing.
  */
-public final class ZipCodeLookupObserver implements n.s.u_2 {
+public final class ZipCodeLookupObserver implements Observer {
     public final RegistrationComplementStepTwoActivity activity;
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         RegistrationComplementStepTwoActivity activity = this.activity;
         r.f_2 pair = (r.f_2) obj;
         RegistrationComplementStepTwoActivity.Companion companion = RegistrationComplementStepTwoActivity.Companion;

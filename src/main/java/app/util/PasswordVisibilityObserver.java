@@ -6,12 +6,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import br.com.garlebex.roadcardapp.R;
+import androidx.lifecycle.Observer;
 
 /**
  * Applies a password field's visibility flag: true shows the typed text and offers to hide it,
  * false masks it and offers to show it. The cursor stays at the end of the text.
  */
-public final class PasswordVisibilityObserver implements n.s.u_2<Boolean> {
+public final class PasswordVisibilityObserver implements Observer<Boolean> {
     public final EditText passwordField;
     public final TextView toggleLabel;
 
@@ -21,7 +22,7 @@ public final class PasswordVisibilityObserver implements n.s.u_2<Boolean> {
     }
 
     @Override
-    public final void a(Boolean visible) {
+    public final void onChanged(Boolean visible) {
         if (Boolean.TRUE.equals(visible)) {
             passwordField.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             toggleLabel.setText(R.string.hide_password);

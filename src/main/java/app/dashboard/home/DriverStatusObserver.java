@@ -20,12 +20,13 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Renders a DriverStatus from a map keyed by a Boolean flag into the home fragment's views, and
  * may store it afterwards.
  */
-public final class DriverStatusObserver implements n.s.u_2 {
+public final class DriverStatusObserver implements Observer {
     public final HomeFragment fragment;
 
     public DriverStatusObserver(HomeFragment homeFragment) {
@@ -33,7 +34,7 @@ public final class DriverStatusObserver implements n.s.u_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         HomeFragment homeFragment = this.fragment;
         HashMap map = (HashMap) obj;
         r.u.g<Object>[] delegateProperties = HomeFragment.delegatedProperties;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.bankDetails.BankDetailActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the bank account field's validity: true gives a gray background and hides the error text,
  * false gives red and shows it.
  */
-public final class AccountValidationObserver implements u_2 {
+public final class AccountValidationObserver implements Observer {
     public final BankDetailActivity activity;
 
     public AccountValidationObserver(BankDetailActivity activity) {
@@ -21,7 +21,7 @@ public final class AccountValidationObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         BankDetailActivity activity = this.activity;
         Boolean valid = (Boolean) it;
         // Null matches neither check and leaves the field as it is.

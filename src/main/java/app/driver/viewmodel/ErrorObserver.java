@@ -5,9 +5,9 @@ import br.com.garlebex.roadcardapp.ui.bankDetails.BankDetailActivity;
 
 import p.a.a.a.b2.error.PrimaryIOException;
 import app.ui.base.BaseActivity;
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
-public final class ErrorObserver implements u_2 {
+public final class ErrorObserver implements Observer {
     public final BankDetailActivity activity;
 
     public ErrorObserver(BankDetailActivity activity) {
@@ -15,7 +15,7 @@ public final class ErrorObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         BankDetailActivity activity = this.activity;
         Throwable error = (Throwable) it;
         // Only PrimaryIOException maps to the network problem. Every other throwable, and null as

@@ -7,12 +7,12 @@ import br.com.garlebex.roadcardapp.ui.bankDetails.BankDetailActivity;
 
 import java.util.Objects;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows a long toast when the invalid-account flag is true; false does nothing.
  */
-public final class InvalidAccountToastObserver implements u_2 {
+public final class InvalidAccountToastObserver implements Observer {
     public final BankDetailActivity activity;
 
     public InvalidAccountToastObserver(BankDetailActivity activity) {
@@ -20,7 +20,7 @@ public final class InvalidAccountToastObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         BankDetailActivity activity = this.activity;
         Boolean invalidAccount = (Boolean) it;
         // A null flag throws NullPointerException, so it must never be posted as null.

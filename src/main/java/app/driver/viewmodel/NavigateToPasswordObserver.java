@@ -7,13 +7,13 @@ import br.com.garlebex.roadcardapp.data.model.MidDriver;
 import br.com.garlebex.roadcardapp.ui.bankDetails.BankDetailActivity;
 import br.com.garlebex.roadcardapp.ui.password.createPassword.CreatePasswordActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Opens password creation once a driver is posted, passing it as a Serializable extra under
  * transientDriverData.
  */
-public final class NavigateToPasswordObserver implements u_2 {
+public final class NavigateToPasswordObserver implements Observer {
     public final BankDetailActivity activity;
 
     public NavigateToPasswordObserver(BankDetailActivity activity) {
@@ -21,7 +21,7 @@ public final class NavigateToPasswordObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         BankDetailActivity activity = this.activity;
         MidDriver driver = (MidDriver) it;
         // Null emissions are ignored, so posting null does not navigate.

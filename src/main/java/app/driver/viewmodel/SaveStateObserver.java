@@ -5,12 +5,12 @@ import br.com.garlebex.roadcardapp.ui.bankDetails.BankDetailActivity;
 import java.util.Objects;
 
 import app.ui.base.BaseActivity;
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Reacts to the save state: true shows the loading view, false pops the current fragment.
  */
-public final class SaveStateObserver implements u_2 {
+public final class SaveStateObserver implements Observer {
     public final BankDetailActivity activity;
 
     public SaveStateObserver(BankDetailActivity activity) {
@@ -18,7 +18,7 @@ public final class SaveStateObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         BankDetailActivity activity = this.activity;
         Boolean loading = (Boolean) it;
         // A null value throws here, so the source must never post null.

@@ -6,8 +6,9 @@ import app.ui.dialog.AlertDialogHelper;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
-public final class BlockedUserObserver implements n.s.u_2 {
+public final class BlockedUserObserver implements Observer {
 
     public static void handleChange(final BlockedUserObserver observer, final Boolean block) {
         FirstAccessActivity activity = observer.activity;
@@ -25,7 +26,7 @@ public final class BlockedUserObserver implements n.s.u_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         handleChange(this, (Boolean) value);
     }
 

@@ -8,8 +8,9 @@ import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.data.model.ProblemType;
 import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
-public final class ErrorObserver implements n.s.u_2 {
+public final class ErrorObserver implements Observer {
 
     public static void handleChange(final ErrorObserver observer, final Throwable throwable) {
         FirstAccessActivity activity = observer.activity;
@@ -27,7 +28,7 @@ public final class ErrorObserver implements n.s.u_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         handleChange(this, (Throwable) value);
     }
 

@@ -2,8 +2,9 @@ package app.firstaccess.form;
 
 import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
-public final class LoadingObserver implements n.s.u_2 {
+public final class LoadingObserver implements Observer {
 
     /**
      * Passes the loading flag to the activity unchanged. The value is unboxed, so a null would
@@ -19,7 +20,7 @@ public final class LoadingObserver implements n.s.u_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         handleChange(this, (Boolean) value);
     }
 

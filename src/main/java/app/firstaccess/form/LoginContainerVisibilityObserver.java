@@ -5,8 +5,9 @@ import android.widget.LinearLayout;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
-public final class LoginContainerVisibilityObserver implements n.s.u_2 {
+public final class LoginContainerVisibilityObserver implements Observer {
 
     /**
      * The posted value becomes the container's visibility as is, so it must be one of VISIBLE,
@@ -22,7 +23,7 @@ public final class LoginContainerVisibilityObserver implements n.s.u_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         handleChange(this, (Integer) value);
     }
 

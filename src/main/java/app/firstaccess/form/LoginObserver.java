@@ -11,8 +11,9 @@ import br.com.garlebex.roadcardapp.data.network.response.LoginResponse;
 import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
 import br.com.garlebex.roadcardapp.ui.registration.linkcpfandcnpj.LinkCpfToCnpjActivity;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
-public final class LoginObserver implements n.s.u_2 {
+public final class LoginObserver implements Observer {
 
     public static void handleChange(final LoginObserver observer, final LoginResponse login) {
         FirstAccessActivity activity = observer.activity;
@@ -60,7 +61,7 @@ public final class LoginObserver implements n.s.u_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         handleChange(this, (LoginResponse) value);
     }
 

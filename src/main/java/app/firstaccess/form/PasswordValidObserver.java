@@ -6,8 +6,9 @@ import android.widget.TextView;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
-public final class PasswordValidObserver implements n.s.u_2 {
+public final class PasswordValidObserver implements Observer {
 
     /**
      * Valid gives a gray input and hides the error text. Invalid gives a red input and shows it.
@@ -34,7 +35,7 @@ public final class PasswordValidObserver implements n.s.u_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         handleChange(this, (Boolean) value);
     }
 

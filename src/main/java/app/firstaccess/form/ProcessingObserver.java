@@ -3,8 +3,9 @@ package app.firstaccess.form;
 import app.ui.base.BaseActivity;
 import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
-public final class ProcessingObserver implements n.s.u_2 {
+public final class ProcessingObserver implements Observer {
 
     public static void handleChange(final ProcessingObserver observer, final Boolean isProcessing) {
         BaseActivity activity = observer.activity;
@@ -22,7 +23,7 @@ public final class ProcessingObserver implements n.s.u_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         handleChange(this, (Boolean) value);
     }
 

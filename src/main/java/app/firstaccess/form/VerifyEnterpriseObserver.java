@@ -7,8 +7,9 @@ import app.ui.dialog.MessageDialog;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
-public final class VerifyEnterpriseObserver implements n.s.u_2 {
+public final class VerifyEnterpriseObserver implements Observer {
 
     /**
      * The pair's first value says whether the enterprise was found. When found, the CPF section is
@@ -49,7 +50,7 @@ public final class VerifyEnterpriseObserver implements n.s.u_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         handleChange(this, (r.f_2) value);
     }
 

@@ -10,13 +10,13 @@ import br.com.garlebex.roadcardapp.ui.insurance.InsuranceQuestionsActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the insurance company spinner from the received list.
  */
-public final class CompanyListObserver implements u_2 {
+public final class CompanyListObserver implements Observer {
   public final InsuranceQuestionsActivity activity;
 
   public CompanyListObserver(InsuranceQuestionsActivity activity) {
@@ -24,7 +24,7 @@ public final class CompanyListObserver implements u_2 {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     InsuranceQuestionsActivity this$0 = this.activity;
     List<CiaInsurenceResponse> list = (List) obj;
     InsuranceQuestionsActivity.Companion companion = InsuranceQuestionsActivity.Companion;

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.insurance.InsuranceQuestionsActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Styles the additional question field according to the validation result.
  */
-public final class DateValidationObserver implements u_2 {
+public final class DateValidationObserver implements Observer {
   public final InsuranceQuestionsActivity activity;
 
   public DateValidationObserver(InsuranceQuestionsActivity activity) {
@@ -20,7 +20,7 @@ public final class DateValidationObserver implements u_2 {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     InsuranceQuestionsActivity this$0 = this.activity;
     Boolean bool = (Boolean) obj;
     InsuranceQuestionsActivity.Companion companion = InsuranceQuestionsActivity.Companion;

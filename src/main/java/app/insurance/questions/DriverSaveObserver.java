@@ -12,7 +12,7 @@ import br.com.garlebex.roadcardapp.ui.registration.ConfirmRegistrationActivity;
 
 import java.util.ArrayList;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 import app.util.PictureStorage;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Decides the next step once a driver is received. A null driver does nothing.
  */
-public final class DriverSaveObserver implements u_2 {
+public final class DriverSaveObserver implements Observer {
   public final InsuranceQuestionsActivity activity;
 
   public DriverSaveObserver(InsuranceQuestionsActivity activity) {
@@ -28,7 +28,7 @@ public final class DriverSaveObserver implements u_2 {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     InsuranceQuestionsActivity this$0 = this.activity;
     MidDriver midDriver = (MidDriver) obj;
     InsuranceQuestionsActivity.Companion companion = InsuranceQuestionsActivity.Companion;

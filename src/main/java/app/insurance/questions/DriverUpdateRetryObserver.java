@@ -6,7 +6,7 @@ import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.data.model.MidDriver;
 import br.com.garlebex.roadcardapp.ui.insurance.InsuranceQuestionsActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 import app.ui.dialog.MessageDialog;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles a null driver the same way as DriverUpdateObserver, but the failure dialog's button uses
  * DialogDismissListener. Both listeners only dismiss the dialog.
  */
-public final class DriverUpdateRetryObserver implements u_2 {
+public final class DriverUpdateRetryObserver implements Observer {
   public final InsuranceQuestionsActivity activity;
 
   public DriverUpdateRetryObserver(InsuranceQuestionsActivity activity) {
@@ -23,7 +23,7 @@ public final class DriverUpdateRetryObserver implements u_2 {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     InsuranceQuestionsActivity this$0 = this.activity;
     MidDriver midDriver = (MidDriver) obj;
     InsuranceQuestionsActivity.Companion companion = InsuranceQuestionsActivity.Companion;

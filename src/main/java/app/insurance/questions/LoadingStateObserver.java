@@ -2,12 +2,12 @@ package app.insurance.questions;
 
 import br.com.garlebex.roadcardapp.ui.insurance.InsuranceQuestionsActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 import app.ui.base.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadingStateObserver implements u_2 {
+public final class LoadingStateObserver implements Observer {
   public final InsuranceQuestionsActivity activity;
 
   public LoadingStateObserver(InsuranceQuestionsActivity activity) {
@@ -15,7 +15,7 @@ public final class LoadingStateObserver implements u_2 {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     BaseActivity this$0 = this.activity;
     Boolean bool = (Boolean) obj;
     InsuranceQuestionsActivity.Companion companion = InsuranceQuestionsActivity.Companion;

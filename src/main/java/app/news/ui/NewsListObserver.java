@@ -10,10 +10,10 @@ import br.com.garlebex.roadcardapp.R;
 
 import java.util.ArrayList;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NewsListObserver implements u_2 {
+public final class NewsListObserver implements Observer {
 	public final NewsFragment fragment;
 
 	public NewsListObserver(NewsFragment fragment) {
@@ -25,7 +25,7 @@ public final class NewsListObserver implements u_2 {
 	 * load) leaves the current list on screen; loading is dismissed in both cases.
 	 */
 	@Override
-	public final void a(Object o) {
+	public final void onChanged(Object o) {
 		NewsFragment fragment = this.fragment;
 		ArrayList list = (ArrayList) o;
 		NewsFragment.Companion companion = NewsFragment.Companion;

@@ -3,12 +3,12 @@ package app.news.ui;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.data.model.NewsOrTips;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Sets the toolbar title from the selected NewsOrTips value.
  */
-public final class TipsLabelObserver implements u_2 {
+public final class TipsLabelObserver implements Observer {
 	public final NewsFragment fragment;
 
 	public TipsLabelObserver(NewsFragment fragment) {
@@ -16,7 +16,7 @@ public final class TipsLabelObserver implements u_2 {
 	}
 
 	@Override
-	public final void a(Object o) {
+	public final void onChanged(Object o) {
 		String title;
 		NewsFragment fragment = this.fragment;
 		NewsOrTips newsOrTips = (NewsOrTips) o;

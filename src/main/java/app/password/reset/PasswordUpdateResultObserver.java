@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 
 import br.com.garlebex.roadcardapp.R;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 import app.ui.dialog.MessageDialog;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows a success or error dialog for the password update result. Only the success dialog's button
  * closes the fragment.
  */
-public final class PasswordUpdateResultObserver implements u_2 {
+public final class PasswordUpdateResultObserver implements Observer {
 
     public PasswordUpdateResultObserver(ResetPasswordFragment fragment) {
         this.fragment = fragment;
@@ -24,7 +24,7 @@ public final class PasswordUpdateResultObserver implements u_2 {
     public final ResetPasswordFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Boolean updated = (Boolean) obj;
         // The result must not be null, because it is unboxed below.
         Intrinsics.checkNotNull(updated);

@@ -5,11 +5,11 @@ import br.com.garlebex.roadcardapp.data.model.HomeType
 import br.com.garlebex.roadcardapp.data.model.MidDriver
 import br.com.garlebex.roadcardapp.ui.photo.confirm.ConfirmPictureDocumentsGenericActivity
 import java.util.Locale
-import n.s.u_2
+import androidx.lifecycle.Observer
 
-class ConfirmPicturesObserver(private val activity: ConfirmPictureDocumentsGenericActivity) : u_2<Any>
+class ConfirmPicturesObserver(private val activity: ConfirmPictureDocumentsGenericActivity) : Observer<Any>
 {
-	override fun a(t: Any?)
+	override fun onChanged(t: Any?)
 	{
 		val midDriver = t as MidDriver?
 		if (midDriver != null)

@@ -2,12 +2,12 @@ package app.redemption.transfer;
 
 import br.com.garlebex.roadcardapp.R;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the no-info warning dialog each time this fires; the emitted value is ignored.
  */
-public final class NoInfoMessageObserver implements u_2 {
+public final class NoInfoMessageObserver implements Observer {
     public final RedemptionFragment fragment;
 
     public NoInfoMessageObserver(RedemptionFragment redemptionFragment) {
@@ -15,7 +15,7 @@ public final class NoInfoMessageObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         String string = this.fragment.getString(R.string.msg_redemption_value_no_info);
         this.fragment.showWarningDialog(string);
     }

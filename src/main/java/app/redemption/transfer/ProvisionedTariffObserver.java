@@ -5,12 +5,13 @@ import br.com.garlebex.roadcardapp.R;
 import java.text.NumberFormat;
 import java.util.Arrays;
 import java.util.Locale;
+import androidx.lifecycle.Observer;
 
-public final class ProvisionedTariffObserver implements n.s.u_2 {
+public final class ProvisionedTariffObserver implements Observer {
     public final RedemptionFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         RedemptionFragment redemptionFragment = this.fragment;
         Double it = (Double) obj;
         r.u.g<Object>[] properties = null;

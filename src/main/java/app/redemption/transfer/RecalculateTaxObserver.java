@@ -1,12 +1,13 @@
 package app.redemption.transfer;
 
 import java.util.Objects;
+import androidx.lifecycle.Observer;
 
-public final class RecalculateTaxObserver implements n.s.u_2 {
+public final class RecalculateTaxObserver implements Observer {
     public final RedemptionFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         RedemptionFragment redemptionFragment = this.fragment;
         Boolean it = (Boolean) obj;
         r.u.g<Object>[] properties = null;

@@ -12,12 +12,13 @@ import br.com.garlebex.roadcardapp.data.model.MidDriver;
 import br.com.garlebex.roadcardapp.data.model.Redemption;
 
 import java.util.Objects;
+import androidx.lifecycle.Observer;
 
-public final class RedemptionObserver implements n.s.u_2 {
+public final class RedemptionObserver implements Observer {
     public final RedemptionFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         String str;
         RedemptionFragment redemptionFragment = this.fragment;
         Redemption it = (Redemption) obj;

@@ -12,14 +12,14 @@ import app.util.mask.AmountTextWatcher;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.data.model.Redemption;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the screen to the result stage when a Redemption arrives. The value inputs are hidden
  * or locked, and the recalculated balance, tariff, transfer and tax amounts are shown.
  */
-public final class RedemptionResultObserver implements u_2 {
+public final class RedemptionResultObserver implements Observer {
     public final RedemptionFragment fragment;
 
     public RedemptionResultObserver(RedemptionFragment redemptionFragment) {
@@ -27,7 +27,7 @@ public final class RedemptionResultObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         RedemptionFragment fragment = this.fragment;
         Redemption redemption = (Redemption) obj;
         fragment.stage = 2;

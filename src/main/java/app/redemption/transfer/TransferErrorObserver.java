@@ -1,12 +1,13 @@
 package app.redemption.transfer;
 
 import br.com.garlebex.roadcardapp.R;
+import androidx.lifecycle.Observer;
 
-public final class TransferErrorObserver implements n.s.u_2 {
+public final class TransferErrorObserver implements Observer {
     public final RedemptionFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // The Boolean is never read. Every emission shows the transfer error dialog.
         RedemptionFragment redemptionFragment = this.fragment;
         Boolean it = (Boolean) obj;

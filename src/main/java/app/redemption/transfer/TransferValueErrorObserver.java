@@ -9,14 +9,14 @@ import androidx.fragment.app.Fragment;
 
 import br.com.garlebex.roadcardapp.R;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks the transfer-value input as invalid by giving it a red background and making its error
  * text visible. The emitted value is ignored.
  */
-public final class TransferValueErrorObserver implements u_2 {
+public final class TransferValueErrorObserver implements Observer {
     public final RedemptionFragment fragment;
 
     public TransferValueErrorObserver(RedemptionFragment redemptionFragment) {
@@ -24,7 +24,7 @@ public final class TransferValueErrorObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Fragment fragment = this.fragment;
         View view = fragment.getView();
         // Neither view lookup is null-checked, so this throws if it fires while the fragment has

@@ -11,13 +11,13 @@ import app.ui.dialog.MessageDialog;
 
 import br.com.garlebex.roadcardapp.R;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Asks the user to confirm using all their credit. The dialog's OK button runs ClearAction through
  * InvokeAction, which pops the fragment's back stack.
  */
-public final class UseAllCreditObserver implements u_2 {
+public final class UseAllCreditObserver implements Observer {
     public final RedemptionFragment fragment;
 
     public UseAllCreditObserver(RedemptionFragment redemptionFragment) {
@@ -25,7 +25,7 @@ public final class UseAllCreditObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         RedemptionFragment fragment = this.fragment;
         String string = fragment.getString(R.string.you_choose_to_use_all_credit);
         ClearAction clearAction = new ClearAction(fragment);

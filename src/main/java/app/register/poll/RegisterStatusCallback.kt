@@ -19,7 +19,7 @@ import br.com.garlebex.roadcardapp.data.model.FirstAccessStatus
 import br.com.garlebex.roadcardapp.data.model.Login
 import br.com.garlebex.roadcardapp.data.model.ProcessingStatus
 import br.com.garlebex.roadcardapp.ui.processingRegister.ProcessingRegisterActivity
-import n.s.u_2
+import androidx.lifecycle.Observer
 
 /**
  * Acts on the status code from a register check: 200 means success, 412 resets the stored state
@@ -27,8 +27,8 @@ import n.s.u_2
  */
 class RegisterStatusCallback(
     private val activity: ProcessingRegisterActivity,
-): u_2<Int?> {
-    override fun a(t: Int?) {
+): Observer<Int?> {
+    override fun onChanged(t: Int?) {
         Log.d("RegisterActivity", "CHECKING_REGISTER Status code $t")
         // Null and unlisted codes fall through to the retry after 5 seconds.
         when (t) {

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.registration.linkcpfandcnpj.LinkCpfToCnpjActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Switches the error text and both input backgrounds between the normal and the red state.
  */
-public final class InputErrorObserver implements u_2 {
+public final class InputErrorObserver implements Observer {
     public final LinkCpfToCnpjActivity activity;
 
     public InputErrorObserver(LinkCpfToCnpjActivity activity) {
@@ -21,7 +21,7 @@ public final class InputErrorObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         Activity activity = this.activity;
         Boolean valid = (Boolean)value;
         if(valid.booleanValue()) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.registration.linkcpfandcnpj.LinkCpfToCnpjActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 import app.ui.dialog.MessageDialog;
 
@@ -14,7 +14,7 @@ import app.ui.dialog.MessageDialog;
  * On success it reports RESULT_OK (-1) and finishes. On failure it keeps the screen open and shows
  * a message.
  */
-public final class LinkResultObserver implements u_2 {
+public final class LinkResultObserver implements Observer {
     public final LinkCpfToCnpjActivity activity;
 
     public LinkResultObserver(LinkCpfToCnpjActivity activity) {
@@ -22,7 +22,7 @@ public final class LinkResultObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         Activity activity = this.activity;
         Boolean success = (Boolean)value;
         if(success.booleanValue()) {

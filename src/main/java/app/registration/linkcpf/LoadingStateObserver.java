@@ -2,14 +2,14 @@ package app.registration.linkcpf;
 
 import br.com.garlebex.roadcardapp.ui.registration.linkcpfandcnpj.LinkCpfToCnpjActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 import app.ui.base.BaseActivity;
 
 /**
  * Shows the loading indicator for true and pops the fragment for false.
  */
-public final class LoadingStateObserver implements u_2 {
+public final class LoadingStateObserver implements Observer {
     public final LinkCpfToCnpjActivity activity;
 
     public LoadingStateObserver(LinkCpfToCnpjActivity activity) {
@@ -17,7 +17,7 @@ public final class LoadingStateObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         BaseActivity activity = this.activity;
         // A null value would fail on unboxing, so only non-null Booleans may be posted.
         Boolean loading = (Boolean)value;

@@ -13,7 +13,7 @@ import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.data.network.response.VerifyEnterpriseResponse;
 import br.com.garlebex.roadcardapp.ui.registration.linkcpfandcnpj.LinkCpfToCnpjActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 import app.util.MaxLengthWatcher;
 import app.util.PlateTextWatcher;
@@ -23,7 +23,7 @@ import app.util.TextFieldWatcher;
  * Builds the input form that matches the kind of data the verify response asks for. It ends the
  * screen when no form applies.
  */
-public final class VerifyResponseObserver implements u_2 {
+public final class VerifyResponseObserver implements Observer {
 
     public VerifyResponseObserver(LinkCpfToCnpjActivity activity) {
         this.activity = activity;
@@ -32,7 +32,7 @@ public final class VerifyResponseObserver implements u_2 {
     public final LinkCpfToCnpjActivity activity;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         LinkCpfToCnpjActivity activity = this.activity;
         VerifyEnterpriseResponse verifyEnterpriseResponse = (VerifyEnterpriseResponse)value;
         // A null response ends the screen with result 1.

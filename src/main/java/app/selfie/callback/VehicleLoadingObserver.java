@@ -3,11 +3,11 @@ package app.selfie.callback;
 import app.ui.base.BaseActivity;
 import br.com.garlebex.roadcardapp.ui.photo.takepicture.TakeVehicleDocumentActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VehicleLoadingObserver implements u_2 {
+public final class VehicleLoadingObserver implements Observer {
     public final TakeVehicleDocumentActivity activity;
 
     public VehicleLoadingObserver(TakeVehicleDocumentActivity takeVehicleDocumentActivity) {
@@ -15,7 +15,7 @@ public final class VehicleLoadingObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         BaseActivity baseActivity = this.activity;
         Boolean isLoading = (Boolean) value;
         Intrinsics.checkNotNullParameter(baseActivity, "this$0");

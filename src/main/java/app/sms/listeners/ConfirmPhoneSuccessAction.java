@@ -6,15 +6,16 @@ import android.widget.Toast;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.sms.ConfirmCodeActivity;
 import br.com.garlebex.roadcardapp.ui.sms.ConfirmPhoneActivity;
+import androidx.lifecycle.Observer;
 
 /**
  * Once the SMS is sent, opens the code entry screen.
  */
-public final class ConfirmPhoneSuccessAction implements n.s.u_2 {
+public final class ConfirmPhoneSuccessAction implements Observer {
     public final ConfirmPhoneActivity activity;
 
-    @Override // n.s.u_2
-    public final void a(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         ConfirmPhoneActivity activity = this.activity;
         // A false result does nothing. A null result would throw when unboxed.
         Boolean success = (Boolean) obj;

@@ -14,16 +14,17 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.Observer;
 
 /**
  * Fills the country code spinner with codes whose first calling code is not empty, with code "55"
  * moved to position 0.
  */
-public final class CountryCodesAction implements n.s.u_2 {
+public final class CountryCodesAction implements Observer {
     public final CreatePhoneActivity activity;
 
-    @Override // n.s.u_2
-    public final void a(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         CreatePhoneActivity activity = this.activity;
         // A null list makes list null and ends in requireNonNull(list) throwing below.
         Iterable codes = (List) obj;

@@ -2,16 +2,17 @@ package app.sms.listeners;
 
 import br.com.garlebex.roadcardapp.ui.sms.ConfirmPhoneActivity;
 import br.com.garlebex.roadcardapp.ui.sms.CreatePhoneActivity;
+import androidx.lifecycle.Observer;
 
 /**
  * Opens phone confirmation for the name and phone most recently read by the validate click. It
  * does nothing when the result is false, and throws on null.
  */
-public final class CreatePhoneSuccessAction implements n.s.u_2 {
+public final class CreatePhoneSuccessAction implements Observer {
     public final CreatePhoneActivity activity;
 
-    @Override // n.s.u_2
-    public final void a(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         CreatePhoneActivity activity = this.activity;
         Boolean isSuccess = (Boolean) obj;
         if (isSuccess) {

@@ -6,15 +6,16 @@ import android.widget.TextView;
 
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.sms.CreatePhoneActivity;
+import androidx.lifecycle.Observer;
 
 /**
  * Marks the phone field valid or invalid.
  */
-public final class CreatePhoneValidationAction implements n.s.u_2 {
+public final class CreatePhoneValidationAction implements Observer {
     public final CreatePhoneActivity activity;
 
-    @Override // n.s.u_2
-    public final void a(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         CreatePhoneActivity activity = this.activity;
         Boolean valid = (Boolean) obj;
         TextView view;

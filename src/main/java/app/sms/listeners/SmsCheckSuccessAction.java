@@ -5,15 +5,16 @@ import android.content.Intent;
 
 import br.com.garlebex.roadcardapp.ui.login.LoginActivity;
 import br.com.garlebex.roadcardapp.ui.sms.SmsCheckActivity;
+import androidx.lifecycle.Observer;
 
 /**
  * After a successful SMS check, goes to login on a fresh task.
  */
-public final class SmsCheckSuccessAction implements n.s.u_2 {
+public final class SmsCheckSuccessAction implements Observer {
     public final SmsCheckActivity activity;
 
-    @Override // n.s.u_2
-    public final void a(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         Activity activity = this.activity;
         Intent intent = new Intent(activity, LoginActivity.class);
         // CLEAR_TASK with NEW_TASK drops the whole back stack, so Back cannot return to the SMS

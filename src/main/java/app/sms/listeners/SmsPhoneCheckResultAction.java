@@ -2,15 +2,16 @@ package app.sms.listeners;
 
 import app.ui.base.BaseActivity;
 import br.com.garlebex.roadcardapp.ui.sms.SmsPhoneCheckActivity;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the loading overlay while true and hides it when false. A null value throws when unboxed.
  */
-public final class SmsPhoneCheckResultAction implements n.s.u_2 {
+public final class SmsPhoneCheckResultAction implements Observer {
     public final SmsPhoneCheckActivity activity;
 
-    @Override // n.s.u_2
-    public final void a(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         BaseActivity activity = this.activity;
         Boolean loading = (Boolean) obj;
         if (loading) {

@@ -14,12 +14,13 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Redraws the fragment's map from a new place list: shows the bottom panel, clears old markers,
  * then adds one tagged pin per place.
  */
-public final class MapMarkerUpdater implements n.s.u_2 {
+public final class MapMarkerUpdater implements Observer {
     public final NetworkFragment fragment;
 
     public MapMarkerUpdater(NetworkFragment fragment) {
@@ -27,7 +28,7 @@ public final class MapMarkerUpdater implements n.s.u_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         NetworkFragment fragment = this.fragment;
         // Unchecked cast: o must be a List of GoogleMapPlace, or the loop fails on its first
         // element.

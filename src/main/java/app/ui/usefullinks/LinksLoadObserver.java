@@ -9,10 +9,10 @@ import br.com.garlebex.roadcardapp.R;
 
 import java.util.List;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LinksLoadObserver implements u_2 {
+public final class LinksLoadObserver implements Observer {
     public final UsefulLinksFragment fragment;
 
     public LinksLoadObserver(UsefulLinksFragment fragment) {
@@ -24,7 +24,7 @@ public final class LinksLoadObserver implements u_2 {
      * cases.
      */
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         UsefulLinksFragment fragment = this.fragment;
         List entities = (List) value;
         UsefulLinksFragment.Companion companion = UsefulLinksFragment.Companion;

@@ -1,11 +1,11 @@
 package app.ui.usefullinks;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 import app.ui.base.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadingStateObserver implements u_2 {
+public final class LoadingStateObserver implements Observer {
     public final UsefulLinksFragment fragment;
 
     public LoadingStateObserver(UsefulLinksFragment fragment) {
@@ -17,7 +17,7 @@ public final class LoadingStateObserver implements u_2 {
      * dismisses loading.
      */
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         BaseFragment fragment = this.fragment;
         Boolean loading = (Boolean) value;
         UsefulLinksFragment.Companion companion = UsefulLinksFragment.Companion;

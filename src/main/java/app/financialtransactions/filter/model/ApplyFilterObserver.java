@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import br.com.garlebex.roadcardapp.ui.financialTransactions.filter.FinancialTransactionsFilterActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
-public final class ApplyFilterObserver implements u_2 {
+public final class ApplyFilterObserver implements Observer {
 
     public final FinancialTransactionsFilterActivity activity;
 
@@ -16,7 +16,7 @@ public final class ApplyFilterObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         final Activity activity = this.activity;
         FilterArgs filters = (FilterArgs) it;
         // A null value is ignored and the filter screen stays open.

@@ -9,9 +9,9 @@ import br.com.garlebex.roadcardapp.ui.financialTransactions.filter.FinancialTran
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
-public final class EndDateValidationObserver implements u_2 {
+public final class EndDateValidationObserver implements Observer {
 
     public final FinancialTransactionsFilterActivity activity;
 
@@ -20,7 +20,7 @@ public final class EndDateValidationObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         final FinancialTransactionsFilterActivity activity = this.activity;
         Boolean valid = (Boolean) it;
         // Null leaves the field unchanged. Only TRUE or FALSE change it.

@@ -6,9 +6,9 @@ import app.ui.base.BaseActivity;
 import br.com.garlebex.roadcardapp.data.model.ProblemType;
 import br.com.garlebex.roadcardapp.ui.financialTransactions.filter.FinancialTransactionsFilterActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
-public final class ErrorObserver implements u_2 {
+public final class ErrorObserver implements Observer {
 
     public final FinancialTransactionsFilterActivity activity;
 
@@ -17,7 +17,7 @@ public final class ErrorObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         FinancialTransactionsFilterActivity activity = this.activity;
         Throwable throwable = (Throwable) it;
         // Only PrimaryIOException counts as a network problem. Anything else, null included, is

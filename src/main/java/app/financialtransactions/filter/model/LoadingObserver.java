@@ -6,9 +6,9 @@ import br.com.garlebex.roadcardapp.ui.financialTransactions.filter.FinancialTran
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
-public final class LoadingObserver implements u_2 {
+public final class LoadingObserver implements Observer {
 
     public final FinancialTransactionsFilterActivity activity;
 
@@ -17,7 +17,7 @@ public final class LoadingObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         BaseActivity activity = this.activity;
         Boolean loading = (Boolean) it;
         // A null value throws NullPointerException.

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.financialTransactions.filter.FinancialTransactionsFilterActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
-public final class StartDateErrorObserver implements u_2 {
+public final class StartDateErrorObserver implements Observer {
 
     public final FinancialTransactionsFilterActivity activity;
 
@@ -17,7 +17,7 @@ public final class StartDateErrorObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         final FinancialTransactionsFilterActivity activity = this.activity;
         final String msg = (String) it;
         // A null message means no error. The row is hidden with INVISIBLE (4) so its space stays.

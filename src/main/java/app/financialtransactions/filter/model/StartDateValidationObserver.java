@@ -9,9 +9,9 @@ import br.com.garlebex.roadcardapp.ui.financialTransactions.filter.FinancialTran
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
-public final class StartDateValidationObserver implements u_2 {
+public final class StartDateValidationObserver implements Observer {
 
     public final FinancialTransactionsFilterActivity activity;
 
@@ -20,7 +20,7 @@ public final class StartDateValidationObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         final FinancialTransactionsFilterActivity activity = this.activity;
         Boolean valid = (Boolean) it;
         // A null value matches neither branch and leaves the field as it is.

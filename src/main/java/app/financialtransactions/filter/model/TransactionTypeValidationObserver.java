@@ -8,9 +8,9 @@ import br.com.garlebex.roadcardapp.ui.financialTransactions.filter.FinancialTran
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
-public final class TransactionTypeValidationObserver implements u_2 {
+public final class TransactionTypeValidationObserver implements Observer {
 
     public final FinancialTransactionsFilterActivity activity;
 
@@ -19,7 +19,7 @@ public final class TransactionTypeValidationObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         final FinancialTransactionsFilterActivity activity = this.activity;
         Boolean valid = (Boolean) it;
         // Null leaves the row unchanged.

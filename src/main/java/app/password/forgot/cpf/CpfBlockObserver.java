@@ -8,9 +8,9 @@ import app.util.text.DocumentTextKt;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.password.forgot.requestcpf.ForgotPasswordCpfActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
-public final class CpfBlockObserver implements u_2 {
+public final class CpfBlockObserver implements Observer {
     public final ForgotPasswordCpfActivity activity;
 
     public CpfBlockObserver(ForgotPasswordCpfActivity forgotPasswordCpfActivity) {
@@ -18,7 +18,7 @@ public final class CpfBlockObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ForgotPasswordCpfActivity forgotPasswordCpfActivity = this.activity;
         Boolean bool = (Boolean) obj;
         // Unboxed, so a null value would throw; BlockStatusCallback only posts true or false.

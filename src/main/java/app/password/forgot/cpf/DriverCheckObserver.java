@@ -8,9 +8,9 @@ import br.com.garlebex.roadcardapp.ui.password.forgot.requestcpf.ForgotPasswordC
 
 import com.google.gson.Gson;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
-public final class DriverCheckObserver implements u_2 {
+public final class DriverCheckObserver implements Observer {
     public final ForgotPasswordCpfActivity activity;
 
     public DriverCheckObserver(ForgotPasswordCpfActivity forgotPasswordCpfActivity) {
@@ -18,7 +18,7 @@ public final class DriverCheckObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MidDriver midDriver = (MidDriver) obj;
         ForgotPasswordCpfActivity forgotPasswordCpfActivity = this.activity;
         // Null means the fetch failed or returned no body; the error stays visible (0 is

@@ -12,7 +12,7 @@ import br.com.garlebex.roadcardapp.ui.password.forgot.updatedata.ForgotPasswordU
 import java.util.ArrayList;
 import java.util.List;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Observer that fills the country code spinner. Codes without a calling code are dropped, and the
  * +55 entry is placed first.
  */
-public final class CountryCodeSpinnerObserver implements u_2 {
+public final class CountryCodeSpinnerObserver implements Observer {
 
     public CountryCodeSpinnerObserver(ForgotPasswordUpdateEmailOrSmsActivity activity) {
         this.activity = activity;
@@ -29,7 +29,7 @@ public final class CountryCodeSpinnerObserver implements u_2 {
     public final ForgotPasswordUpdateEmailOrSmsActivity activity;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         List<CountryCode> codes = (List<CountryCode>) obj;
         List<CountryCode> list = null;
         ArrayList<CountryCode> filtered;

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.password.forgot.updatedata.ForgotPasswordUpdateEmailOrSmsActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer that shows or clears the error for whichever contact field is active.
  */
-public final class FieldErrorObserver implements u_2 {
+public final class FieldErrorObserver implements Observer {
 
     public FieldErrorObserver(ForgotPasswordUpdateEmailOrSmsActivity activity) {
         this.activity = activity;
@@ -20,7 +20,7 @@ public final class FieldErrorObserver implements u_2 {
     public final ForgotPasswordUpdateEmailOrSmsActivity activity;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Boolean value = (Boolean) obj;
         EditText field;
         // Phone and email share one error view. The selection decides which field it is tied to.

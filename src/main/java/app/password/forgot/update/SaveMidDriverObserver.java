@@ -7,13 +7,13 @@ import br.com.garlebex.roadcardapp.ui.password.forgot.updatedata.ForgotPasswordU
 
 import com.google.gson.Gson;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer that stores an updated driver and then resends the confirmation over the channel the
  * user picked.
  */
-public final class SaveMidDriverObserver implements u_2 {
+public final class SaveMidDriverObserver implements Observer {
 
     public SaveMidDriverObserver(ForgotPasswordUpdateEmailOrSmsActivity activity) {
         this.activity = activity;
@@ -22,7 +22,7 @@ public final class SaveMidDriverObserver implements u_2 {
     public final ForgotPasswordUpdateEmailOrSmsActivity activity;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MidDriver driver = (MidDriver) obj;
         // A null driver is ignored, so nothing is stored and no confirmation is sent.
         if (driver != null) {

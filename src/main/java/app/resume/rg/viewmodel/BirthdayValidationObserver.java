@@ -6,13 +6,13 @@ import android.widget.TextView;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.photo.resume.driverlicense.DriverLicenseResumeActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Maps the birthday validity flag onto its field and error text. Both views are looked up by id on
  * each call, so they must exist in the current layout.
  */
-final public class BirthdayValidationObserver implements u_2 {
+final public class BirthdayValidationObserver implements Observer {
 
     public final DriverLicenseResumeActivity activity;
 
@@ -21,7 +21,7 @@ final public class BirthdayValidationObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object brithdayIsValid) {
+    public final void onChanged(Object brithdayIsValid) {
         final DriverLicenseResumeActivity activity = this.activity;
         activity.setFieldState((Boolean) brithdayIsValid,
             (EditText) activity.findViewById(R.id.birthdayEditText),

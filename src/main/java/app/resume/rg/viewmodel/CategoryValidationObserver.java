@@ -6,13 +6,13 @@ import android.widget.TextView;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.photo.resume.driverlicense.DriverLicenseResumeActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Maps the category validity flag onto its field and error text. The views are looked up by id on
  * every emission.
  */
-final public class CategoryValidationObserver implements u_2 {
+final public class CategoryValidationObserver implements Observer {
 
     public final DriverLicenseResumeActivity activity;
 
@@ -21,7 +21,7 @@ final public class CategoryValidationObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object categoryIsValid) {
+    public final void onChanged(Object categoryIsValid) {
         final DriverLicenseResumeActivity activity = this.activity;
         activity.setFieldState((Boolean) categoryIsValid,
             (EditText) activity.findViewById(R.id.categoryEditText),

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.photo.resume.driverlicense.DriverLicenseResumeActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Mirror of CpfValidationObserver. It hides cpfNumberInvalid and drives cpfNumberDifferent, so the
  * CPF field never shows both messages at once.
  */
-final public class CpfDifferentValidationObserver implements u_2 {
+final public class CpfDifferentValidationObserver implements Observer {
 
     public final DriverLicenseResumeActivity activity;
 
@@ -22,7 +22,7 @@ final public class CpfDifferentValidationObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object cpfIsValid) {
+    public final void onChanged(Object cpfIsValid) {
         final DriverLicenseResumeActivity activity = this.activity;
         ((TextView) activity.findViewById(R.id.cpfNumberInvalid)).setVisibility(View.GONE);
         activity.setFieldState((Boolean) cpfIsValid,

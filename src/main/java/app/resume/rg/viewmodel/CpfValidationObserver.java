@@ -7,13 +7,13 @@ import android.widget.TextView;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.photo.resume.driverlicense.DriverLicenseResumeActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Shares cpfNumberEditText with CpfDifferentValidationObserver. Each observer owns a separate
  * error text for the same field.
  */
-final public class CpfValidationObserver implements u_2 {
+final public class CpfValidationObserver implements Observer {
 
     public final DriverLicenseResumeActivity activity;
 
@@ -22,7 +22,7 @@ final public class CpfValidationObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         final DriverLicenseResumeActivity activity = this.activity;
         // Hide the "different" message first so only this observer's invalid message can show for
         // the CPF field.

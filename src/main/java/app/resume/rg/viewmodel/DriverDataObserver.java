@@ -7,7 +7,7 @@ import br.com.garlebex.roadcardapp.data.model.HomeType;
 import br.com.garlebex.roadcardapp.data.model.MidDriver;
 import br.com.garlebex.roadcardapp.ui.photo.resume.driverlicense.DriverLicenseResumeActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 import app.ui.dialog.MessageDialog;
 import app.util.PreferencesKt;
@@ -15,7 +15,7 @@ import app.util.PreferencesKt;
 /**
  * A non-null driver means the save succeeded. A null driver means it failed.
  */
-final public class DriverDataObserver implements u_2 {
+final public class DriverDataObserver implements Observer {
 
     public final DriverLicenseResumeActivity activity;
 
@@ -24,7 +24,7 @@ final public class DriverDataObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object midDriver) {
+    public final void onChanged(Object midDriver) {
         final DriverLicenseResumeActivity activity = this.activity;
         MidDriver midDriver2 = (MidDriver) midDriver;
         // On success the driver and its plate are stored as last used, the status is reset, and a

@@ -10,11 +10,11 @@ import br.com.garlebex.roadcardapp.ui.photo.resume.driverlicense.DriverLicenseRe
 import br.com.garlebex.roadcardapp.ui.tutorial.defaultTutorial.TutorialDefaultActivity
 import com.google.gson.Gson
 import app.util.PictureStorage
-import n.s.u_2
+import androidx.lifecycle.Observer
 
-class DriverLicenseResumeObserver(private val activity: DriverLicenseResumeActivity) : u_2<Any>
+class DriverLicenseResumeObserver(private val activity: DriverLicenseResumeActivity) : Observer<Any>
 {
-	override fun a(t: Any?)
+	override fun onChanged(t: Any?)
 	{
 		val midDriver = t as MidDriver?
 		if (midDriver == null)

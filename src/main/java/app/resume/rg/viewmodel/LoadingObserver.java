@@ -2,11 +2,11 @@ package app.resume.rg.viewmodel;
 
 import br.com.garlebex.roadcardapp.ui.photo.resume.driverlicense.DriverLicenseResumeActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 import app.ui.base.BaseActivity;
 
-final public class LoadingObserver implements u_2 {
+final public class LoadingObserver implements Observer {
 
     public final DriverLicenseResumeActivity activity;
 
@@ -15,7 +15,7 @@ final public class LoadingObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object isLoading) {
+    public final void onChanged(Object isLoading) {
         // True shows loading and false calls popFragment. A null value throws NullPointerException
         // on unboxing.
         final BaseActivity activity = this.activity;

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.photo.resume.driverlicense.DriverLicenseResumeActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Maps the mother-name validity flag onto its field and error text. A non-Boolean value throws
  * ClassCastException before the activity is touched.
  */
-final public class MotherNameValidationObserver implements u_2 {
+final public class MotherNameValidationObserver implements Observer {
 
     public final DriverLicenseResumeActivity activity;
 
@@ -21,7 +21,7 @@ final public class MotherNameValidationObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object motherNameIsValid) {
+    public final void onChanged(Object motherNameIsValid) {
         final DriverLicenseResumeActivity activity = this.activity;
         activity.setFieldState((Boolean) motherNameIsValid,
             (EditText) activity.findViewById(R.id.motherNameEditText),

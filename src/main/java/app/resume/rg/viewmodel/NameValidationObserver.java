@@ -6,13 +6,13 @@ import android.widget.TextView;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.photo.resume.driverlicense.DriverLicenseResumeActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Maps the name validity flag onto its field and error text. The views are looked up by id on each
  * call.
  */
-final public class NameValidationObserver implements u_2 {
+final public class NameValidationObserver implements Observer {
 
     public final DriverLicenseResumeActivity activity;
 
@@ -21,7 +21,7 @@ final public class NameValidationObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         final DriverLicenseResumeActivity activity = this.activity;
         Boolean nameIsValid = (Boolean) o;
         activity.setFieldState((Boolean) nameIsValid,

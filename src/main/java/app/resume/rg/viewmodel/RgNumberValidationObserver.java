@@ -6,13 +6,13 @@ import android.widget.TextView;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.photo.resume.driverlicense.DriverLicenseResumeActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Maps the RG-number validity flag onto its field and error text. A non-Boolean value throws
  * ClassCastException.
  */
-final public class RgNumberValidationObserver implements u_2 {
+final public class RgNumberValidationObserver implements Observer {
 
     public final DriverLicenseResumeActivity activity;
 
@@ -21,7 +21,7 @@ final public class RgNumberValidationObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object rgNumberIsValid) {
+    public final void onChanged(Object rgNumberIsValid) {
         final DriverLicenseResumeActivity activity = this.activity;
         activity.setFieldState((Boolean) rgNumberIsValid,
             (EditText) activity.findViewById(R.id.rgNumberEditText),

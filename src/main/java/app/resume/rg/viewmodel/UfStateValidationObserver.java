@@ -6,13 +6,13 @@ import android.widget.TextView;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.photo.resume.driverlicense.DriverLicenseResumeActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 /**
  * The UF field is marked through its RelativeLayout container, not an EditText. That cast must
  * match the view type declared for ufStateCnhLayout.
  */
-final public class UfStateValidationObserver implements u_2 {
+final public class UfStateValidationObserver implements Observer {
 
     public final DriverLicenseResumeActivity activity;
 
@@ -21,7 +21,7 @@ final public class UfStateValidationObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object ufStateIsValid) {
+    public final void onChanged(Object ufStateIsValid) {
         final DriverLicenseResumeActivity activity = this.activity;
         activity.setFieldState((Boolean) ufStateIsValid,
             (RelativeLayout) activity.findViewById(R.id.ufStateCnhLayout),

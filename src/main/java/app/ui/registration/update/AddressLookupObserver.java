@@ -11,7 +11,7 @@ import br.com.garlebex.roadcardapp.ui.registration.updateregister.UpdateRegister
 import java.util.Iterator;
 import java.util.List;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 import r.f_2;
 import kotlin.jvm.internal.Intrinsics;
 import r.w.e;
@@ -20,7 +20,7 @@ import r.w.e;
  * Applies a CEP lookup result. g is read as the Address, possibly null, and h as a Number holding
  * the status code.
  */
-public final class AddressLookupObserver implements u_2 {
+public final class AddressLookupObserver implements Observer {
     public final UpdateRegisterActivity activity;
 
     public AddressLookupObserver(UpdateRegisterActivity updateRegisterActivity) {
@@ -28,7 +28,7 @@ public final class AddressLookupObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         UpdateRegisterActivity updateRegisterActivity = this.activity;
         f_2 fVar2 = (f_2) obj;
         UpdateRegisterActivity.Companion companion = UpdateRegisterActivity.Companion;

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.registration.updateregister.UpdateRegisterActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Applies a validity value to the CEP field and its cepInvalid label.
  */
-public final class CepObserver implements u_2<Boolean>
+public final class CepObserver implements Observer<Boolean>
 {
     public final UpdateRegisterActivity activity;
 
@@ -21,7 +21,7 @@ public final class CepObserver implements u_2<Boolean>
     }
 
     @Override
-    public final void a(Boolean valid)
+    public final void onChanged(Boolean valid)
     {
         UpdateRegisterActivity activity = this.activity;
 

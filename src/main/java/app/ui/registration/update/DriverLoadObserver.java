@@ -13,7 +13,7 @@ import java.util.List;
 import app.util.PlateTextWatcher;
 import app.util.mask.InputMaskFormatter;
 import app.util.text.DocumentTextKt;
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 import r.w.e;
 
@@ -21,7 +21,7 @@ import r.w.e;
  * Fills the update form from a loaded driver, then attaches a CEP text watcher. The watcher is
  * added on every call, even when the driver is null, so repeated calls stack watchers.
  */
-public final class DriverLoadObserver implements u_2 {
+public final class DriverLoadObserver implements Observer {
     public final UpdateRegisterActivity activity;
 
     public DriverLoadObserver(UpdateRegisterActivity updateRegisterActivity) {
@@ -29,7 +29,7 @@ public final class DriverLoadObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         UpdateRegisterActivity updateRegisterActivity = this.activity;
         MidDriver midDriver = (MidDriver) obj;
         UpdateRegisterActivity.Companion companion = UpdateRegisterActivity.Companion;

@@ -6,14 +6,14 @@ import android.widget.TextView;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.registration.updateregister.UpdateRegisterActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the residence phone field's state: passes the observed Boolean, the residence phone input
  * and its error label to setFieldValidity. A non-Boolean value fails at the cast.
  */
-public final class ResidencePhoneValidObserver implements u_2 {
+public final class ResidencePhoneValidObserver implements Observer {
     public final UpdateRegisterActivity activity;
 
     public ResidencePhoneValidObserver(UpdateRegisterActivity updateRegisterActivity) {
@@ -21,7 +21,7 @@ public final class ResidencePhoneValidObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         UpdateRegisterActivity updateRegisterActivity = this.activity;
         Boolean bool = (Boolean) obj;
         UpdateRegisterActivity.Companion companion = UpdateRegisterActivity.Companion;

@@ -6,14 +6,14 @@ import android.widget.TextView;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.registration.updateregister.UpdateRegisterActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the street field's state: hands the observed Boolean, with the street input and its error
  * label, to setFieldValidity on the activity this observer was built with.
  */
-public final class StreetValidObserver implements u_2 {
+public final class StreetValidObserver implements Observer {
     public final UpdateRegisterActivity activity;
 
     public StreetValidObserver(UpdateRegisterActivity updateRegisterActivity) {
@@ -21,7 +21,7 @@ public final class StreetValidObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         UpdateRegisterActivity updateRegisterActivity = this.activity;
         // A null value passes the cast unchanged; any non-Boolean value throws ClassCastException
         // here.

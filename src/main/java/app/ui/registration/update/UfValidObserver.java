@@ -6,10 +6,10 @@ import android.widget.TextView;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.registration.updateregister.UpdateRegisterActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UfValidObserver implements u_2 {
+public final class UfValidObserver implements Observer {
     public final UpdateRegisterActivity activity;
 
     public UfValidObserver(UpdateRegisterActivity updateRegisterActivity) {
@@ -17,7 +17,7 @@ public final class UfValidObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         UpdateRegisterActivity updateRegisterActivity = this.activity;
         Boolean bool = (Boolean) obj;
         UpdateRegisterActivity.Companion companion = UpdateRegisterActivity.Companion;

@@ -6,10 +6,10 @@ import br.com.garlebex.roadcardapp.ui.registration.updateregister.UpdateRegister
 
 import app.ui.dialog.MessageDialog;
 import app.util.PreferencesKt;
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UpdateResultObserver implements u_2 {
+public final class UpdateResultObserver implements Observer {
     public final UpdateRegisterActivity activity;
 
     public UpdateResultObserver(UpdateRegisterActivity updateRegisterActivity) {
@@ -17,7 +17,7 @@ public final class UpdateResultObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         UpdateRegisterActivity updateRegisterActivity = this.activity;
         MidDriver midDriver = (MidDriver) obj;
         UpdateRegisterActivity.Companion companion = UpdateRegisterActivity.Companion;

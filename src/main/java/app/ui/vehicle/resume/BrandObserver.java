@@ -6,13 +6,13 @@ import android.widget.TextView;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.photo.resume.vehicledocument.VehicleDocumentResumeActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the brand field's state from a validity flag: gray with the error text hidden when true,
  * red with the error text shown when false.
  */
-public final class BrandObserver implements u_2 {
+public final class BrandObserver implements Observer {
     public final VehicleDocumentResumeActivity activity;
 
     public BrandObserver(VehicleDocumentResumeActivity activity) {
@@ -20,7 +20,7 @@ public final class BrandObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         VehicleDocumentResumeActivity activity = this.activity;
         Boolean isValid = (Boolean) obj;
         int i = VehicleDocumentResumeActivity.DEFAULT_POSITION;

@@ -5,9 +5,9 @@ import br.com.garlebex.roadcardapp.ui.photo.resume.vehicledocument.VehicleDocume
 import java.util.Objects;
 
 import app.ui.base.BaseActivity;
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
-public final class LoadingObserver implements u_2 {
+public final class LoadingObserver implements Observer {
     public final VehicleDocumentResumeActivity activity;
 
     public LoadingObserver(VehicleDocumentResumeActivity activity) {
@@ -15,7 +15,7 @@ public final class LoadingObserver implements u_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         VehicleDocumentResumeActivity activity = this.activity;
         Boolean isLoading = (Boolean) obj;
         int i = VehicleDocumentResumeActivity.DEFAULT_POSITION;

@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 
 import java.util.Objects;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 import app.api.repository.DriverRepository;
 import app.ui.dialog.AlertDialogHelper;
@@ -19,11 +19,11 @@ import app.ui.dialog.AlertDialogHelper;
  * Handles the attempt count and invalid flag built by recordAttempt. Counts below 4 for a stored
  * driver who is not blocked show the questions again. Any other case blocks the driver.
  */
-public final class AttemptsObserver implements u_2 {
+public final class AttemptsObserver implements Observer {
 	public final QuestionsActivity activity;
 
 	@Override
-	public final void a(Object value) {
+	public final void onChanged(Object value) {
 		r.f_2 data = (r.f_2) value;
 		int attemptsValue = ((Number) data.g).intValue();
 		boolean isInvalidAnswer = (Boolean) data.h;

@@ -10,17 +10,17 @@ import com.google.gson.Gson;
 
 import java.util.Objects;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 /**
  * On TRUE, deletes the attempt record for the stored driver's CPF, saves the blocked flag in
  * preferences and shows the blocked dialog. A null value throws.
  */
-public final class DriverBlockObserver implements u_2 {
+public final class DriverBlockObserver implements Observer {
 	public final QuestionsActivity activity;
 
 	@Override
-	public final void a(Object value) {
+	public final void onChanged(Object value) {
 		Boolean blocked = (Boolean) value;
 		if (Objects.requireNonNull(blocked)) {
 			QuestionsViewModel viewModel = activity.getViewModel();

@@ -7,17 +7,17 @@ import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.sms.EditPhoneActivity;
 import br.com.garlebex.roadcardapp.ui.sms.questions.QuestionsActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles the result of the answer check. TRUE opens phone editing and closes this screen. FALSE
  * records a failed attempt and clears all three answers. A null value does nothing.
  */
-public final class PhoneCheckObserver implements u_2 {
+public final class PhoneCheckObserver implements Observer {
 	public final QuestionsActivity activity;
 
 	@Override
-	public final void a(Object value) {
+	public final void onChanged(Object value) {
 		Boolean result = (Boolean) value;
 		if (Boolean.TRUE.equals(result)) {
 			activity.startActivity(new Intent(activity, EditPhoneActivity.class));

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.sms.questions.QuestionsActivity;
 
-import n.s.u_2;
+import androidx.lifecycle.Observer;
 
 import app.password.forgot.questions.state.SecurityQuestions;
 
@@ -14,11 +14,11 @@ import app.password.forgot.questions.state.SecurityQuestions;
  * Shows the second security question and passes it to SecurityQuestions.prepareInput together with
  * the second answer field.
  */
-public final class QuestionTwoObserver implements u_2 {
+public final class QuestionTwoObserver implements Observer {
 	public final QuestionsActivity activity;
 
 	@Override
-	public final void a(Object value) {
+	public final void onChanged(Object value) {
 		// The value must be a String, or this line throws ClassCastException.
 		String question = (String) value;
 		((TextView) activity.findViewById(R.id.questionTwoLabel)).setText(question);

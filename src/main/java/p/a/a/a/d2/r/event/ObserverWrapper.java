@@ -2,12 +2,11 @@ package p.a.a.a.d2.r.event;
 
 import androidx.lifecycle.Observer;
 
-import n.s.u_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // Hands a value to the wrapped observer only while an event is pending.
-public final class ObserverWrapper implements u_2 {
+public final class ObserverWrapper implements Observer {
     public final SingleLiveEvent liveEvent;
     public final Observer observer;
 
@@ -17,7 +16,7 @@ public final class ObserverWrapper implements u_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         SingleLiveEvent liveEvent = this.liveEvent;
         Observer observer = this.observer;
         Intrinsics.checkNotNullParameter(liveEvent, "this$0");
