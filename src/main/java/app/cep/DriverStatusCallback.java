@@ -5,11 +5,13 @@ import app.util.PictureStorage;
 import br.com.garlebex.roadcardapp.data.network.response.DriverStatusResponse;
 
 
-import w.a0;
+import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
+import retrofit2.Callback;
+import retrofit2.Call;
 
-public final class DriverStatusCallback implements w.f_2<DriverStatusResponse>
+public final class DriverStatusCallback implements Callback<DriverStatusResponse>
 {
     public final ProfileViewModel viewModel;
 
@@ -19,12 +21,12 @@ public final class DriverStatusCallback implements w.f_2<DriverStatusResponse>
     }
 
     @Override
-    public void a(w.d<DriverStatusResponse> call, a0<DriverStatusResponse> response)
+    public void onResponse(Call<DriverStatusResponse> call, Response<DriverStatusResponse> response)
     {
         ProfileViewModel m = viewModel;
         m.clearDone();
         MutableLiveData<Boolean> t3 = viewModel.profileSaved;
-        DriverStatusResponse driverStatus = (DriverStatusResponse) response.b;
+        DriverStatusResponse driverStatus = (DriverStatusResponse) response.body();
         // Stays null when the response has no body.
         Boolean bool = null;
         if (driverStatus != null) {
@@ -39,7 +41,7 @@ public final class DriverStatusCallback implements w.f_2<DriverStatusResponse>
     }
 
     @Override
-    public void b(w.d<DriverStatusResponse> call, Throwable throwable)
+    public void onFailure(Call<DriverStatusResponse> call, Throwable throwable)
     {
         ProfileViewModel m = viewModel;
         m.errorLiveData.setValue(throwable);

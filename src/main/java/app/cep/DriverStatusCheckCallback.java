@@ -3,13 +3,15 @@ package app.cep;
 import br.com.garlebex.roadcardapp.data.model.MidDriver;
 import br.com.garlebex.roadcardapp.data.network.response.DriverStatusResponse;
 
-import w.a0;
+import retrofit2.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
 
 /**
  * Changes the given midDriver in place. midDriverResult always receives that same object, on
  * success and on failure.
  */
-public final class DriverStatusCheckCallback implements w.f_2<DriverStatusResponse>
+public final class DriverStatusCheckCallback implements Callback<DriverStatusResponse>
 {
     public final DriverRegisterViewModel viewModel;
     public final MidDriver midDriver;
@@ -21,15 +23,15 @@ public final class DriverStatusCheckCallback implements w.f_2<DriverStatusRespon
     }
 
     @Override
-    public void a(w.d<DriverStatusResponse> call, a0<DriverStatusResponse> response)
+    public void onResponse(Call<DriverStatusResponse> call, Response<DriverStatusResponse> response)
     {
         DriverRegisterViewModel m = viewModel;
         m.clearDone();
-        // The card and account flags are copied only when response.a() holds and response.b is
+        // The card and account flags are copied only when response.isSuccessful() holds and response.body() is
         // present. Otherwise they stay as they were.
-        if (response.a()) {
-            if (response.b != null) {
-                final DriverStatusResponse statusResponse = response.b;
+        if (response.isSuccessful()) {
+            if (response.body() != null) {
+                final DriverStatusResponse statusResponse = response.body();
                 midDriver.setCadastroPamcard(statusResponse.getCadastroPamcard());
                 midDriver.setHasCard(statusResponse.getCard());
                 midDriver.setHasDepositAccount(statusResponse.getDepositAccount());
@@ -39,7 +41,7 @@ public final class DriverStatusCheckCallback implements w.f_2<DriverStatusRespon
     }
 
     @Override
-    public void b(w.d<DriverStatusResponse> call, Throwable throwable)
+    public void onFailure(Call<DriverStatusResponse> call, Throwable throwable)
     {
         DriverRegisterViewModel m = viewModel;
         m.clearDone();

@@ -2,9 +2,11 @@ package app.cep;
 
 import br.com.garlebex.roadcardapp.data.model.MidDriver;
 
-import w.a0;
+import retrofit2.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
 
-public final class MidDriverUpdateCallback implements w.f_2<Void>
+public final class MidDriverUpdateCallback implements Callback<Void>
 {
 
     public final ProfileViewModel viewModel;
@@ -15,16 +17,16 @@ public final class MidDriverUpdateCallback implements w.f_2<Void>
     }
 
     @Override
-    public void a(w.d<Void> call, a0<Void> response)
+    public void onResponse(Call<Void> call, Response<Void> response)
     {
         ProfileViewModel m = viewModel;
         m.setDriver((MidDriver) f.b.b.a.a.h(m.midDriverData, "midDriverData.value!!"));
-        viewModel.statusCode.setValue(response.a.k);
+        viewModel.statusCode.setValue(response.code());
         viewModel.done.postValue(false);
     }
 
     @Override
-    public void b(w.d<Void> call, Throwable throwable)
+    public void onFailure(Call<Void> call, Throwable throwable)
     {
         viewModel.done.postValue(false);
         ProfileViewModel m = viewModel;

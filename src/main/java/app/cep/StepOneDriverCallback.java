@@ -4,12 +4,14 @@ import android.util.Log;
 
 import br.com.garlebex.roadcardapp.data.model.MidDriver;
 
-import w.a0;
+import retrofit2.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
 
 /**
- * A null response.b clears midDriver as well.
+ * A null response.body() clears midDriver as well.
  */
-public final class StepOneDriverCallback implements w.f_2<MidDriver>
+public final class StepOneDriverCallback implements Callback<MidDriver>
 {
     public final StepOneViewModel viewModel;
 
@@ -19,16 +21,16 @@ public final class StepOneDriverCallback implements w.f_2<MidDriver>
     }
 
     @Override
-    public void a(w.d<MidDriver> call, a0<MidDriver> response)
+    public void onResponse(Call<MidDriver> call, Response<MidDriver> response)
     {
-        this.viewModel.midDriverSaved.setValue(response.b);
+        this.viewModel.midDriverSaved.setValue(response.body());
         StepOneViewModel m = viewModel;
-        m.midDriver = response.b;
+        m.midDriver = response.body();
         viewModel.clearDone();
     }
 
     @Override
-    public void b(w.d<MidDriver> call, Throwable throwable)
+    public void onFailure(Call<MidDriver> call, Throwable throwable)
     {
         Log.d("StepOne", "Failing during consult driver data", throwable);
         viewModel.clearDone();

@@ -7,13 +7,15 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import w.a0;
+import retrofit2.Response;
 import androidx.lifecycle.MutableLiveData;
+import retrofit2.Callback;
+import retrofit2.Call;
 
 /**
  * Network callback that posts the downloaded status or the failure to the view model.
  */
-public final class TelariscoStatusCallback implements w.f_2<DriverStatus> {
+public final class TelariscoStatusCallback implements Callback<DriverStatus> {
     public final TelariscoViewModel viewModel;
 
     public TelariscoStatusCallback(TelariscoViewModel viewModel) {
@@ -21,11 +23,11 @@ public final class TelariscoStatusCallback implements w.f_2<DriverStatus> {
     }
 
     @Override
-    public void a(w.d<DriverStatus> call, a0<DriverStatus> response) {
+    public void onResponse(Call<DriverStatus> call, Response<DriverStatus> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         TelariscoViewModel viewModel = this.viewModel;
-        DriverStatus status = response.b;
+        DriverStatus status = response.body();
         MutableLiveData<HashMap<Boolean, DriverStatus>> statusLiveData = viewModel.statusLiveData;
         // A fresh map is built for each response, and it holds exactly one entry.
         HashMap<Boolean, DriverStatus> map = new HashMap<>();
@@ -36,7 +38,7 @@ public final class TelariscoStatusCallback implements w.f_2<DriverStatus> {
     }
 
     @Override
-    public void b(w.d<DriverStatus> call, Throwable t) {
+    public void onFailure(Call<DriverStatus> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         // On failure clearDone runs before the error is sent, while on success it runs after the

@@ -1,12 +1,15 @@
 package app.menu;
 
 import androidx.lifecycle.MutableLiveData;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Only a.k == 200 passes TRUE to uploadSucceeded. Every other outcome, including a thrown error,
  * passes FALSE to uploadFailed.
  */
-public final class ConnectionStatusCallback implements w.f_2<Void> {
+public final class ConnectionStatusCallback implements Callback<Void> {
    public final DocumentsViewModel viewModel;
 
    public ConnectionStatusCallback(DocumentsViewModel viewModel) {
@@ -14,10 +17,10 @@ public final class ConnectionStatusCallback implements w.f_2<Void> {
    }
 
    @Override
-   public void a(w.d<Void> call, w.a0<Void> response) {
+   public void onResponse(Call<Void> call, Response<Void> response) {
       Boolean value;
       MutableLiveData<Boolean> target;
-      if (response.a.k == 200) {
+      if (response.code() == 200) {
          target = this.viewModel.uploadSucceeded;
          value = Boolean.TRUE;
       } else {
@@ -29,7 +32,7 @@ public final class ConnectionStatusCallback implements w.f_2<Void> {
    }
 
    @Override
-   public void b(w.d<Void> call, Throwable t) {
+   public void onFailure(Call<Void> call, Throwable t) {
       this.viewModel.uploadFailed.setValue(Boolean.FALSE);
    }
 }

@@ -11,6 +11,9 @@ import br.com.garlebex.roadcardapp.data.model.MidDriver;
 import java.util.HashMap;
 import java.util.List;
 import androidx.lifecycle.MutableLiveData;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Holds the expand flags and upload results for the profile menu. Every Boolean flag starts as
@@ -60,13 +63,13 @@ public final class DocumentsViewModel extends DriverInfoViewModel {
          if (driver.getCpf() == null) {
             this.postDocuments(false, DocumentsView.Companion.generateDocuments());
          } else {
-            this.driverRepository.updateDriverStatus(driver, value).enqueue(new w.f_2<DriverStatus>() {
+            this.driverRepository.updateDriverStatus(driver, value).enqueue(new Callback<DriverStatus>() {
                @Override
-               public void a(w.d<DriverStatus> call, w.a0<DriverStatus> response) {
+               public void onResponse(Call<DriverStatus> call, Response<DriverStatus> response) {
                   // Only a.k == 200 keys the list under true and builds it from the returned
                   // status. Other values and errors fall back to the default list under false.
-                  if (response.a.k == 200) {
-                     DocumentsViewModel.this.postDocuments(true, DocumentsView.Companion.generateDocuments((DriverStatus) response.b));
+                  if (response.code() == 200) {
+                     DocumentsViewModel.this.postDocuments(true, DocumentsView.Companion.generateDocuments((DriverStatus) response.body()));
                   } else {
                      DocumentsViewModel.this.postDocuments(false, DocumentsView.Companion.generateDocuments());
                   }
@@ -74,7 +77,7 @@ public final class DocumentsViewModel extends DriverInfoViewModel {
                }
 
                @Override
-               public void b(w.d<DriverStatus> call, Throwable t) {
+               public void onFailure(Call<DriverStatus> call, Throwable t) {
                   DocumentsViewModel.this.postDocuments(false, DocumentsView.Companion.generateDocuments());
                }
             });

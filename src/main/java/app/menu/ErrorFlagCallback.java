@@ -1,9 +1,13 @@
 package app.menu;
 
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
+
 /**
  * Any response whose a.k is not 200, and any thrown error, pass TRUE to uploadFailed.
  */
-public final class ErrorFlagCallback implements w.f_2<Void> {
+public final class ErrorFlagCallback implements Callback<Void> {
    public final DocumentsViewModel viewModel;
 
    public ErrorFlagCallback(DocumentsViewModel viewModel) {
@@ -11,15 +15,15 @@ public final class ErrorFlagCallback implements w.f_2<Void> {
    }
 
    @Override
-   public void a(w.d<Void> call, w.a0<Void> response) {
-      if (response.a.k != 200) {
+   public void onResponse(Call<Void> call, Response<Void> response) {
+      if (response.code() != 200) {
          this.viewModel.uploadFailed.setValue(Boolean.TRUE);
       }
 
    }
 
    @Override
-   public void b(w.d<Void> call, Throwable t) {
+   public void onFailure(Call<Void> call, Throwable t) {
       this.viewModel.uploadFailed.setValue(Boolean.TRUE);
    }
 }

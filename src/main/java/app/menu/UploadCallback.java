@@ -1,12 +1,15 @@
 package app.menu;
 
 import androidx.lifecycle.MutableLiveData;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Passes the response body to uploadFailed as it is. A null body and a thrown error both become
  * FALSE.
  */
-public final class UploadCallback implements w.f_2<Boolean> {
+public final class UploadCallback implements Callback<Boolean> {
    public final DocumentsViewModel viewModel;
 
    public UploadCallback(DocumentsViewModel viewModel) {
@@ -14,14 +17,14 @@ public final class UploadCallback implements w.f_2<Boolean> {
    }
 
    @Override
-   public void a(w.d<Boolean> call, w.a0<Boolean> response) {
+   public void onResponse(Call<Boolean> call, Response<Boolean> response) {
       MutableLiveData<Boolean> target = this.viewModel.uploadFailed;
-      Boolean body = response.b;
+      Boolean body = response.body();
       target.setValue(body == null ? Boolean.FALSE : body);
    }
 
    @Override
-   public void b(w.d<Boolean> call, Throwable t) {
+   public void onFailure(Call<Boolean> call, Throwable t) {
       this.viewModel.uploadFailed.setValue(Boolean.FALSE);
    }
 }

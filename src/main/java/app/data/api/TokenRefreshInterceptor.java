@@ -16,7 +16,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import w.a0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -71,17 +70,17 @@ public final class TokenRefreshInterceptor implements Interceptor {
             retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
             Object api = retrofitBuilder.build().create(RefreshTokenApi.class);
             Intrinsics.checkNotNullExpressionValue(api, "Builder()\n              \u2026reshTokenApi::class.java)");
-            a0<LoginResponse> refreshResponse = new a0<>(((RefreshTokenApi) api).refreshToken(refreshToken).execute());
+            retrofit2.Response<LoginResponse> refreshResponse = ((RefreshTokenApi) api).refreshToken(refreshToken).execute();
 
             // A null result or any status other than 200 leaves the original 401 response as the
             // return value.
-            if (refreshResponse != null && refreshResponse.a.k == 200) {
-                Intrinsics.checkNotNull(refreshResponse.b);
+            if (refreshResponse != null && refreshResponse.code() == 200) {
+                Intrinsics.checkNotNull(refreshResponse.body());
                 // Tokens are stored before the retry headers are built, because those headers are
                 // read back from preferences below.
-                PreferencesKt.saveAuthToken(this.context, refreshResponse.b.getAccessToken());
-                Intrinsics.checkNotNull(refreshResponse.b);
-                PreferencesKt.saveAuthRefreshToken(this.context, refreshResponse.b.getRefreshToken());
+                PreferencesKt.saveAuthToken(this.context, refreshResponse.body().getAccessToken());
+                Intrinsics.checkNotNull(refreshResponse.body());
+                PreferencesKt.saveAuthRefreshToken(this.context, refreshResponse.body().getRefreshToken());
 
                 Request.Builder requestBuilder = originalRequest.newBuilder();
                 requestBuilder.removeHeader("Authorization");

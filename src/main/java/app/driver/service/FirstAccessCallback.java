@@ -11,14 +11,14 @@ import br.com.garlebex.roadcardapp.ui.processingRegister.ProcessingRegisterActiv
 import app.util.PictureStorage;
 import app.util.PreferencesKt;
 
-import w.a0;
-import w.d;
-import w.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Classe para manipular as callbacks do serviço para enviar os dados do primeiro acesso do motorista.
  */
-public final class FirstAccessCallback implements f_2<Void> {
+public final class FirstAccessCallback implements Callback<Void> {
 
     public final DriverCreateService service;
 
@@ -32,11 +32,11 @@ public final class FirstAccessCallback implements f_2<Void> {
     }
 
     @Override
-    public void a(d<Void> call, a0<Void> response) {
-        Log.d("DriverCreateService", "DATA_CACHE_FIRST_ACCESS Status code " + response.a.k);
+    public void onResponse(Call<Void> call, Response<Void> response) {
+        Log.d("DriverCreateService", "DATA_CACHE_FIRST_ACCESS Status code " + response.code());
         // Only the exact value 201 counts as success. Anything else is just logged and leaves all
         // prefs unchanged, so the processing type stays TYPE_CREATE.
-        if (response.a.k == 201) {
+        if (response.code() == 201) {
             PreferencesKt.saveRequestTimeout(service, 1);
             PreferencesKt.saveFirstAccessStatus(service, FirstAccessStatus.COMPLETE.toString());
             PreferencesKt.saveRegisterInProcessing(service, ProcessingStatus.HAS_REGISTER_IN_PROCESSING.toString());
@@ -58,7 +58,7 @@ public final class FirstAccessCallback implements f_2<Void> {
     }
 
     @Override
-    public void b(d<Void> call, Throwable t) {
+    public void onFailure(Call<Void> call, Throwable t) {
         // On failure this only logs; no prefs change and the service keeps running.
         Log.d("DriverCreateService", "DATA_CACHE_FIRST_ACCESS");
     }

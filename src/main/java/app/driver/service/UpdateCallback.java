@@ -12,14 +12,14 @@ import br.com.garlebex.roadcardapp.ui.main.MainActivity;
 import app.util.MediaPlaybackManager;
 import app.util.PictureStorage;
 
-import w.a0;
-import w.d;
-import w.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Classe para manipular os resultados do serviço que envia a atualização dos dados do motorista.
  */
-public final class UpdateCallback implements f_2<Void> {
+public final class UpdateCallback implements Callback<Void> {
 
     public final DriverCreateService service;
 
@@ -33,11 +33,11 @@ public final class UpdateCallback implements f_2<Void> {
     }
 
     @Override
-    public void a(d<Void> call, a0<Void> response) {
-        Log.d("DriverCreateService", "DATA_CACHE_UPDATE Status code " + response.a.k);
+    public void onResponse(Call<Void> call, Response<Void> response) {
+        Log.d("DriverCreateService", "DATA_CACHE_UPDATE Status code " + response.code());
         // Unlike the create callback, no exact status value is compared here. On any other outcome
         // only the log line above runs.
-        if(response.a()) {
+        if(response.isSuccessful()) {
             Context context = service;
             String status = ProcessingStatus.NONE.toString();
             // Only doc_in_processing and type_processing are reset; the first-access and
@@ -63,7 +63,7 @@ public final class UpdateCallback implements f_2<Void> {
     }
 
     @Override
-    public void b(d<Void> call, Throwable t) {
+    public void onFailure(Call<Void> call, Throwable t) {
         // On failure this only logs; processing state stays as it was.
         Log.d("DriverCreateService", "DATA_CACHE_UPDATE");
     }

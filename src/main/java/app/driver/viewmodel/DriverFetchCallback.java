@@ -2,13 +2,15 @@ package app.driver.viewmodel;
 
 import br.com.garlebex.roadcardapp.data.model.MidDriver;
 
-import w.a0;
+import retrofit2.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
 
 /**
  * Callback for a driver request: publishes the outcome into the view model's fields, then calls
  * clearDone on every path.
  */
-public final class DriverFetchCallback implements w.f_2<MidDriver> {
+public final class DriverFetchCallback implements Callback<MidDriver> {
 
         public final DriverViewModel viewModel;
         public final MidDriver driver;
@@ -19,8 +21,8 @@ public final class DriverFetchCallback implements w.f_2<MidDriver> {
         }
 
         @Override
-        public void a(w.d<MidDriver> call, a0<MidDriver> response) {
-            if (response.a()) {
+        public void onResponse(Call<MidDriver> call, Response<MidDriver> response) {
+            if (response.isSuccessful()) {
                 // Publishes the driver this callback was built with, not anything read from the
                 // response.
                 viewModel.driverData.setValue(this.driver);
@@ -32,7 +34,7 @@ public final class DriverFetchCallback implements w.f_2<MidDriver> {
         }
 
         @Override
-        public void b(w.d<MidDriver> call, Throwable t) {
+        public void onFailure(Call<MidDriver> call, Throwable t) {
             viewModel.errorData.setValue(t);
             viewModel.clearDone();
         }

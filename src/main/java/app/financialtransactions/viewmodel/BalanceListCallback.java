@@ -2,20 +2,22 @@ package app.financialtransactions.viewmodel;
 
 import java.util.List;
 
-import w.a0;
+import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Callback;
+import retrofit2.Call;
 
-public final class BalanceListCallback implements w.f_2<List<?>> {
+public final class BalanceListCallback implements Callback<List<?>> {
   public final DriverExtractViewModel viewModel;
 
   /**
    * A reply posts its body with flag true, which keeps network data apart from the stored list
    * that BalanceListLambda posts with false.
    */
-  @Override public void a(final w.d<List<?>> call, final a0<List<?>> response) {
+  @Override public void onResponse(final Call<List<?>> call, final Response<List<?>> response) {
     Intrinsics.checkNotNullParameter(call, "call");
     Intrinsics.checkNotNullParameter(response, "response");
-    viewModel.postBalances(true, (List) response.b);
+    viewModel.postBalances(true, (List) response.body());
   }
     public BalanceListCallback(final DriverExtractViewModel viewModel) {
       super();
@@ -23,11 +25,11 @@ public final class BalanceListCallback implements w.f_2<List<?>> {
     }
 
   @Override
-  public void b(final w.d<List<?>> call, final Throwable t) {
+  public void onFailure(final Call<List<?>> call, final Throwable t) {
     Intrinsics.checkNotNullParameter(call, "call");
     Intrinsics.checkNotNullParameter(t,"t");
-    // A failure posts (false, null) only when call.h() returns false.
-    if (!call.h()) {
+    // A failure posts (false, null) only when call.isCanceled() returns false.
+    if (!call.isCanceled()) {
       viewModel.postBalances(false, null);
     }
   }

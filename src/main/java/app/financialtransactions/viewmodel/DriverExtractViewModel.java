@@ -26,9 +26,11 @@ import java.util.List;
 import java.util.Map;
 
 
-import w.a0;
+import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
+import retrofit2.Callback;
+import retrofit2.Call;
 
 /**
  * Exposes extract, transaction, scheduled, balance and payment balance results as live data. Each
@@ -96,13 +98,13 @@ public final class DriverExtractViewModel extends DriverInfoViewModel {
         // getPaymentBalances may return null. In that case no callback is registered and
         // paymentBalanceCall stays null.
         if (balances != null) {
-            balances.enqueue(new w.f_2<List<PaymentBalanceResponse>>() {
+            balances.enqueue(new Callback<List<PaymentBalanceResponse>>() {
                 @Override
-                public void a(final w.d<List<PaymentBalanceResponse>> call, final a0<List<PaymentBalanceResponse>> response) {
+                public void onResponse(final Call<List<PaymentBalanceResponse>> call, final Response<List<PaymentBalanceResponse>> response) {
                     Intrinsics.checkNotNullParameter(call, "call");
                     Intrinsics.checkNotNullParameter(response, "response");
-                    final boolean successful = response.a();
-                    final List<PaymentBalanceResponse> body = response.b;
+                    final boolean successful = response.isSuccessful();
+                    final List<PaymentBalanceResponse> body = response.body();
                     // clearDone runs only for a successful reply with a body. An unsuccessful
                     // reply or a null body posts null without calling it.
                     if (successful) {
@@ -116,13 +118,13 @@ public final class DriverExtractViewModel extends DriverInfoViewModel {
                 }
                 
                 @Override
-                public void b(final w.d<List<PaymentBalanceResponse>> call, final Throwable t) {
+                public void onFailure(final Call<List<PaymentBalanceResponse>> call, final Throwable t) {
                     Intrinsics.checkNotNullParameter(call, "call");
                     Intrinsics.checkNotNullParameter(t,"t");
                     DriverExtractViewModel.this.errorLiveData.postValue(t);
                     // The error is posted first in every case, and clearDone follows only when
-                    // call.h() is false.
-                    if (!call.h()) {
+                    // call.isCanceled() is false.
+                    if (!call.isCanceled()) {
                         DriverExtractViewModel.this.clearDone();
                     }
                 }
@@ -258,16 +260,16 @@ public final class DriverExtractViewModel extends DriverInfoViewModel {
             // If getExtract returned null, nothing is registered and loadingLiveData keeps the
             // TRUE set above.
             if (pendingExtractCall != null) {
-                pendingExtractCall.enqueue(new w.f_2<ExtractResponse>() {
+                pendingExtractCall.enqueue(new Callback<ExtractResponse>() {
                     @Override
-                    public void a(final w.d<ExtractResponse> call, final a0<ExtractResponse> response) {
+                    public void onResponse(final Call<ExtractResponse> call, final Response<ExtractResponse> response) {
                         List limited = null;
                         Intrinsics.checkNotNullParameter(call, "call");
                         Intrinsics.checkNotNullParameter(response, "response");
                         Log.i("FILTER TESTE", "getDriverExtractRefuelWithFilter: onResponse");
                         DriverExtractViewModel.this.clearDone();
-                        final boolean successful = response.a();
-                        final ExtractResponse body = response.b;
+                        final boolean successful = response.isSuccessful();
+                        final ExtractResponse body = response.body();
                         // An unsuccessful status or a null body posts null with the caller's flag.
                         if (!successful || body == null) {
                             Log.i("FILTER TESTE", "getDriverExtractRefuelWithFilter: onResponse -> else Success or Null");
@@ -308,13 +310,13 @@ public final class DriverExtractViewModel extends DriverInfoViewModel {
                     }
                     
                     @Override
-                    public void b(final w.d<ExtractResponse> call, final Throwable t) {
+                    public void onFailure(final Call<ExtractResponse> call, final Throwable t) {
                         Intrinsics.checkNotNullParameter(call, "call");
                         Intrinsics.checkNotNullParameter(t,"t");
                         Log.i("FILTER TESTE", "getDriverExtractRefuelWithFilter: onFailure");
-                        // clearDone is skipped when call.h() is true. The error is posted either
+                        // clearDone is skipped when call.isCanceled() is true. The error is posted either
                         // way, and loadingLiveData is not changed here.
-                        if (!call.h()) {
+                        if (!call.isCanceled()) {
                             DriverExtractViewModel.this.clearDone();
                         }
                         DriverExtractViewModel.this.errorLiveData.setValue(t);

@@ -7,27 +7,29 @@ import br.com.garlebex.roadcardapp.data.network.response.TransactionResponse;
 
 import java.util.List;
 
-import w.a0;
+import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Callback;
+import retrofit2.Call;
 
 /**
  * Feeds transactionsLiveData with the caller's flag. hasLimit decides whether the list passes
  * through r.n.e.v with 10 or is posted whole.
  */
-public final class FilteredTransactionsCallback implements w.f_2<TransactionResponse> {
+public final class FilteredTransactionsCallback implements Callback<TransactionResponse> {
   public final DriverExtractViewModel viewModel;
 
   public final boolean flag;
 
   public final boolean hasLimit;
 
-  @Override public void a(
-      final w.d<TransactionResponse> call, final a0<TransactionResponse> response) {
+  @Override public void onResponse(
+      final Call<TransactionResponse> call, final Response<TransactionResponse> response) {
     Intrinsics.checkNotNullParameter(call, "call");
     Intrinsics.checkNotNullParameter(response, "response");
     Log.i("FILTER TESTE", "consultDriverExtractWithFilter: OnREsult");
-    final boolean successful = response.a();
-    final TransactionResponse body = response.b;
+    final boolean successful = response.isSuccessful();
+    final TransactionResponse body = response.body();
     // Needs both a successful status and a non-null body. Anything else posts null with the same
     // flag, which observers can tell apart from an empty list.
     if (successful && body != null) {
@@ -60,12 +62,12 @@ public final class FilteredTransactionsCallback implements w.f_2<TransactionResp
     viewModel.postTransactions(flag, null);
   }
 
-  @Override public void b(final w.d<TransactionResponse> call, final Throwable t) {
+  @Override public void onFailure(final Call<TransactionResponse> call, final Throwable t) {
     Intrinsics.checkNotNullParameter(call, "call");
     Intrinsics.checkNotNullParameter(t,"t");
-      // loadingLiveData is turned off only when call.h() is false, while errorLiveData receives
+      // loadingLiveData is turned off only when call.isCanceled() is false, while errorLiveData receives
       // every failure.
-      if (!call.h()) {
+      if (!call.isCanceled()) {
           viewModel.loadingLiveData.postValue(Boolean.FALSE);
       }
       viewModel.errorLiveData.setValue(t);

@@ -5,26 +5,28 @@ import br.com.garlebex.roadcardapp.data.network.response.TransactionResponse;
 
 import java.util.List;
 
-import w.a0;
+import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Callback;
+import retrofit2.Call;
 
 /**
  * Despite its name this class feeds scheduledLiveData, not transactionsLiveData. With hasLimit the
  * list passes through r.n.e.v with 10.
  */
-public final class TransactionsCallback implements w.f_2<TransactionResponse> {
+public final class TransactionsCallback implements Callback<TransactionResponse> {
   public final DriverExtractViewModel viewModel;
 
   public final boolean flag;
 
   public final boolean hasLimit;
 
-  @Override public void a(
-      final w.d<TransactionResponse> call, final a0<TransactionResponse> response) {
+  @Override public void onResponse(
+      final Call<TransactionResponse> call, final Response<TransactionResponse> response) {
     Intrinsics.checkNotNullParameter(call, "call");
     Intrinsics.checkNotNullParameter(response, "response");
-    final boolean successful = response.a();
-    final TransactionResponse body = response.b;
+    final boolean successful = response.isSuccessful();
+    final TransactionResponse body = response.body();
     if (successful && body != null) {
       if (hasLimit) {
         final DriverExtractViewModel target = viewModel;
@@ -52,11 +54,11 @@ public final class TransactionsCallback implements w.f_2<TransactionResponse> {
     viewModel.clearDone();
   }
 
-  @Override public void b(final w.d<TransactionResponse> call, final Throwable t) {
+  @Override public void onFailure(final Call<TransactionResponse> call, final Throwable t) {
     Intrinsics.checkNotNullParameter(call, "call");
     Intrinsics.checkNotNullParameter(t,"t");
-    // clearDone is skipped when call.h() is true, but the error is still reported.
-    if (!call.h()) {
+    // clearDone is skipped when call.isCanceled() is true, but the error is still reported.
+    if (!call.isCanceled()) {
       viewModel.clearDone();
     }
     viewModel.errorLiveData.setValue(t);

@@ -2,12 +2,15 @@ package app.firstaccess.form;
 
 import br.com.garlebex.roadcardapp.data.model.MidDriver;
 import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Handles the responsible person's CPF lookup for FirstAccessViewModel: whether the driver was
  * found goes to driverFoundLiveData, a server failure to errorLiveData.
  */
-public final class DriverFoundCallback implements w.f_2<MidDriver> {
+public final class DriverFoundCallback implements Callback<MidDriver> {
 
     public final FirstAccessViewModel viewModel;
 
@@ -16,13 +19,13 @@ public final class DriverFoundCallback implements w.f_2<MidDriver> {
     }
 
     @Override
-    public void a(w.d<MidDriver> call, w.a0<MidDriver> response) {
+    public void onResponse(Call<MidDriver> call, Response<MidDriver> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         viewModel.clearDone();
-        if (response.a() && (response.b != null)) {
+        if (response.isSuccessful() && (response.body() != null)) {
             viewModel.driverFoundLiveData.setValue(true);
-        } else if (response.a.k >= 500) {
+        } else if (response.code() >= 500) {
             viewModel.errorLiveData.setValue(new Throwable("Internal Server Error"));
         } else {
             viewModel.driverFoundLiveData.setValue(false);
@@ -30,7 +33,7 @@ public final class DriverFoundCallback implements w.f_2<MidDriver> {
     }
 
     @Override
-    public void b(w.d<MidDriver> call, Throwable t) {
+    public void onFailure(Call<MidDriver> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         viewModel.errorLiveData.setValue(t);

@@ -2,26 +2,29 @@ package app.firstaccess.form;
 
 import br.com.garlebex.roadcardapp.data.network.response.LoginResponse;
 import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Handles the login response. Success marks both CPF and password valid and chains a block-status
  * check for cpf.
  */
-public final class LoginCallback implements w.f_2<LoginResponse> {
+public final class LoginCallback implements Callback<LoginResponse> {
     /**
      * Invoked for a received HTTP response.
      *
      * <p>Note: An HTTP response may still indicate an application-level failure such as a 404 or 500.
      */
     @Override
-    public void a(w.d<LoginResponse> call, w.a0<LoginResponse> response) {
+    public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        if (response.a()) {
+        if (response.isSuccessful()) {
             viewModel.cpfValidLiveData.setValue(true);
             viewModel.passwordValidLiveData.setValue(true);
             FirstAccessViewModel model = viewModel;
-            Object body = response.b;
+            Object body = response.body();
             // The body must be present on success, because it is handed to DriverBlockCallback
             // along with the model.
             Intrinsics.checkNotNull(body);
@@ -31,7 +34,7 @@ public final class LoginCallback implements w.f_2<LoginResponse> {
             viewModel.resetState();
             // Only 400 posts an error, and it posts null, which ErrorObserver shows as invalid
             // credentials. Other failure codes only reset state.
-            if (response.a.k == 400) {
+            if (response.code() == 400) {
                 this.viewModel.errorLiveData.setValue(null);
             }
         }
@@ -43,7 +46,7 @@ public final class LoginCallback implements w.f_2<LoginResponse> {
      * exception occurred creating the request or processing the response.
      */
     @Override
-    public void b(w.d<LoginResponse> call, Throwable t) {
+    public void onFailure(Call<LoginResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
 

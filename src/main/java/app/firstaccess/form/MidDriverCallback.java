@@ -3,12 +3,15 @@ package app.firstaccess.form;
 import br.com.garlebex.roadcardapp.data.model.MidDriver;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Handles the driver lookup for FirstAccessViewModel by turning the result into progress or error
  * updates.
  */
-public final class MidDriverCallback implements w.f_2<MidDriver> {
+public final class MidDriverCallback implements Callback<MidDriver> {
 
     /**
      * Invoked for a received HTTP response.
@@ -16,7 +19,7 @@ public final class MidDriverCallback implements w.f_2<MidDriver> {
      * <p>Note: An HTTP response may still indicate an application-level failure such as a 404 or 500.
      */
     @Override
-    public void a(w.d<MidDriver> call, w.a0<MidDriver> response) {
+    public void onResponse(Call<MidDriver> call, Response<MidDriver> response) {
         MutableLiveData liveData;
         Object value;
 
@@ -25,13 +28,13 @@ public final class MidDriverCallback implements w.f_2<MidDriver> {
 
         // Success needs both a successful response and a body. A successful response with no body
         // is handled as a failure.
-        if (response.a() && (response.b != null)) {
+        if (response.isSuccessful() && (response.body() != null)) {
             viewModel.progressLiveData.setValue(true);
         } else {
             viewModel.resetState();
             // Status 500 and above is posted as an error, and any other failure only turns
             // progress off. State is reset first in both cases.
-            if (response.a.k >= 500) {
+            if (response.code() >= 500) {
                 liveData = viewModel.errorLiveData;
                 value = new Throwable("Internal Server Error");
             } else {
@@ -49,7 +52,7 @@ public final class MidDriverCallback implements w.f_2<MidDriver> {
      * exception occurred creating the request or processing the response.
      */
     @Override
-    public void b(w.d<MidDriver> call, Throwable t) {
+    public void onFailure(Call<MidDriver> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         // A network or processing failure posts the throwable before the state is reset.

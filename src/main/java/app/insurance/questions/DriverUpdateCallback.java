@@ -2,15 +2,15 @@ package app.insurance.questions;
 
 import br.com.garlebex.roadcardapp.data.model.MidDriver;
 
-import w.a0;
-import w.d;
-import w.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes the updated driver, or null on failure, and then clears the done flag.
  */
-public final class DriverUpdateCallback implements f_2<Void> {
+public final class DriverUpdateCallback implements Callback<Void> {
   public final MidDriver driver;
   public final InsuranceViewModel viewModel;
 
@@ -20,11 +20,11 @@ public final class DriverUpdateCallback implements f_2<Void> {
   }
 
   @Override
-  public void a(d<Void> dVar, a0<Void> a0Var) {
+  public void onResponse(Call<Void> dVar, Response<Void> a0Var) {
     Intrinsics.checkNotNullParameter(dVar, "call");
     Intrinsics.checkNotNullParameter(a0Var, "response");
     // Any value other than 200 counts as failure.
-    if (a0Var.a.k == 200) {
+    if (a0Var.code() == 200) {
       this.viewModel.updatedDriver.setValue(this.driver);
     } else {
       this.viewModel.updatedDriver.setValue(null);
@@ -34,7 +34,7 @@ public final class DriverUpdateCallback implements f_2<Void> {
   }
 
   @Override
-  public void b(d<Void> dVar, Throwable th) {
+  public void onFailure(Call<Void> dVar, Throwable th) {
     Intrinsics.checkNotNullParameter(dVar, "call");
     Intrinsics.checkNotNullParameter(th, "t");
     this.viewModel.updatedDriver.setValue(null);

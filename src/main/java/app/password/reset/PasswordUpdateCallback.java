@@ -1,9 +1,9 @@
 package app.password.reset;
 
 
-import w.a0;
-import w.d;
-import w.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Callback for the password update request. Its result drives the success or error dialog.
  */
-public final class PasswordUpdateCallback implements f_2<Void> {
+public final class PasswordUpdateCallback implements Callback<Void> {
 
     public PasswordUpdateCallback(PasswordViewModel vm) {
         this.viewModel = vm;
@@ -20,16 +20,16 @@ public final class PasswordUpdateCallback implements f_2<Void> {
     public final PasswordViewModel viewModel;
 
     @Override
-    public void a(d<Void> call, a0<Void> response) {
+    public void onResponse(Call<Void> call, Response<Void> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         final MutableLiveData<Boolean> passwordUpdated = viewModel.passwordUpdated;
-        passwordUpdated.setValue(response.a.k == 200);
+        passwordUpdated.setValue(response.code() == 200);
         viewModel.clearDone();
     }
 
     @Override
-    public void b(d<Void> call, Throwable t) {
+    public void onFailure(Call<Void> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         // A request failure is reported as a failed update, and the throwable is passed on too.

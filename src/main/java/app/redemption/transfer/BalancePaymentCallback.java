@@ -7,14 +7,15 @@ import br.com.garlebex.roadcardapp.data.network.response.BalancePaymentListRespo
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import w.a0;
-import w.f_2;
+import retrofit2.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
 
 /**
  * Handles the balance-payment list response. It finds the detail entry of type 3 whose portion
  * equals the list's parcel count and loads it into the view model's Redemption.
  */
-public final class BalancePaymentCallback implements f_2<List<BalancePaymentDetailResponse>> {
+public final class BalancePaymentCallback implements Callback<List<BalancePaymentDetailResponse>> {
     public final BalancePaymentListResponse balanceListResponse;
     public final RedemptionViewModel viewModel;
 
@@ -24,7 +25,7 @@ public final class BalancePaymentCallback implements f_2<List<BalancePaymentDeta
     }
 
     @Override
-    public void a(w.d call, a0 response) {
+    public void onResponse(Call call, Response response) {
         boolean matches;
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
@@ -32,8 +33,8 @@ public final class BalancePaymentCallback implements f_2<List<BalancePaymentDeta
         this.viewModel.clearDone();
         // When this check fails, transferError gets null. A null body changes nothing; a body with
         // no matching entry reports the travel as not found.
-        if (response.a()) {
-            Object body = response.b;
+        if (response.isSuccessful()) {
+            Object body = response.body();
             if (body != null) {
                 BalancePaymentListResponse balancePaymentListResponse = this.balanceListResponse;
                 RedemptionViewModel redemptionViewModel = this.viewModel;
@@ -79,7 +80,7 @@ public final class BalancePaymentCallback implements f_2<List<BalancePaymentDeta
     }
 
     @Override
-    public void b(w.d call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         this.viewModel.clearDone();

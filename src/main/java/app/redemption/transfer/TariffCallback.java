@@ -4,15 +4,16 @@ import br.com.garlebex.roadcardapp.data.model.Redemption;
 import br.com.garlebex.roadcardapp.data.model.TariffResponse;
 
 import kotlin.jvm.internal.Intrinsics;
-import w.a0;
-import w.f_2;
+import retrofit2.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
 
 /**
  * Finishes the transfer once the tariff tax arrives. creditResidual = provisionedTaxValue - tax
  * and valueToTransfer = creditResidual + value. For example, provisioned 5.0, tax 2.0 and value
  * 100.0 give a residual of 3.0 and a transfer of 103.0.
  */
-public final class TariffCallback implements f_2<TariffResponse> {
+public final class TariffCallback implements Callback<TariffResponse> {
     public final RedemptionViewModel viewModel;
     public final double value;
 
@@ -22,11 +23,11 @@ public final class TariffCallback implements f_2<TariffResponse> {
     }
 
     @Override
-    public void a(w.d<TariffResponse> call, a0<TariffResponse> response) {
+    public void onResponse(Call<TariffResponse> call, Response<TariffResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        if (response.a()) {
-            TariffResponse tariffResponse = response.b;
+        if (response.isSuccessful()) {
+            TariffResponse tariffResponse = response.body();
             // A successful response with no body neither submits nor sets transferError.
             if (tariffResponse != null) {
                 double tax = tariffResponse.getTax();
@@ -49,7 +50,7 @@ public final class TariffCallback implements f_2<TariffResponse> {
     }
 
     @Override
-    public void b(w.d<TariffResponse> call, Throwable t) {
+    public void onFailure(Call<TariffResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         this.viewModel.clearDone();

@@ -1,17 +1,17 @@
 package app.register.poll;
 
-import w.a0;
-import w.d;
-import w.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public final class DriverOffCallback implements f_2<Void> {
+public final class DriverOffCallback implements Callback<Void> {
     public final DriverOffViewModel viewModel;
 
     /**
      * Failure path: the throwable goes to the view model's error holder.
      */
     @Override
-    public void b(d<Void> call, Throwable t) {
+    public void onFailure(Call<Void> call, Throwable t) {
         this.viewModel.error.setValue(t);
     }
 
@@ -19,8 +19,8 @@ public final class DriverOffCallback implements f_2<Void> {
      * Success path: a value read from the response goes to countData.
      */
     @Override
-    public void a(d<Void> call, a0<Void> response) {
-        this.viewModel.countData.setValue(response.a.k);
+    public void onResponse(Call<Void> call, Response<Void> response) {
+        this.viewModel.countData.setValue(response.code());
     }
 
     public DriverOffCallback(DriverOffViewModel viewModel) {

@@ -1,22 +1,22 @@
 package app.registration.linkcpf;
 
-import w.a0;
-import w.d;
-import w.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Posts true only for HTTP 201.
  */
-public final class CreateLinkCallback implements f_2<Void> {
+public final class CreateLinkCallback implements Callback<Void> {
     public final LinkCpfViewModel viewModel;
 
     public CreateLinkCallback(LinkCpfViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
-    @Override public void a(d<Void> call, a0<Void> response) {
+    @Override public void onResponse(Call<Void> call, Response<Void> response) {
         // Only HTTP 201 (created) counts as a successful link
-        if(response.a.k == 201) {
+        if(response.code() == 201) {
             viewModel.linkResult.setValue(Boolean.TRUE);
         }
         else {
@@ -27,7 +27,7 @@ public final class CreateLinkCallback implements f_2<Void> {
     /**
      * Network or conversion failures are reported the same way as a rejected request.
      */
-    @Override public void b(d<Void> call, Throwable t) {
+    @Override public void onFailure(Call<Void> call, Throwable t) {
         viewModel.linkResult.setValue(Boolean.FALSE);
     }
 }

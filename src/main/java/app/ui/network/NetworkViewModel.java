@@ -15,6 +15,9 @@ import s.a.h0;
 import s.a.z0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public final class NetworkViewModel extends DriverInfoViewModel {
     /**
@@ -38,17 +41,17 @@ public final class NetworkViewModel extends DriverInfoViewModel {
         markDone();
         // Results come through the callback; a response that fails its check or has no body posts
         // an empty list, not an error.
-        this.networkRepository.registerGasStation(new GasStationCredentialed(latitude, longitude, radius)).enqueue(new w.f_2<GasStationCredentialedResponse>() {
+        this.networkRepository.registerGasStation(new GasStationCredentialed(latitude, longitude, radius)).enqueue(new Callback<GasStationCredentialedResponse>() {
             @Override
-            public void a(w.d<GasStationCredentialedResponse> call, w.a0<GasStationCredentialedResponse> response) {
+            public void onResponse(Call<GasStationCredentialedResponse> call, Response<GasStationCredentialedResponse> response) {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
-                if (!response.a() || response.b == null) {
+                if (!response.isSuccessful() || response.body() == null) {
                     NetworkViewModel.this.nearbyPlaces.setValue(new ArrayList<>());
                     return;
                 }
                 NetworkViewModel networkViewModel = NetworkViewModel.this;
-                GasStationCredentialedResponse gasStationCredentialedResponse = (GasStationCredentialedResponse) response.b;
+                GasStationCredentialedResponse gasStationCredentialedResponse = (GasStationCredentialedResponse) response.body();
                 Intrinsics.checkNotNull(gasStationCredentialedResponse);
                 Intrinsics.checkNotNullExpressionValue(gasStationCredentialedResponse, "response.body()!!");
                 Objects.requireNonNull(networkViewModel);
@@ -83,7 +86,7 @@ public final class NetworkViewModel extends DriverInfoViewModel {
             }
 
             @Override
-            public void b(w.d<GasStationCredentialedResponse> call, Throwable throwable) {
+            public void onFailure(Call<GasStationCredentialedResponse> call, Throwable throwable) {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(throwable, "t");
                 // A call failure clears the busy state and publishes the throwable; nearbyPlaces

@@ -2,10 +2,12 @@ package app.ui.usefullinks;
 
 import br.com.garlebex.roadcardapp.data.network.response.UsefulLinksResponse;
 
-import w.a0;
+import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Callback;
+import retrofit2.Call;
 
-public final class UsefulLinksCallback implements w.f_2<UsefulLinksResponse> {
+public final class UsefulLinksCallback implements Callback<UsefulLinksResponse> {
     public final UsefulLinksViewModel viewModel;
 
     public UsefulLinksCallback(UsefulLinksViewModel viewModel) {
@@ -13,15 +15,15 @@ public final class UsefulLinksCallback implements w.f_2<UsefulLinksResponse> {
     }
 
     /**
-     * Only when response.a.k equals 200 and the body is non-null are real entities posted. Any
+     * Only when response.code() equals 200 and the body is non-null are real entities posted. Any
      * other response posts null.
      */
     @Override
-    public void a(w.d<UsefulLinksResponse> call, a0<UsefulLinksResponse> response) {
+    public void onResponse(Call<UsefulLinksResponse> call, Response<UsefulLinksResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        if (response.a.k == 200) {
-            Object body = response.b;
+        if (response.code() == 200) {
+            Object body = response.body();
             if (body != null) {
                 this.viewModel.entities.setValue(((UsefulLinksResponse) body).toEntities());
                 return;
@@ -31,7 +33,7 @@ public final class UsefulLinksCallback implements w.f_2<UsefulLinksResponse> {
     }
 
     @Override
-    public void b(w.d<UsefulLinksResponse> call, Throwable t) {
+    public void onFailure(Call<UsefulLinksResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         this.viewModel.entities.setValue(null);

@@ -3,12 +3,12 @@ package app.password.forgot.cpf;
 import br.com.garlebex.roadcardapp.data.network.response.DriverStatusBlockResponse;
 
 
-import w.a0;
-import w.d;
-import w.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 import androidx.lifecycle.MutableLiveData;
 
-public final class BlockStatusCallback implements f_2<DriverStatusBlockResponse> {
+public final class BlockStatusCallback implements Callback<DriverStatusBlockResponse> {
     public final ForgotPasswordCpfViewModel viewModel;
 
     public BlockStatusCallback(ForgotPasswordCpfViewModel forgotPasswordCpfViewModel) {
@@ -16,13 +16,13 @@ public final class BlockStatusCallback implements f_2<DriverStatusBlockResponse>
     }
 
     @Override
-    public void a(d<DriverStatusBlockResponse> call, a0<DriverStatusBlockResponse> response) {
+    public void onResponse(Call<DriverStatusBlockResponse> call, Response<DriverStatusBlockResponse> response) {
         ForgotPasswordCpfViewModel forgotPasswordCpfViewModel = this.viewModel;
-        // Stays false unless response.a() is true, body b is non-null and it reports blocked.
+        // Stays false unless response.isSuccessful() is true, body b is non-null and it reports blocked.
         boolean blocked = false;
         MutableLiveData<Boolean> blockedStatus = forgotPasswordCpfViewModel.blockedStatus;
-        if (response.a()) {
-            Object body = response.b;
+        if (response.isSuccessful()) {
+            Object body = response.body();
             if (body != null) {
                 DriverStatusBlockResponse driverStatusBlockResponse = (DriverStatusBlockResponse) body;
                 if (driverStatusBlockResponse.isBlocked()) {
@@ -35,7 +35,7 @@ public final class BlockStatusCallback implements f_2<DriverStatusBlockResponse>
     }
 
     @Override
-    public void b(d<DriverStatusBlockResponse> call, Throwable th) {
+    public void onFailure(Call<DriverStatusBlockResponse> call, Throwable th) {
         ForgotPasswordCpfViewModel forgotPasswordCpfViewModel = this.viewModel;
         // On failure blockedStatus is not posted; only error gets the Throwable.
         forgotPasswordCpfViewModel.clearDone();

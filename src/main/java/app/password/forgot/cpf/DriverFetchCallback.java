@@ -5,12 +5,12 @@ import android.util.Log;
 import br.com.garlebex.roadcardapp.data.model.MidDriver;
 
 
-import w.a0;
-import w.d;
-import w.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 import androidx.lifecycle.MutableLiveData;
 
-public final class DriverFetchCallback implements f_2<MidDriver> {
+public final class DriverFetchCallback implements Callback<MidDriver> {
     public final ForgotPasswordCpfViewModel viewModel;
 
     public DriverFetchCallback(ForgotPasswordCpfViewModel forgotPasswordCpfViewModel) {
@@ -18,14 +18,14 @@ public final class DriverFetchCallback implements f_2<MidDriver> {
     }
 
     @Override
-    public void a(d<MidDriver> call, a0<MidDriver> response) {
+    public void onResponse(Call<MidDriver> call, Response<MidDriver> response) {
         ForgotPasswordCpfViewModel forgotPasswordCpfViewModel = this.viewModel;
         MutableLiveData<MidDriver> driverData = forgotPasswordCpfViewModel.driverData;
-        // Stays null unless response.a() is true and body b is non-null; DriverCheckObserver
+        // Stays null unless response.isSuccessful() is true and body b is non-null; DriverCheckObserver
         // treats null as not found.
         MidDriver driver = null;
-        if (response.a()) {
-            Object body = response.b;
+        if (response.isSuccessful()) {
+            Object body = response.body();
             if (body != null) {
                 driver = (MidDriver) body;
             }
@@ -36,7 +36,7 @@ public final class DriverFetchCallback implements f_2<MidDriver> {
     }
 
     @Override
-    public void b(d<MidDriver> call, Throwable th) {
+    public void onFailure(Call<MidDriver> call, Throwable th) {
         ForgotPasswordCpfViewModel forgotPasswordCpfViewModel = this.viewModel;
         Log.d("StepOne", "Failing during consult driver data", th);
         forgotPasswordCpfViewModel.clearDone();

@@ -5,16 +5,16 @@ import br.com.garlebex.roadcardapp.data.model.MidDriver;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import w.a0;
-import w.d;
-import w.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 import androidx.lifecycle.MutableLiveData;
 
 /**
  * Callback for the email update request. It hands the driver with the new email to midDriver on
  * success, or null otherwise.
  */
-public final class EmailUpdateCallback implements f_2<Void> {
+public final class EmailUpdateCallback implements Callback<Void> {
 
     public EmailUpdateCallback(UpdateDataViewModel vm, MidDriver driver, String email) {
         this.viewModel = vm;
@@ -27,13 +27,13 @@ public final class EmailUpdateCallback implements f_2<Void> {
     public final String email;
 
     @Override
-    public void a(d<Void> call, a0<Void> response) {
+    public void onResponse(Call<Void> call, Response<Void> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         MidDriver result = null;
 
         final MutableLiveData<MidDriver> midDriver = viewModel.midDriver;
-        if (response.a()) {
+        if (response.isSuccessful()) {
             result = driver;
             // The passed driver object itself is changed, not a copy.
             result.setEmail(email);
@@ -43,7 +43,7 @@ public final class EmailUpdateCallback implements f_2<Void> {
     }
 
     @Override
-    public void b(d<Void> call, Throwable t) {
+    public void onFailure(Call<Void> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         viewModel.clearDone();

@@ -6,16 +6,16 @@ import br.com.garlebex.roadcardapp.data.model.Phone;
 import kotlin.jvm.internal.Intrinsics;
 import r.r.c.t_2;
 
-import w.a0;
-import w.d;
-import w.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 import androidx.lifecycle.MutableLiveData;
 
 /**
  * Callback for the phone update request. On success the driver's cellphone gets the new DDD and
  * number. Otherwise null is handed to midDriver.
  */
-public final class PhoneUpdateCallback implements f_2<Void> {
+public final class PhoneUpdateCallback implements Callback<Void> {
 
     public PhoneUpdateCallback(
             UpdateDataViewModel vm,
@@ -35,13 +35,13 @@ public final class PhoneUpdateCallback implements f_2<Void> {
     public final t_2<String> number;
 
     @Override
-    public void a(d<Void> call, a0<Void> response) {
+    public void onResponse(Call<Void> call, Response<Void> response) {
         final MutableLiveData<MidDriver> midDriver = viewModel.midDriver;
         MidDriver result = null;
 
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        if (response.a()) {
+        if (response.isSuccessful()) {
             result = driver;
             // The driver must already have a cellphone for this to work.
             Phone phone = result.getCellphone();
@@ -54,7 +54,7 @@ public final class PhoneUpdateCallback implements f_2<Void> {
     }
 
     @Override
-    public void b(d<Void> call, Throwable t) {
+    public void onFailure(Call<Void> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         viewModel.clearDone();

@@ -8,14 +8,16 @@ import br.com.garlebex.roadcardapp.data.model.StatusProfileDocuments;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.a0;
+import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Callback;
+import retrofit2.Call;
 
 /**
  * Only a result of 200 publishes the driver to savedDriver. Any other status or a call failure
  * publishes null. clearDone runs on every path.
  */
-public final class DriverUpdateCallback implements w.f_2<Void> {
+public final class DriverUpdateCallback implements Callback<Void> {
 
         public final ResumeRgViewModel resumeViewModel;
         public final boolean updateDocuments;
@@ -28,8 +30,8 @@ public final class DriverUpdateCallback implements w.f_2<Void> {
         }
 
         @Override
-        public void a(w.d<Void> call, a0<Void> response) {
-            if (response.a.k == 200) {
+        public void onResponse(Call<Void> call, Response<Void> response) {
+            if (response.code() == 200) {
                 // The first CNH entry is marked under analysis, and the whole list is saved back.
                 // Without a CNH entry, the list is saved unchanged.
                 if (!updateDocuments) {
@@ -54,7 +56,7 @@ public final class DriverUpdateCallback implements w.f_2<Void> {
         }
 
         @Override
-        public void b(w.d<Void> call, Throwable t) {
+        public void onFailure(Call<Void> call, Throwable t) {
             this.resumeViewModel.savedDriver.setValue(null);
             this.resumeViewModel.clearDone();
         }

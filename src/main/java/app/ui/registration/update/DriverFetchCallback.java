@@ -2,12 +2,14 @@ package app.ui.registration.update;
 
 import br.com.garlebex.roadcardapp.data.model.MidDriver;
 
-import w.a0;
+import retrofit2.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
 
 /**
  * The flag decides whether a 401 keeps the current driver.
  */
-public final class DriverFetchCallback implements w.f_2<MidDriver>
+public final class DriverFetchCallback implements Callback<MidDriver>
 {
     public final UpdateRegisterViewModel viewModel;
     public final boolean checkUnauthorized;
@@ -19,16 +21,16 @@ public final class DriverFetchCallback implements w.f_2<MidDriver>
     }
 
     @Override
-    public void a(w.d<MidDriver> call, a0<MidDriver> response)
+    public void onResponse(Call<MidDriver> call, Response<MidDriver> response)
     {
         UpdateRegisterViewModel m = viewModel;
         // A 401 with checkUnauthorized set keeps the current driver instead of the response body
-        m.midDriverResult.setValue((response.a.k == 401 && checkUnauthorized) ? viewModel.driver : response.b);
+        m.midDriverResult.setValue((response.code() == 401 && checkUnauthorized) ? viewModel.driver : response.body());
         viewModel.clearDone();
     }
 
     @Override
-    public void b(w.d<MidDriver> call, Throwable throwable)
+    public void onFailure(Call<MidDriver> call, Throwable throwable)
     {
         UpdateRegisterViewModel m = viewModel;
         m.midDriverResult.setValue(null);

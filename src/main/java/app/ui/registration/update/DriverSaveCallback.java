@@ -2,12 +2,14 @@ package app.ui.registration.update;
 
 import br.com.garlebex.roadcardapp.data.model.MidDriver;
 
-import w.a0;
+import retrofit2.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
 
 /**
  * Only 200 and 422 change midDriverData: 200 publishes the saved driver and 422 publishes null.
  */
-public final class DriverSaveCallback implements w.f_2<Void>
+public final class DriverSaveCallback implements Callback<Void>
 {
     public final UpdateRegisterViewModel viewModel;
     public final MidDriver driver;
@@ -19,9 +21,9 @@ public final class DriverSaveCallback implements w.f_2<Void>
     }
 
     @Override
-    public void a(w.d<Void> call, a0<Void> response)
+    public void onResponse(Call<Void> call, Response<Void> response)
     {
-        int statusCode = response.a.k;
+        int statusCode = response.code();
         if (statusCode == 200) {
             viewModel.midDriverData.setValue(this.driver);
         }
@@ -32,7 +34,7 @@ public final class DriverSaveCallback implements w.f_2<Void>
     }
 
     @Override
-    public void b(w.d<Void> call, Throwable throwable)
+    public void onFailure(Call<Void> call, Throwable throwable)
     {
         viewModel.midDriverData.setValue(null);
         viewModel.clearDone();

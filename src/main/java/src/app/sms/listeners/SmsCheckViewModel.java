@@ -26,6 +26,9 @@ import app.data.types.CountryCodeListType;
 import app.ui.base.DriverInfoViewModel;
 import app.util.text.DocumentTextKt;
 import androidx.lifecycle.MutableLiveData;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * View model for the SMS step. It sends a code to the driver's phone, checks the PIN the user
@@ -149,15 +152,15 @@ public final class SmsCheckViewModel extends DriverInfoViewModel {
 			MidDriver driver = Objects.requireNonNull(midDriver.getValue());
 			String cpf = Objects.requireNonNull(driver.getCpf());
 			Sms sms = new Sms(phone, cpf);
-			smsRepository.sendSms(sms).enqueue(new w.f_2<Void>() {
+			smsRepository.sendSms(sms).enqueue(new Callback<Void>() {
 				@Override
-				public void a(w.d<Void> call, w.a0<Void> response) {
-					smsSent.setValue(response.a());
+				public void onResponse(Call<Void> call, Response<Void> response) {
+					smsSent.setValue(response.isSuccessful());
 					clearDone();
 				}
 
 				@Override
-				public void b(w.d<Void> call, Throwable t) {
+				public void onFailure(Call<Void> call, Throwable t) {
 					errorEvent.setValue(t);
 					clearDone();
 				}
@@ -171,12 +174,12 @@ public final class SmsCheckViewModel extends DriverInfoViewModel {
 
 	public final void checkDriverBlocked(String cpf) {
 		// A null CPF is sent as an empty string.
-		driverRepository.getDriverStatusBlock(cpf == null ? "" : cpf).enqueue(new w.f_2<DriverStatusBlockResponse>() {
+		driverRepository.getDriverStatusBlock(cpf == null ? "" : cpf).enqueue(new Callback<DriverStatusBlockResponse>() {
 			@Override
-			public void a(w.d<DriverStatusBlockResponse> call, w.a0<DriverStatusBlockResponse> response) {
+			public void onResponse(Call<DriverStatusBlockResponse> call, Response<DriverStatusBlockResponse> response) {
 				clearDone();
-				if (response.a() && response.b != null) {
-					DriverStatusBlockResponse status = response.b;
+				if (response.isSuccessful() && response.body() != null) {
+					DriverStatusBlockResponse status = response.body();
 					Boolean blocked = status.isBlocked();
 					// Only a driver reported as not blocked goes on to the driver status lookup. A
 					// blocked driver is sent to the Restricted home. A null flag throws.
@@ -192,7 +195,7 @@ public final class SmsCheckViewModel extends DriverInfoViewModel {
 			}
 
 			@Override
-			public void b(w.d<DriverStatusBlockResponse> call, Throwable t) {
+			public void onFailure(Call<DriverStatusBlockResponse> call, Throwable t) {
 				errorEvent.setValue(t);
 				clearDone();
 			}
@@ -209,12 +212,12 @@ public final class SmsCheckViewModel extends DriverInfoViewModel {
 		MidDriver driver = Objects.requireNonNull(midDriver.getValue());
 		String cpf = Objects.requireNonNull(driver.getCpf());
 		SmsWithPin sms = new SmsWithPin(phone, cpf, pinVerification);
-		smsRepository.sendSmsWithPin(sms).enqueue(new w.f_2<Void>() {
+		smsRepository.sendSmsWithPin(sms).enqueue(new Callback<Void>() {
 			@Override
-			public void a(w.d<Void> call, w.a0<Void> response) {
+			public void onResponse(Call<Void> call, Response<Void> response) {
 				// A 400 response means the PIN was rejected
-				if (response.a.k != 400) {
-					pinValid.setValue(response.a());
+				if (response.code() != 400) {
+					pinValid.setValue(response.isSuccessful());
 				} else {
 					pinValid.setValue(Boolean.FALSE);
 				}
@@ -222,7 +225,7 @@ public final class SmsCheckViewModel extends DriverInfoViewModel {
 			}
 
 			@Override
-			public void b(w.d<Void> call, Throwable t) {
+			public void onFailure(Call<Void> call, Throwable t) {
 				errorEvent.setValue(t);
 				clearDone();
 			}

@@ -5,21 +5,23 @@ import br.com.garlebex.roadcardapp.data.model.MidDriver;
 import java.util.Objects;
 
 
-import w.a0;
+import retrofit2.Response;
 import androidx.lifecycle.MutableLiveData;
+import retrofit2.Callback;
+import retrofit2.Call;
 
 /**
  * Completes the server deactivation started by AttemptsObserver. The local driver is marked
  * blocked only when the response check passes. Otherwise FALSE is emitted.
  */
-public final class BlockDriverCallback implements w.f_2<Void> {
+public final class BlockDriverCallback implements Callback<Void> {
 	public final QuestionsViewModel viewModel;
 
 	@Override
-	public void a(w.d<Void> call, a0<Void> response) {
+	public void onResponse(Call<Void> call, Response<Void> response) {
 		MutableLiveData<Boolean> blockedEvent = viewModel.blockedEvent;
 		Boolean blocked;
-		if (response.a()) {
+		if (response.isSuccessful()) {
 			MidDriver driver = Objects.requireNonNull(viewModel.driver);
 			driver.setBlocked(true);
 			blocked = Boolean.TRUE;
@@ -31,7 +33,7 @@ public final class BlockDriverCallback implements w.f_2<Void> {
 	}
 
 	@Override
-	public void b(w.d<Void> call, Throwable t) {
+	public void onFailure(Call<Void> call, Throwable t) {
 		// clearDone runs in both paths to end the markDone started before the request.
 		viewModel.clearDone();
 		viewModel.error.setValue(t);

@@ -8,15 +8,15 @@ import android.util.Log;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 
-import w.a0;
-import w.d;
-import w.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Handles the sendPosition response. Only a successful response writes preferences; a failure is
  * only logged.
  */
-public final class LocationSendCallback implements f_2<Void> {
+public final class LocationSendCallback implements Callback<Void> {
     public final Context context;
     public final Location location;
 
@@ -25,9 +25,9 @@ public final class LocationSendCallback implements f_2<Void> {
         this.location = location;
     }
     @Override
-    public void a(d<Void> call, a0<Void> response) {
-        Log.d("SendLocation", "Status code " + response.a.k);
-        if (response.a()) {
+    public void onResponse(Call<Void> call, Response<Void> response) {
+        Log.d("SendLocation", "Status code " + response.code());
+        if (response.isSuccessful()) {
             // Stores the last sent location as JSON, or an empty value when there is none
             SharedPreferences.Editor editor;
             String value;
@@ -47,7 +47,7 @@ public final class LocationSendCallback implements f_2<Void> {
     }
 
     @Override
-    public void b(d<Void> call, Throwable t) {
+    public void onFailure(Call<Void> call, Throwable t) {
         Log.d("SendLocation", t.toString());
     }
 }

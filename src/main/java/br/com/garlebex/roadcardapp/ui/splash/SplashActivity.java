@@ -37,9 +37,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.OkHttpClient;
 
-import w.a0;
+import retrofit2.Response;
 import retrofit2.Retrofit;
-import w.f_2;
+import retrofit2.Callback;
+import retrofit2.Call;
 
 /**
  * On every start it keeps a device id, requests an access token, and then opens login, first
@@ -90,21 +91,21 @@ public final class SplashActivity extends BaseActivity implements ErrorFragment.
 
     ((TextNormalizer) service).requestToken("client_credentials", "openid", "YOUR_CLIENT_ID",
             "YOUR_CLIENT_SECRET")
-            .enqueue(new f_2<TokenResponse>() {
+            .enqueue(new Callback<TokenResponse>() {
               @Override
-              public void a(w.d<TokenResponse> call,
-                                a0<TokenResponse> response) {
+              public void onResponse(Call<TokenResponse> call,
+                                Response<TokenResponse> response) {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
                 // An unsuccessful response and a successful one with no body are both reported as
                 // a server error.
-                if (!response.a() || response.b == null) {
+                if (!response.isSuccessful() || response.body() == null) {
                   SplashActivity.this.popFragment();
                   SplashActivity.this.showGenericError(ProblemType.ServerError, SplashActivity.this);
                 } else {
                   // The token is kept as JSON under "accessToken". commit writes synchronously, so
                   // the value is stored before the next screen starts.
-                  String json = new Gson().toJson(response.b);
+                  String json = new Gson().toJson(response.body());
                   SplashActivity splashActivity = SplashActivity.this;
                   Intrinsics.checkNotNullExpressionValue(json, "tokenResponse");
                   Intrinsics.checkNotNullParameter(splashActivity, "context");
@@ -166,7 +167,7 @@ public final class SplashActivity extends BaseActivity implements ErrorFragment.
               }
 
               @Override
-              public void b(w.d<TokenResponse> call, Throwable t) {
+              public void onFailure(Call<TokenResponse> call, Throwable t) {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
                 SplashActivity.this.popFragment();
