@@ -3,12 +3,12 @@ package app.cep;
 import app.api.repository.DriverRepository;
 
 import androidx.lifecycle.ViewModel;
-import n.s.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Ignores modelClass and always builds a DriverRegisterViewModel, so ask only for that class.
  */
-public final class DriverRegisterViewModelFactory extends d0.d
+public final class DriverRegisterViewModelFactory extends ViewModelProvider.NewInstanceFactory
 {
     public final DriverRepository driverRepository;
 
@@ -18,7 +18,7 @@ public final class DriverRegisterViewModelFactory extends d0.d
     }
 
     @Override
-    public <T extends ViewModel> T a(Class<T> modelClass)
+    public <T extends ViewModel> T create(Class<T> modelClass)
     {
         T t1 = (T) new DriverRegisterViewModel(driverRepository);
         return t1;

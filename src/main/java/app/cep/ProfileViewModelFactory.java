@@ -6,13 +6,13 @@ import app.menu.DocumentsCache;
 import app.lantelin.TelariscoLocalStore;
 
 import androidx.lifecycle.ViewModel;
-import n.s.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Holds the four dependencies and passes them unchanged to every ProfileViewModel it builds.
  * modelClass is ignored, so ask only for ProfileViewModel.
  */
-public final class ProfileViewModelFactory extends d0.d
+public final class ProfileViewModelFactory extends ViewModelProvider.NewInstanceFactory
 {
     public final DriverRepository driverRepository;
     public final DriverRepository2 registerRepository;
@@ -29,7 +29,7 @@ public final class ProfileViewModelFactory extends d0.d
     }
 
     @Override
-    public <T extends ViewModel> T a(Class<T> modelClass)
+    public <T extends ViewModel> T create(Class<T> modelClass)
     {
         T t1 = (T) new ProfileViewModel(driverRepository, registerRepository, model, modelLantelin);
         return t1;

@@ -1,7 +1,7 @@
 package app.lantelin;
 
 import androidx.lifecycle.ViewModel;
-import n.s.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.api.repository.DriverRepository;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Factory that creates the lantelin view model with its remote and local storages.
  */
-public final class TelariscoViewModelFactory extends d0.d {
+public final class TelariscoViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final DriverRepository driverRepository;
     public final TelariscoLocalStore lantelinModel;
 
@@ -22,7 +22,7 @@ public final class TelariscoViewModelFactory extends d0.d {
     }
 
     @Override
-    public <T extends ViewModel> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Each view model made here shares this factory's repository and local store.
         return (T) new TelariscoViewModel(driverRepository, lantelinModel);

@@ -1,12 +1,13 @@
 package app.menu;
 
 import app.api.repository.DriverRepository;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Always builds a DocumentsViewModel with the stored repository and cache, whatever class is
  * requested.
  */
-public final class DocumentsViewModelFactory extends n.s.d0.d {
+public final class DocumentsViewModelFactory extends ViewModelProvider.NewInstanceFactory {
    public final DriverRepository driverRepository;
    public final DocumentsCache model;
 
@@ -18,7 +19,7 @@ public final class DocumentsViewModelFactory extends n.s.d0.d {
 
    @Override
    @SuppressWarnings("unchecked")
-   public <T extends androidx.lifecycle.ViewModel> T a(Class<T> modelClass) {
+   public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
       return (T) new DocumentsViewModel(this.driverRepository, this.model);
    }
 }

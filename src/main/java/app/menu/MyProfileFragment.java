@@ -23,6 +23,7 @@ import br.com.garlebex.roadcardapp.data.model.MidDriver;
 
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Profile screen. Each start binds the expand sections, buttons, refresh gesture and view-model
@@ -82,7 +83,7 @@ public final class MyProfileFragment extends BaseFragment implements i.a.a.l {
             @Override
             public DocumentsViewModel a() {
                 MyProfileFragment origin = MyProfileFragment.this;
-                androidx.lifecycle.ViewModel model = n.j.b.f_2.W(origin, (DocumentsViewModelFactory) origin.viewModelFactory.getValue()).a(DocumentsViewModel.class);
+                androidx.lifecycle.ViewModel model = new ViewModelProvider(origin, (DocumentsViewModelFactory) origin.viewModelFactory.getValue()).get(DocumentsViewModel.class);
                 Intrinsics.checkNotNullExpressionValue(model, "of(this, viewViewModelFa\u2026ileViewModel::class.java)");
                 return (DocumentsViewModel) model;
             }

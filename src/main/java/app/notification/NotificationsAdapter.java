@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.TimeZone;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows the notifications and keeps the selection state on the Notification objects themselves.
@@ -96,10 +97,10 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<Notificatio
         textView.setText(string);
         // Read items are drawn gray and regular. Unread items are drawn blue and bold.
         if (notification.getRead()) {
-            holder.titleText.setTextColor(n.j.c.a.b(getContext(), R.color.textGrayColor));
+            holder.titleText.setTextColor(ContextCompat.getColor(getContext(), R.color.textGrayColor));
             holder.titleText.setTypeface(Typeface.DEFAULT);
         } else {
-            holder.titleText.setTextColor(n.j.c.a.b(getContext(), R.color.textBlueColor));
+            holder.titleText.setTextColor(ContextCompat.getColor(getContext(), R.color.textBlueColor));
             holder.titleText.setTypeface(Typeface.DEFAULT_BOLD);
         }
 

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * Ouvinte para definir o adaptador da lista de notificações.
@@ -36,7 +37,7 @@ public final class NotificationsListObserver implements Observer {
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
             if (recyclerView.getItemDecorationCount() == 0) {
-                final n.w.c.l divider = new n.w.c.l(activity, RecyclerView.VERTICAL);
+                final DividerItemDecoration divider = new DividerItemDecoration(activity, RecyclerView.VERTICAL);
                 recyclerView.addItemDecoration(divider);
             }
             activity.popFragment();

@@ -11,6 +11,7 @@ import br.com.garlebex.roadcardapp.R;
 import br.com.garlebex.roadcardapp.ui.tutorial.TutorialActivity;
 
 import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
 
 /**
  * Keeps the dot indicators, the activity's currentPage and the next action button in step with the
@@ -48,9 +49,9 @@ public final class TutorialPageListener implements ViewPager.OnPageChangeListene
         // Every dot is cleared first and then the selected one is filled. Reversing the order
         // would blank the selected dot. dots must hold at least adapter.getCount() images.
         for (int index = 0; index < adapter.getCount(); index++) {
-            ((ImageView)dots.get(index)).setImageDrawable(n.j.c.a.c(this.activity, R.drawable.circle_not_filled));
+            ((ImageView)dots.get(index)).setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.circle_not_filled));
         }
-        dots.get(position).setImageDrawable(n.j.c.a.c(activity, R.drawable.circle_filled));
+        dots.get(position).setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.circle_filled));
 
         final AppCompatButton nextActionButton = activity.findViewById(R.id.callNextActionButton);
         final ViewPager pager = activity.findViewById(R.id.viewPager);

@@ -13,6 +13,8 @@ import app.text.StringUtilsKt;
 
 import br.com.garlebex.roadcardapp.R;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Pull-to-refresh handler for the financial list. The spinner is always stopped at the end,
@@ -45,7 +47,7 @@ public final class FinancialRefreshListener implements SwipeRefreshLayout.OnRefr
             // becomes 2, so two refreshes pass before the limit applies.
             Integer countValue = viewModel.countLiveData.getValue();
             if (countValue != null && countValue.intValue() >= 2) {
-                f.a.a.b.G(n.j.b.f_2.I(viewModel), null, null, new ResetCounterLambda(viewModel, null), 3, null);
+                f.a.a.b.G(ViewModelKt.getViewModelScope(viewModel), null, null, new ResetCounterLambda(viewModel, null), 3, null);
                 triggerRefresh = false;
             } else {
                 MutableLiveData<Integer> countLiveData = viewModel.countLiveData;

@@ -10,6 +10,7 @@ import br.com.garlebex.roadcardapp.R;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Keeps the indicator dots in step with the banner pager and records the current page on the
@@ -34,7 +35,7 @@ public final class BannerPageChangeListener implements ViewPager.OnPageChangeLis
     public void onPageSelected(int position) {
         // The page is recorded before the indicators are redrawn.
         this.fragment.pendingState = position;
-        int count = this.adapter.b();
+        int count = this.adapter.getCount();
         // Clears the first count indicators, then fills the selected one. The indicator list needs
         // at least count entries, or get throws. With count 0 the loop is skipped, but position is
         // still read below.
@@ -46,7 +47,7 @@ public final class BannerPageChangeListener implements ViewPager.OnPageChangeLis
                 FragmentActivity activity = this.fragment.getActivity();
                 // Needs an attached activity; a callback after detach throws here.
                 Intrinsics.checkNotNull(activity);
-                indicator.setImageDrawable(n.j.c.a.c(activity, R.drawable.circle_not_filled));
+                indicator.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.circle_not_filled));
                 if (next >= count) {
                     break;
                 }
@@ -56,7 +57,7 @@ public final class BannerPageChangeListener implements ViewPager.OnPageChangeLis
         ImageView selected = this.indicators.get(position);
         FragmentActivity activity = this.fragment.getActivity();
         Intrinsics.checkNotNull(activity);
-        selected.setImageDrawable(n.j.c.a.c(activity, R.drawable.circle_filled));
+        selected.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.circle_filled));
     }
 
     @Override

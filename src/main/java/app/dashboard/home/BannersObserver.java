@@ -31,6 +31,8 @@ import java.util.Timer;
 
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Fills the banner pager, its page indicators and auto-scroll, and caches the banners when they
@@ -75,7 +77,7 @@ public final class BannersObserver implements Observer {
                 int indicatorSize = (int) TypedValue.applyDimension(1, 13.0F, context.getResources().getDisplayMetrics());
                 View indicatorView = homeFragment.getView();
                 ((LinearLayout) (indicatorView == null ? null : indicatorView.findViewById(R.id.layout_page_indicator))).removeAllViews();
-                int count = bannerPagerAdapter.b();
+                int count = bannerPagerAdapter.getCount();
                 int i = 0;
                 // The guard keeps the do-while from adding an indicator when count is 0; otherwise
                 // exactly count indicators are added.
@@ -84,7 +86,7 @@ public final class BannersObserver implements Observer {
                         i++;
                         FragmentActivity activity = homeFragment.getActivity();
                         ImageView imageView = new ImageView(activity);
-                        imageView.setImageDrawable(n.j.c.a.c(homeFragment.requireActivity(), R.drawable.circle_not_filled));
+                        imageView.setImageDrawable(ContextCompat.getDrawable(homeFragment.requireActivity(), R.drawable.circle_not_filled));
                         indicators.add(imageView);
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(indicatorSize, indicatorSize);
                         // Margins are raw pixels, not dp. Example: three banners at density 2.0
@@ -94,7 +96,7 @@ public final class BannersObserver implements Observer {
                         ((LinearLayout) (layoutView == null ? null : layoutView.findViewById(R.id.layout_page_indicator))).addView(imageView, layoutParams);
                     } while (i < count);
                 }
-                r.n.e.k(indicators).setImageDrawable(n.j.c.a.c(homeFragment.requireActivity(), R.drawable.circle_filled));
+                r.n.e.k(indicators).setImageDrawable(ContextCompat.getDrawable(homeFragment.requireActivity(), R.drawable.circle_filled));
                 View listenerView = homeFragment.getView();
                 ViewPager listenerPager = (ViewPager) (listenerView == null ? null : listenerView.findViewById(R.id.viewPager));
                 if (pageChangeListener != null) {
@@ -109,7 +111,7 @@ public final class BannersObserver implements Observer {
                 cancelAutoScroll();
                 autoScrollTimer = new Timer();
                 autoScrollTimer.schedule(new DelayedPostTask(handler, bannerAutoScroll), 500L, 3000L);
-                n.f0.a.a adapter = homeFragment.homeAdapter;
+                PagerAdapter adapter = homeFragment.homeAdapter;
                 if (adapter != null) {
                     // tells the pager and its observers that the data changed
                     adapter.notifyDataSetChanged();

@@ -1,14 +1,14 @@
 package app.driver.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import n.s.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.api.repository.DriverRepository;
 
 /**
  * Factory para DriverViewModel
  */
-public final class BankDetailViewModelFactory extends d0.d {
+public final class BankDetailViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final DriverRepository repository;
 
     /**
@@ -22,7 +22,7 @@ public final class BankDetailViewModelFactory extends d0.d {
     }
 
     @Override
-    public <T extends ViewModel> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // modelClass is ignored and a DriverViewModel is always returned, so this factory must
         // only be asked for that type.
         return (T) new DriverViewModel(this.repository);

@@ -1,7 +1,7 @@
 package app.insurance.questions;
 
 import androidx.lifecycle.ViewModel;
-import n.s.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.api.repository.DriverRepository;
 import app.api.repository.DriverRepository2;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds InsuranceViewModel from the three dependencies passed in.
  */
-public final class InsuranceViewModelFactory extends d0.d {
+public final class InsuranceViewModelFactory extends ViewModelProvider.NewInstanceFactory {
   public final DriverRepository driverRepository;
   public final DriverRepository2 registerRepository;
   public final DocumentsCache model;
@@ -26,7 +26,7 @@ public final class InsuranceViewModelFactory extends d0.d {
   }
 
   @Override
-  public <T extends ViewModel> T a(Class<T> cls) {
+  public <T extends ViewModel> T create(Class<T> cls) {
     Intrinsics.checkNotNullParameter(cls, "modelClass");
     // Ignores cls and always builds InsuranceViewModel, so asking for any other view model class
     // fails with a cast error at the caller.

@@ -3,12 +3,12 @@ package app.news.ui;
 import app.api.repository.DriverRepository;
 
 import androidx.lifecycle.ViewModel;
-import n.s.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Creates NewsViewModel with the shared DriverRepository.
  */
-public final class NewsViewModelFactory extends d0.d {
+public final class NewsViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final DriverRepository driverRepository;
 
     public NewsViewModelFactory(DriverRepository driverRepository) {
@@ -17,7 +17,7 @@ public final class NewsViewModelFactory extends d0.d {
     }
 
     @Override
-    public <T extends ViewModel> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         return (T) new NewsViewModel(this.driverRepository);
     }
 }

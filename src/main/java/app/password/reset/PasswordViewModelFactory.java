@@ -1,7 +1,7 @@
 package app.password.reset;
 
 import androidx.lifecycle.ViewModel;
-import n.s.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.api.repository.PasswordRepository;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Factory that returns a PasswordViewModel with the given repository for any requested class.
  */
-public final class PasswordViewModelFactory extends d0.d {
+public final class PasswordViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     public PasswordViewModelFactory(PasswordRepository repository) {
         this.repository = repository;
@@ -19,7 +19,7 @@ public final class PasswordViewModelFactory extends d0.d {
     public final PasswordRepository repository;
 
     @Override
-    public <T extends ViewModel> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T)new PasswordViewModel(repository);
     }

@@ -1,12 +1,12 @@
 package app.photo.confirm;
 
 import androidx.lifecycle.ViewModel;
-import n.s.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.api.repository.DriverRepository2;
 import app.menu.DocumentsCache;
 
-final public class RegisterViewModelFactory extends d0.d {
+final public class RegisterViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     public final DriverRepository2 repository;
     public final DocumentsCache model;
@@ -18,7 +18,7 @@ final public class RegisterViewModelFactory extends d0.d {
     }
 
     @Override
-    public <T extends ViewModel> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // modelClass is ignored. Any requested class gets a new RegisterViewModel that shares this
         // factory's repository and cache.
         return (T) new RegisterViewModel(this.repository, this.model);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import br.com.garlebex.roadcardapp.R;
 
 import java.util.Objects;
+import androidx.core.content.ContextCompat;
 
 public final class ClearTransferErrorListener implements View.OnClickListener {
     public final RedemptionFragment fragment;
@@ -18,7 +19,7 @@ public final class ClearTransferErrorListener implements View.OnClickListener {
         Context context = redemptionFragment.getContext();
         // Throws when the fragment has no context, for example after it detaches.
         Objects.requireNonNull(context);
-        v.setBackground(n.j.c.a.c(context, R.drawable.background_input_gray));
+        v.setBackground(ContextCompat.getDrawable(context, R.drawable.background_input_gray));
         ((TextView) redemptionFragment.getView().findViewById(R.id.txt_error_value_transfer)).setVisibility(8);
     }
 

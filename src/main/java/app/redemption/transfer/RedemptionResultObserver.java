@@ -14,6 +14,7 @@ import br.com.garlebex.roadcardapp.data.model.Redemption;
 
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Switches the screen to the result stage when a Redemption arrives. The value inputs are hidden
@@ -48,7 +49,7 @@ public final class RedemptionResultObserver implements Observer {
             text.clearFocus();
             // keep the original color so it can be restored later
             text.setTag(Integer.valueOf(text.getCurrentTextColor()));
-            text.setTextColor(n.j.c.a.b(text.getContext(), R.color.textGrayColor));
+            text.setTextColor(ContextCompat.getColor(text.getContext(), R.color.textGrayColor));
         }
         View transferValueParent = fragment.getView();
         EditText transferText = (EditText) (transferValueParent == null ? null : transferValueParent.findViewById(R.id.edtValueToTranfer));

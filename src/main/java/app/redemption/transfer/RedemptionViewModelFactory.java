@@ -1,7 +1,7 @@
 package app.redemption.transfer;
 
 import androidx.lifecycle.ViewModel;
-import n.s.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.api.repository.PaymentService;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Always returns a RedemptionViewModel built with this factory's PaymentService, whatever class is
  * requested.
  */
-public final class RedemptionViewModelFactory extends d0.d {
+public final class RedemptionViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final PaymentService financialRepository;
 
     public RedemptionViewModelFactory(PaymentService paymentService) {
@@ -20,7 +20,7 @@ public final class RedemptionViewModelFactory extends d0.d {
     }
 
     @Override
-    public <T extends ViewModel> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new RedemptionViewModel(this.financialRepository);
     }

@@ -11,6 +11,7 @@ import br.com.garlebex.roadcardapp.R;
 
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Marks the transfer-value input as invalid by giving it a red background and making its error
@@ -32,7 +33,7 @@ public final class TransferValueErrorObserver implements Observer {
         EditText text = (EditText) (view == null ? null : view.findViewById(R.id.edtValueToTranfer));
         Context context = fragment.getContext();
         Intrinsics.checkNotNull(context);
-        text.setBackground(n.j.c.a.c(context, R.drawable.background_input_red));
+        text.setBackground(ContextCompat.getDrawable(context, R.drawable.background_input_red));
         View errorView = fragment.getView();
         ((TextView) (errorView != null ? errorView.findViewById(R.id.txt_error_value_transfer) : null)).setVisibility(0);
     }

@@ -3,9 +3,9 @@ package app.register.poll;
 import app.api.repository.DriverRemovalService;
 
 import androidx.lifecycle.ViewModel;
-import n.s.d0;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class DriverOffViewModelFactory extends d0.d {
+public final class DriverOffViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     public final DriverRemovalService repository;
 
@@ -19,7 +19,7 @@ public final class DriverOffViewModelFactory extends d0.d {
      * repository.
      */
     @Override
-    public <T extends ViewModel> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         return (T) new DriverOffViewModel(repository);
     }
 }

@@ -1,14 +1,14 @@
 package app.registration.linkcpf;
 
 import androidx.lifecycle.ViewModel;
-import n.s.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.api.repository.DriverRepository;
 
 /**
  * Each call builds a new LinkCpfViewModel sharing the one repository given here.
  */
-public final class LinkCpfViewModelFactory extends d0.d {
+public final class LinkCpfViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     public final DriverRepository repository;
 
@@ -17,7 +17,7 @@ public final class LinkCpfViewModelFactory extends d0.d {
     }
 
     @Override
-    public <T extends ViewModel> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         return (T) new LinkCpfViewModel(repository);
     }
 }

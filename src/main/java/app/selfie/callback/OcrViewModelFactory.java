@@ -3,11 +3,11 @@ package app.selfie.callback;
 import app.api.repository.OcrRepository;
 
 import androidx.lifecycle.ViewModel;
-import n.s.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OcrViewModelFactory extends d0.d {
+public final class OcrViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final OcrRepository ocrRepository;
 
     public OcrViewModelFactory(OcrRepository ocrRepository) {
@@ -15,8 +15,8 @@ public final class OcrViewModelFactory extends d0.d {
         this.ocrRepository = ocrRepository;
     }
 
-    @Override // n.s.d0.d
-    public <T extends ViewModel> T a(Class<T> modelClass) {
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Ignores modelClass, and the cast is unchecked, so asking for another class fails only
         // where the result is used.

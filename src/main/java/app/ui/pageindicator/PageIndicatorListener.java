@@ -9,6 +9,7 @@ import br.com.garlebex.roadcardapp.R;
 import java.util.ArrayList;
 
 import app.ui.base.BaseActivity;
+import androidx.core.content.ContextCompat;
 
 /**
  * Marks the dot of the selected page as filled and all others as empty.
@@ -54,10 +55,10 @@ public final class PageIndicatorListener implements ViewPager.OnPageChangeListen
         if(size > 0)
             for(int i = 0, l = size; i < l; i++){
                 dot = dots.get(i);
-                dot.setImageDrawable(n.j.c.a.c(context, R.drawable.circle_not_filled));
+                dot.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.circle_not_filled));
             }
         // Runs even when size is zero, so the dot for position must still exist.
         dot = dots.get(position);
-        dot.setImageDrawable(n.j.c.a.c(context, R.drawable.circle_filled));
+        dot.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.circle_filled));
     }
 }

@@ -15,7 +15,7 @@ import br.com.garlebex.roadcardapp.data.model.Entity;
 
 import java.util.List;
 
-import n.w.c.l;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EntityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -94,7 +94,7 @@ public final class EntityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // header image.
             recyclerView.setAdapter(new UsefulLinksAdapter(context, item.getId(), item.getListLinks()));
             if (recyclerView.getItemDecorationCount() == 0) {
-                recyclerView.addItemDecoration(new l(context, 1));
+                recyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
             }
         }
     }

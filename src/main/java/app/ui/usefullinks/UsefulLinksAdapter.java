@@ -21,6 +21,7 @@ import java.util.List;
 import app.svg.ImageRequestBuilder;
 import app.svg.SvgRequestManager;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * adapter for links of useful phones items into a recycler view.
@@ -148,7 +149,7 @@ public final class UsefulLinksAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     public final void bindLink(String linkText, int resId, Intent linkIntent, LinkViewHolder holder) {
         holder.textView.setText(linkText);
-        holder.iconView.setImageDrawable(n.j.c.a.c(this.context, resId));
+        holder.iconView.setImageDrawable(ContextCompat.getDrawable(this.context, resId));
         holder.itemLayout.setOnClickListener(new IntentClickListener(this, linkIntent));
     }
 

@@ -16,6 +16,7 @@ import r.r.c.p_2;
 import r.r.c.u_2;
 import r.r.c.v_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class UsefulLinksFragment extends BaseFragment implements i.a.a.l {
     public final r.d viewModelLazy;
@@ -90,7 +91,7 @@ public final class UsefulLinksFragment extends BaseFragment implements i.a.a.l {
                 UsefulLinksFragment fragment = UsefulLinksFragment.this;
                 // Creates or reuses the view model scoped to this fragment, built by the injected
                 // factory.
-                ViewModel viewModel = n.j.b.f_2.W(fragment, (UsefulLinksViewModelFactory) fragment.viewModelFactory.getValue()).a(UsefulLinksViewModel.class);
+                ViewModel viewModel = new ViewModelProvider(fragment, (UsefulLinksViewModelFactory) fragment.viewModelFactory.getValue()).get(UsefulLinksViewModel.class);
                 Intrinsics.checkNotNullExpressionValue(viewModel, "of(this, viewModelFactor\u2026nksViewModel::class.java)");
                 return (UsefulLinksViewModel) viewModel;
             }

@@ -1,7 +1,7 @@
 package app.ui.usefullinks;
 
 import androidx.lifecycle.ViewModel;
-import n.s.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.api.repository.DriverRepository;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  *
  * @param driverRepository Repository to useful phones workflow requests.
  */
-public final class UsefulLinksViewModelFactory extends d0.d {
+public final class UsefulLinksViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final DriverRepository driverRepository;
 
     public UsefulLinksViewModelFactory(DriverRepository driverRepository) {
@@ -24,7 +24,7 @@ public final class UsefulLinksViewModelFactory extends d0.d {
      * class or the unchecked cast fails where the result is used.
      */
     @Override
-    public <T extends ViewModel> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new UsefulLinksViewModel(driverRepository);
     }

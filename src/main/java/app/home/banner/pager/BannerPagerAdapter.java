@@ -29,12 +29,13 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import kotlin.jvm.internal.Intrinsics;
 import r.w.e;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pager over the banner list. Each page loads its image from the banner's own URL when flagged
  * "S", from a cached local file, or by download from the backend.
  */
-public final class BannerPagerAdapter extends n.f0.a.a {
+public final class BannerPagerAdapter extends PagerAdapter {
     public final List<Banner> banners;
     public final BannerCacheRepository bannerModel;
     public final Context context;
@@ -96,20 +97,20 @@ public final class BannerPagerAdapter extends n.f0.a.a {
     }
 
     @Override
-    public void a(ViewGroup viewGroup, int position, Object obj) {
+    public void destroyItem(ViewGroup viewGroup, int position, Object obj) {
         Intrinsics.checkNotNullParameter(viewGroup, "container");
         Intrinsics.checkNotNullParameter(obj, "myObject");
         viewGroup.removeView((View) obj);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // The page count is the banner list size; the indicator list must be at least this long.
         return this.banners.size();
     }
 
     @Override
-    public Object c(ViewGroup viewGroup, int position) {
+    public Object instantiateItem(ViewGroup viewGroup, int position) {
         Intrinsics.checkNotNullParameter(viewGroup, "container");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_banner, viewGroup, false);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.bannerImage);
@@ -175,7 +176,7 @@ public final class BannerPagerAdapter extends n.f0.a.a {
     }
 
     @Override
-    public boolean d(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object obj) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(obj, "myObject");
         // A page matches its view only by identity, since c returns the inflated view itself.

@@ -1,11 +1,11 @@
 package app.password.forgot.cpf;
 
 import androidx.lifecycle.ViewModel;
-import n.s.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.api.repository.DriverRepository;
 
-public final class ForgotPasswordCpfViewModelFactory extends d0.d {
+public final class ForgotPasswordCpfViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     public final DriverRepository driverRepository;
 
@@ -14,7 +14,7 @@ public final class ForgotPasswordCpfViewModelFactory extends d0.d {
     }
 
     @Override
-    public <T extends ViewModel> T a(Class<T> cls) {
+    public <T extends ViewModel> T create(Class<T> cls) {
         // Every request gets a ForgotPasswordCpfViewModel built on the same repository, whatever
         // cls is.
         return (T) new ForgotPasswordCpfViewModel(this.driverRepository);

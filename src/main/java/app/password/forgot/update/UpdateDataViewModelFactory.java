@@ -1,7 +1,7 @@
 package app.password.forgot.update;
 
 import androidx.lifecycle.ViewModel;
-import n.s.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.api.repository.DriverRepository2;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Factory that builds an UpdateDataViewModel with the given repository.
  */
-public final class UpdateDataViewModelFactory extends d0.d {
+public final class UpdateDataViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     public UpdateDataViewModelFactory(DriverRepository2 registerAndUpdateRepository) {
         this.repository = registerAndUpdateRepository;
@@ -19,7 +19,7 @@ public final class UpdateDataViewModelFactory extends d0.d {
     public final DriverRepository2 repository;
 
     @Override
-    public <T extends ViewModel> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Any requested class gets an UpdateDataViewModel, through an unchecked cast.
         return (T) new UpdateDataViewModel(repository);

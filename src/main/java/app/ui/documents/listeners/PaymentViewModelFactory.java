@@ -6,13 +6,13 @@ import app.api.repository.DriverRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n.s.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Builds a new PaymentViewModel with the shared repository whatever class is requested. The cast
  * to T is unchecked.
  */
-public final class PaymentViewModelFactory extends d0.d {
+public final class PaymentViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final DriverRepository driverRepository;
 
     public PaymentViewModelFactory(DriverRepository driverRepository) {
@@ -21,7 +21,7 @@ public final class PaymentViewModelFactory extends d0.d {
     }
 
     @Override
-    public <T extends ViewModel> T a(Class<T> cls) {
+    public <T extends ViewModel> T create(Class<T> cls) {
         Intrinsics.checkNotNullParameter(cls, "modelClass");
         return (T) new PaymentViewModel(this.driverRepository);
     }

@@ -3,12 +3,12 @@ package app.ui.registration.update;
 import app.api.repository.DriverRepository;
 
 import androidx.lifecycle.ViewModel;
-import n.s.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Ignores modelClass and always builds an UpdateRegisterViewModel, so ask only for that class.
  */
-public final class UpdateRegisterViewModelFactory extends d0.d
+public final class UpdateRegisterViewModelFactory extends ViewModelProvider.NewInstanceFactory
 {
     public final DriverRepository driverRepository;
 
@@ -18,7 +18,7 @@ public final class UpdateRegisterViewModelFactory extends d0.d
     }
 
     @Override
-    public <T extends ViewModel> T a(Class<T> modelClass)
+    public <T extends ViewModel> T create(Class<T> modelClass)
     {
         T t1 = (T) new UpdateRegisterViewModel(driverRepository);
         return t1;

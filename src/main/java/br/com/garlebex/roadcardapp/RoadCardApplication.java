@@ -18,8 +18,8 @@ import i.a.a.p_2;
 import i.a.a.u_2;
 import i.a.a.w_2;
 
-import n.s.m_2;
-import n.v.b;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.multidex.MultiDexApplication;
 
 import app.analytics.AnalyticsTracker;
 import app.util.OneSignalSetup;
@@ -31,7 +31,7 @@ import r.r.c.k;
  * Application entry point. It keeps one container of bindings filled from the data, use-case and
  * service registrations below, and it starts the tracker, analytics and push setup in onCreate.
  */
-public final class RoadCardApplication extends b implements l, m_2 {
+public final class RoadCardApplication extends MultiDexApplication implements l, LifecycleObserver {
 
     /**
      * This is assigned once in the constructor and never replaced, so j() always returns this same

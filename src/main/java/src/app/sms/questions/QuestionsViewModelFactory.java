@@ -1,7 +1,7 @@
 package app.sms.questions;
 
 import androidx.lifecycle.ViewModel;
-import n.s.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.api.repository.DriverRepository;
 import app.password.forgot.support.BlockedCpfStore;
@@ -10,7 +10,7 @@ import app.password.forgot.support.BlockedCpfStore;
  * Always builds a QuestionsViewModel with the given repository and store. modelClass is ignored,
  * so this factory only suits requests for QuestionsViewModel.
  */
-public final class QuestionsViewModelFactory extends d0.d {
+public final class QuestionsViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 	public final DriverRepository driverRepository;
 	public final BlockedCpfStore passwordModel;
 
@@ -21,7 +21,7 @@ public final class QuestionsViewModelFactory extends d0.d {
 	}
 
 	@Override
-	public <T extends ViewModel> T a(Class<T> modelClass) {
+	public <T extends ViewModel> T create(Class<T> modelClass) {
 		return (T) new QuestionsViewModel(driverRepository, passwordModel);
 	}
 }

@@ -7,9 +7,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import n.s.m_2;
+import androidx.lifecycle.LifecycleObserver;
 
-public final class AndroidLifecycleScope$getRegistry$$inlined$synchronizedIfNull$lambda$2 implements m_2 {
+public final class AndroidLifecycleScope$getRegistry$$inlined$synchronizedIfNull$lambda$2 implements LifecycleObserver {
     public t_2 g;
     public a h;
     public LifecycleOwner i;

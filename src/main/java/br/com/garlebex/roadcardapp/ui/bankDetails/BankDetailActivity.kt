@@ -24,7 +24,7 @@ import app.analytics.Analytics.AnalyticsEvent
 import br.com.garlebex.roadcardapp.R
 import br.com.garlebex.roadcardapp.data.model.BankDetailsOption
 import br.com.garlebex.roadcardapp.data.model.MidDriver
-import n.j.b.f_2
+import androidx.lifecycle.ViewModelProvider
 import org.kodein.di.KodeinAware
 import org.kodein.di.KodeinTrigger
 import org.kodein.di.android.kodein
@@ -46,7 +46,7 @@ class BankDetailActivity: BaseActivity(), KodeinAware {
      * Built on first access, so viewModelFactory is only retrieved then.
      */
     val detailsViewModel by lazy {
-        f_2.X(this, viewModelFactory).a(DriverViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(DriverViewModel::class.java)
     }
 
     /**

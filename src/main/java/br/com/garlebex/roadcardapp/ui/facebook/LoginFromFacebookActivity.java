@@ -21,7 +21,7 @@ import i.a.a.l;
 
 import java.util.Objects;
 
-import n.j.b.f_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModel;
 
 import app.analytics.Analytics;
@@ -295,7 +295,7 @@ public final class LoginFromFacebookActivity extends BaseActivity implements l {
         @Override
         public FirstAccessViewModel a() {
             LoginFromFacebookActivity activity = LoginFromFacebookActivity.this;
-            ViewModel viewModel = f_2.X(activity, (DriverViewModelFactory) activity.viewModelFactory.getValue()).a(FirstAccessViewModel.class);
+            ViewModel viewModel = new ViewModelProvider(activity, (DriverViewModelFactory) activity.viewModelFactory.getValue()).get(FirstAccessViewModel.class);
             return (FirstAccessViewModel) viewModel;
         }
     }

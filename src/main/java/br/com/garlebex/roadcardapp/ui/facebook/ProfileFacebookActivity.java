@@ -20,7 +20,7 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.UUID;
 
-import n.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,7 +32,7 @@ import app.ui.facebook.listeners.ProfileCloseClickListener;
 /**
  * Activity que buscara o perfil do facebook.
  */
-public final class ProfileFacebookActivity extends j {
+public final class ProfileFacebookActivity extends AppCompatActivity {
     public static final int NOT_STARTED = 0;
 
     public CallbackManager callbackManager;

@@ -31,7 +31,7 @@ import java.util.Objects;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
-import n.s.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;

@@ -39,7 +39,7 @@ import i.a.a.l;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import n.j.b.f_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -93,8 +93,8 @@ public final class NotificationsActivity extends BaseActivity implements l, Noti
             @Override
             public NotificationsViewModel a() {
                 NotificationsActivity activity = NotificationsActivity.this;
-                ViewModel viewModel = f_2.X(activity, (NotificationsViewModelFactory) activity.viewModelFactory.getValue())
-                        .a(NotificationsViewModel.class);
+                ViewModel viewModel = new ViewModelProvider(activity, (NotificationsViewModelFactory) activity.viewModelFactory.getValue())
+                        .get(NotificationsViewModel.class);
                 Intrinsics.checkNotNullExpressionValue(viewModel, "of(this, viewModelFactor\u2026onsViewModel::class.java)");
                 return (NotificationsViewModel) viewModel;
             }

@@ -19,7 +19,7 @@ import i.a.a.l;
 import java.util.Objects;
 
 import androidx.lifecycle.ViewModel;
-import n.s.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.sms.listeners.ConfirmPhoneBackClickListener;
 import app.sms.listeners.ConfirmPhoneErrorHandler;

@@ -25,7 +25,7 @@ import i.a.a.b0;
 import i.a.a.l;
 
 import androidx.lifecycle.ViewModel;
-import n.s.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 import r.r.c.k;

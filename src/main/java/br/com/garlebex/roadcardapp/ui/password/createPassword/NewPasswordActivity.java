@@ -29,7 +29,7 @@ import i.a.a.l;
 
 import java.util.Objects;
 
-import n.j.b.f_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -86,8 +86,8 @@ public final class NewPasswordActivity extends BaseActivity implements l {
             @Override
             public CreatePasswordViewModel a() {
                 NewPasswordActivity activity = NewPasswordActivity.this;
-                ViewModel viewModel = f_2.X(activity, (CreatePasswordViewModelFactory) activity.viewModelFactory.getValue())
-                        .a(CreatePasswordViewModel.class);
+                ViewModel viewModel = new ViewModelProvider(activity, (CreatePasswordViewModelFactory) activity.viewModelFactory.getValue())
+                        .get(CreatePasswordViewModel.class);
                 Intrinsics.checkNotNullExpressionValue(viewModel, "of(this, viewModelFactor\u2026ordViewModel::class.java)");
                 return (CreatePasswordViewModel) viewModel;
             }

@@ -16,7 +16,7 @@ import i.a.a.l;
 
 import java.util.Objects;
 
-import n.j.b.f_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModel;
 
 import app.api.repository.DriverRepository;
@@ -87,7 +87,7 @@ public final class LinkCpfToCnpjActivity extends BaseActivity implements l {
                 LinkCpfToCnpjActivity linkCpfToCnpjActivity = LinkCpfToCnpjActivity.this;
                 // The view model comes from this activity's store, built by the injected factory
                 // the first time it is requested.
-                ViewModel model = f_2.X(linkCpfToCnpjActivity, (LinkCpfViewModelFactory) linkCpfToCnpjActivity.viewModelFactory.getValue()).a(LinkCpfViewModel.class);
+                ViewModel model = new ViewModelProvider(linkCpfToCnpjActivity, (LinkCpfViewModelFactory) linkCpfToCnpjActivity.viewModelFactory.getValue()).get(LinkCpfViewModel.class);
                 Intrinsics.checkNotNullExpressionValue(model, "of(this, viewModelFactor\u2026npjViewModel::class.java)");
                 return (LinkCpfViewModel) model;
             }

@@ -28,7 +28,7 @@ import i.a.a.l;
 import java.util.Objects;
 
 import androidx.lifecycle.ViewModel;
-import n.s.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 import r.r.c.k;
