@@ -17,6 +17,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import kotlin.jvm.internal.Intrinsics;
+import retrofit2.converter.gson.GsonConverterFactory;
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
 
 /**
  * Intercepts 401 Unauthorized responses, refreshes the auth token,
@@ -64,9 +66,9 @@ public final class TokenRefreshInterceptor implements Interceptor {
             retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
             retrofitBuilder.baseUrl("https://cloud.service.example/caminhoneiro-backend/api/v06/middleware/");
             retrofitBuilder.client(AuthorizedClientFactory.createClient(AuthorizedClientFactory.INSTANCE, clientContext, null, false, 6));
-            w.g0.a.a converterFactory = w.g0.a.a.c();
+            GsonConverterFactory converterFactory = GsonConverterFactory.create();
             retrofitBuilder.addConverterFactory(converterFactory);
-            f.j.a.a.a.a.c callAdapterFactory = new f.j.a.a.a.a.c(null);
+            CoroutineCallAdapterFactory callAdapterFactory = CoroutineCallAdapterFactory.create();
             retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
             Object api = retrofitBuilder.build().create(RefreshTokenApi.class);
             Intrinsics.checkNotNullExpressionValue(api, "Builder()\n              \u2026reshTokenApi::class.java)");

@@ -12,6 +12,7 @@ import app.network.client.AuthorizedClientFactory;
 import app.util.PreferencesKt;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Classe que vai chamar a API para criar ou atualizar o cadastro do motorista.
@@ -46,7 +47,7 @@ public final class DriverCreateRunnable implements Runnable {
             // Both branches build the client the same way. Keep the base address and client
             // arguments in step between them.
             builder.client(AuthorizedClientFactory.createClient(factory, service, null, false, 6));
-            w.g0.a.a converterFactory = w.g0.a.a.c();
+            GsonConverterFactory converterFactory = GsonConverterFactory.create();
             builder.addConverterFactory(converterFactory);
             Retrofit retrofit = builder.build();
             MainApi apiService = (MainApi) retrofit.create(MainApi.class);
@@ -58,7 +59,7 @@ public final class DriverCreateRunnable implements Runnable {
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl("https://backend.example/caminhoneiro-backend/api/v06/middleware/");
             builder.client(AuthorizedClientFactory.createClient(factory, service, null, false, 6));
-            w.g0.a.a converterFactory = w.g0.a.a.c();
+            GsonConverterFactory converterFactory = GsonConverterFactory.create();
             builder.addConverterFactory(converterFactory);
             Retrofit retrofit = builder.build();
             MainApi apiService = (MainApi) retrofit.create(MainApi.class);

@@ -19,6 +19,7 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Creates a authorized HttpClient.
@@ -112,9 +113,9 @@ public final class AuthorizedClientFactory {
 			builder.cache(cache);
 
 			if (logging) {
-				u.r0.a loggingInterceptor = new u.r0.a(null, 1);
-				u.r0.a.a_2 loggingLevel = u.r0.a.a_2.BODY;
-				loggingInterceptor.b_3 = loggingLevel;
+				HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+				HttpLoggingInterceptor.Level loggingLevel = HttpLoggingInterceptor.Level.BODY;
+				loggingInterceptor.setLevel(loggingLevel);
 				builder.addInterceptor(loggingInterceptor);
 			}
 

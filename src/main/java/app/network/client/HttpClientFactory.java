@@ -15,6 +15,7 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Creates a initial HttpClient.
@@ -64,10 +65,10 @@ public final class HttpClientFactory {
 			builder.sslSocketFactory(sslSocketFactory, trustManager[0]);
 			builder.hostnameVerifier(AcceptAllHostnameVerifier.INSTANCE);
 
-			u.r0.a loggingInterceptor = new u.r0.a(null, 1);
-			u.r0.a.a_2 loggingLevel = u.r0.a.a_2.BODY;
+			HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+			HttpLoggingInterceptor.Level loggingLevel = HttpLoggingInterceptor.Level.BODY;
 
-			loggingInterceptor.b_3 = loggingLevel;
+			loggingInterceptor.setLevel(loggingLevel);
 
 			// Defaults to 1, so with nothing stored each of the three timeouts below is one
 			// minute.

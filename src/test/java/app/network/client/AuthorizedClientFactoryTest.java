@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import standin.StandIn;
 import standin.StandInState;
 
@@ -37,7 +38,7 @@ public class AuthorizedClientFactoryTest {
         context = RuntimeEnvironment.getApplication();
         TokenResponse appToken = new Retrofit.Builder().baseUrl("https://api.service.example/")
                 .client(AuthorizedClientFactory.createClient(AuthorizedClientFactory.INSTANCE, context, null, false, 6))
-                .addConverterFactory(w.g0.a.a.c()).build().create(TextNormalizer.class)
+                .addConverterFactory(GsonConverterFactory.create()).build().create(TextNormalizer.class)
                 .requestToken("client_credentials", "openid", "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET").execute().body();
         PreferencesKt.getPreferences(context).edit().putString("accessToken", new Gson().toJson(appToken))
                 .putString("prefs_device_id", "device-7").commit();

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import r.r.c.k;
 
 import retrofit2.Retrofit;
-import w.g0.a.a;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Returns the built Retrofit itself rather than a service made from it. MiddlewareApiProvider repeats
@@ -31,10 +31,10 @@ public final class BaseRetrofitProvider extends k<Retrofit> implements l<i.a.a.k
         Retrofit.Builder bVar = new Retrofit.Builder();
         bVar.baseUrl("https://service.example/caminhoneiro-backend/api/v06/middleware/");
         bVar.client(AuthorizedClientFactory.createClient(AuthorizedClientFactory.INSTANCE, context, null, false, 6));
-        a c = a.c();
-        // No e entry is added here, unlike in IpApiProvider, CrApiProvider, UpdateApiProvider and
-        // ServiceApiProvider.
-        bVar.addConverterFactory(c);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create();
+        // No call adapter factory is added here, unlike in IpApiProvider, CrApiProvider,
+        // UpdateApiProvider and ServiceApiProvider.
+        bVar.addConverterFactory(converterFactory);
         Retrofit b = bVar.build();
         Intrinsics.checkNotNullExpressionValue(b, "Builder()\n        .baseU…reate())\n        .build()");
         return b;

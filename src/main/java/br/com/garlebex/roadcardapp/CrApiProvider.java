@@ -2,7 +2,6 @@ package br.com.garlebex.roadcardapp;
 
 import android.content.Context;
 
-import f.j.a.a.a.a.c;
 
 import app.data.api.DocumentExtractApi;
 import app.network.client.HttpClientFactory;
@@ -12,7 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import r.r.c.k;
 
 import retrofit2.Retrofit;
-import w.g0.a.a;
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class CrApiProvider extends k<DocumentExtractApi> implements l<i.a.a.k0.l<? extends Object>, DocumentExtractApi> {
     public final Context appContext;
@@ -32,12 +32,12 @@ public final class CrApiProvider extends k<DocumentExtractApi> implements l<i.a.
         // Uses the same base URL as MiddlewareApiProvider but builds on HttpClientFactory rather
         // than AuthorizedClientFactory.
         bVar.client(HttpClientFactory.createClient(context));
-        a c = a.c();
-        bVar.addConverterFactory(c);
-        c cVar = new c(null);
-        // Adds the same kind of e entry as IpApiProvider and ServiceApiProvider; the middleware
-        // and BaseRetrofit providers add none.
-        bVar.addCallAdapterFactory(cVar);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create();
+        bVar.addConverterFactory(converterFactory);
+        CoroutineCallAdapterFactory callAdapterFactory = CoroutineCallAdapterFactory.create();
+        // Adds the same kind of call adapter factory as IpApiProvider and ServiceApiProvider; the
+        // middleware and BaseRetrofit providers add none.
+        bVar.addCallAdapterFactory(callAdapterFactory);
         Object b = bVar.build().create(DocumentExtractApi.class);
         Intrinsics.checkNotNullExpressionValue(b, "Builder()\n              …CRServiceApi::class.java)");
         return (DocumentExtractApi) b;

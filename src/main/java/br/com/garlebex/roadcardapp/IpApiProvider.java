@@ -2,7 +2,6 @@ package br.com.garlebex.roadcardapp;
 
 import android.content.Context;
 
-import f.j.a.a.a.a.c;
 
 import app.data.api.RootApi;
 import app.network.client.HttpClientFactory;
@@ -12,6 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import r.r.c.k;
 
 import retrofit2.Retrofit;
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public final class IpApiProvider extends k<RootApi> implements l<i.a.a.k0.l<? extends Object>, RootApi> {
     public final Context appContext;
@@ -31,12 +32,12 @@ public final class IpApiProvider extends k<RootApi> implements l<i.a.a.k0.l<? ex
         // Uses HttpClientFactory rather than AuthorizedClientFactory, and a different base URL
         // from the middleware providers.
         bVar.client(HttpClientFactory.createClient(context));
-        // The d list gets a w.g0.b.k here instead of the a.c() entry that the middleware providers
-        // add.
-        w.g0.b.k kVar = new w.g0.b.k();
-        bVar.addConverterFactory(kVar);
-        c cVar = new c(null);
-        bVar.addCallAdapterFactory(cVar);
+        // The converter factories get a ScalarsConverterFactory here instead of the
+        // GsonConverterFactory that the middleware providers add.
+        ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
+        bVar.addConverterFactory(converterFactory);
+        CoroutineCallAdapterFactory callAdapterFactory = CoroutineCallAdapterFactory.create();
+        bVar.addCallAdapterFactory(callAdapterFactory);
         Object b = bVar.build().create(RootApi.class);
         Intrinsics.checkNotNullExpressionValue(b, "Builder()\n              …create(IpApi::class.java)");
         return (RootApi) b;

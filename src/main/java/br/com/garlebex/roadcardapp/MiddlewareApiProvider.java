@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import r.r.c.k;
 
 import retrofit2.Retrofit;
-import w.g0.a.a;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds the Context given at construction and builds a new MainApi on each call to d.
@@ -37,8 +37,8 @@ public final class MiddlewareApiProvider extends k<MainApi> implements l<i.a.a.k
         // The last argument is 6, as in BaseRetrofitProvider and ServiceApiProvider;
         // UpdateApiProvider passes 2.
         bVar.client(AuthorizedClientFactory.createClient(AuthorizedClientFactory.INSTANCE, context, null, false, 6));
-        a c = a.c();
-        bVar.addConverterFactory(c);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create();
+        bVar.addConverterFactory(converterFactory);
         Retrofit b = bVar.build();
         Intrinsics.checkNotNullExpressionValue(b, "Builder()\n        .baseU…reate())\n        .build()");
         Object b2 = b.create(MainApi.class);

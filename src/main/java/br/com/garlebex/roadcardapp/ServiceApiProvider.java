@@ -2,7 +2,6 @@ package br.com.garlebex.roadcardapp;
 
 import android.content.Context;
 
-import f.j.a.a.a.a.c;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,7 +15,8 @@ import r.r.c.k;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
-import w.g0.a.a;
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds the Context given at construction and builds a new DriverPaymentApi on every call to d.
@@ -47,12 +47,12 @@ public final class ServiceApiProvider extends k<DriverPaymentApi> implements l<i
         // The last argument is 6, matching MiddlewareApiProvider; UpdateApiProvider, which is
         // otherwise alike, passes 2 and uses a serializeNulls Gson.
         bVar.client(AuthorizedClientFactory.createClient(AuthorizedClientFactory.INSTANCE, context, null, false, 6));
-        a c = a.c();
-        bVar.addConverterFactory(c);
-        c cVar = new c(null);
-        // Besides the a.c() entry, an e entry is added here, which MiddlewareApiProvider does not
-        // add.
-        bVar.addCallAdapterFactory(cVar);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create();
+        bVar.addConverterFactory(converterFactory);
+        CoroutineCallAdapterFactory callAdapterFactory = CoroutineCallAdapterFactory.create();
+        // Besides the GsonConverterFactory, a call adapter factory is added here, which
+        // MiddlewareApiProvider does not add.
+        bVar.addCallAdapterFactory(callAdapterFactory);
         Object b2 = bVar.build().create(DriverPaymentApi.class);
         Intrinsics.checkNotNullExpressionValue(b2, "Builder()\n              …alServiceApi::class.java)");
         return (DriverPaymentApi) b2;

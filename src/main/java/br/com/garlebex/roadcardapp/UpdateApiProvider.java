@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.google.gson.GsonBuilder;
 
-import f.j.a.a.a.a.c;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,7 +17,8 @@ import r.r.c.k;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
-import w.g0.a.a;
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class UpdateApiProvider extends k<DriverApi> implements l<i.a.a.k0.l<? extends Object>, DriverApi> {
     public final Context appContext;
@@ -46,11 +46,11 @@ public final class UpdateApiProvider extends k<DriverApi> implements l<i.a.a.k0.
         // The last argument is 2 here, while the other middleware providers pass 6. Keep that
         // difference in mind before merging this setup with theirs.
         bVar.client(AuthorizedClientFactory.createClient(AuthorizedClientFactory.INSTANCE, context, null, false, 2));
-        // Unlike the other providers, this d entry is built from a Gson with serializeNulls, so
+        // Unlike the other providers, this converter factory is built from a Gson with serializeNulls, so
         // null fields are written as explicit JSON null instead of being left out.
-        bVar.addConverterFactory(a.d(new GsonBuilder().serializeNulls().create()));
-        c cVar = new c(null);
-        bVar.addCallAdapterFactory(cVar);
+        bVar.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().serializeNulls().create()));
+        CoroutineCallAdapterFactory callAdapterFactory = CoroutineCallAdapterFactory.create();
+        bVar.addCallAdapterFactory(callAdapterFactory);
         Object b2 = bVar.build().create(DriverApi.class);
         Intrinsics.checkNotNullExpressionValue(b2, "Builder()\n              …AndUpdateApi::class.java)");
         return (DriverApi) b2;

@@ -22,6 +22,8 @@ import app.location.listener.LocationSuccessListener;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
 
 public final class SendLocationWorker extends Worker {
 
@@ -44,9 +46,9 @@ public final class SendLocationWorker extends Worker {
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
             retrofitBuilder.baseUrl("https://backend.example/caminhoneiro-backend/api/v06/middleware/");
             retrofitBuilder.client(AuthorizedClientFactory.createClient(AuthorizedClientFactory.INSTANCE, context, null, false, 6));
-            w.g0.a.a converterFactory = w.g0.a.a.c();
+            GsonConverterFactory converterFactory = GsonConverterFactory.create();
             retrofitBuilder.addConverterFactory(converterFactory);
-            f.j.a.a.a.a.c callAdapterFactory = new f.j.a.a.a.a.c(null);
+            CoroutineCallAdapterFactory callAdapterFactory = CoroutineCallAdapterFactory.create();
             retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
             final DriverPositionApi service = (DriverPositionApi) retrofitBuilder.build().create(DriverPositionApi.class);
             // The call is enqueued and finishes later; LocationSendCallback writes the location to

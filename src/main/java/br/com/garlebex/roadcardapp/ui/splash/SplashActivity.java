@@ -41,6 +41,7 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.Callback;
 import retrofit2.Call;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * On every start it keeps a device id, requests an access token, and then opens login, first
@@ -84,7 +85,7 @@ public final class SplashActivity extends BaseActivity implements ErrorFragment.
     retrofitBuilder.baseUrl("https://api.service.example/");
     retrofitBuilder.client(AuthorizedClientFactory.createClient(AuthorizedClientFactory.INSTANCE,
             this, null, false, 6));
-    w.g0.a.a converterFactory = w.g0.a.a.c();
+    GsonConverterFactory converterFactory = GsonConverterFactory.create();
     retrofitBuilder.addConverterFactory(converterFactory);
     Object service = retrofitBuilder.build().create(TextNormalizer.class);
     Intrinsics.checkNotNullExpressionValue(service, "Builder()\n              \u2026enServiceAPI::class.java)");
