@@ -116,17 +116,17 @@ public final class TelariscoStatusObserver implements Observer {
         // bar.
         if (!visibility) {
             View callCenterLayoutParentView = fragment.getView();
-            (callCenterLayoutParentView == null ? null : callCenterLayoutParentView.findViewById(R.id.lantelinMainContent)).setVisibility(0);
+            (callCenterLayoutParentView == null ? null : callCenterLayoutParentView.findViewById(R.id.lantelinMainContent)).setVisibility(View.VISIBLE);
             View callCenterLayout = fragment.getView();
-            (callCenterLayout == null ? null : callCenterLayout.findViewById(R.id.bottomCallCenterLayout)).setVisibility(0);
+            (callCenterLayout == null ? null : callCenterLayout.findViewById(R.id.bottomCallCenterLayout)).setVisibility(View.VISIBLE);
         }
         else {
             // A missing card status shows the expired or not registered block and hides the call
             // center bar.
             View contentParentView = fragment.getView();
-            (contentParentView == null ? null : contentParentView.findViewById(R.id.expiredOrNotRegisteredLantelin)).setVisibility(0);
+            (contentParentView == null ? null : contentParentView.findViewById(R.id.expiredOrNotRegisteredLantelin)).setVisibility(View.VISIBLE);
             View callCenterLayout = fragment.getView();
-            (callCenterLayout == null ? null : callCenterLayout.findViewById(R.id.bottomCallCenterLayout)).setVisibility(8);
+            (callCenterLayout == null ? null : callCenterLayout.findViewById(R.id.bottomCallCenterLayout)).setVisibility(View.GONE);
         }
         DriverStatus.DriverLantelinCard driverCard = status.getDriverLantelinCard();
         com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.DATA;
@@ -158,9 +158,9 @@ public final class TelariscoStatusObserver implements Observer {
         }
         else {
             View parentExpireDate = fragment.getView();
-            (parentExpireDate == null ? null : parentExpireDate.findViewById(R.id.expireDateTextView)).setVisibility(8);
+            (parentExpireDate == null ? null : parentExpireDate.findViewById(R.id.expireDateTextView)).setVisibility(View.GONE);
             View driverExpireDate = fragment.getView();
-            (driverExpireDate == null ? null : driverExpireDate.findViewById(R.id.lantelinExpireDate)).setVisibility(8);
+            (driverExpireDate == null ? null : driverExpireDate.findViewById(R.id.lantelinExpireDate)).setVisibility(View.GONE);
         }
         // When foto is null or empty, the image view keeps whatever it already shows.
         String cardImage = driverCard.getFoto();

@@ -1,5 +1,6 @@
 package app.registration;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -22,10 +23,10 @@ public final class MaritalStateValidityObserver implements Observer {
         // used by the text fields.
         if (Boolean.TRUE.equals(it)) {
             ((RelativeLayout) activity.findViewById(R.id.maritalStateEditText)).setBackgroundResource(R.drawable.background_input_blue);
-            ((TextView) activity.findViewById(R.id.maritalStateInvalid)).setVisibility(8);
+            ((TextView) activity.findViewById(R.id.maritalStateInvalid)).setVisibility(View.GONE);
         } else if (Boolean.FALSE.equals(it)) {
             ((RelativeLayout) activity.findViewById(R.id.maritalStateEditText)).setBackgroundResource(R.drawable.background_input_red);
-            ((TextView) activity.findViewById(R.id.maritalStateInvalid)).setVisibility(0);
+            ((TextView) activity.findViewById(R.id.maritalStateInvalid)).setVisibility(View.VISIBLE);
         }
     }
 

@@ -33,7 +33,7 @@ public final class ProcessingNavigationClickListener implements View.OnClickList
         Intrinsics.checkNotNullParameter(activity, "context");
         Intent intent = ProcessingRegisterActivity.Companion.newIntent(activity);
         // Start in a new task, clearing the existing one
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         // Also finishes this screen after starting the processing screen.
         activity.finish();

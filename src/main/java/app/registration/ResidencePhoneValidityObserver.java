@@ -1,5 +1,6 @@
 package app.registration;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,10 +23,10 @@ public final class ResidencePhoneValidityObserver implements Observer {
         // valid; red with it shown means invalid.
         if (Boolean.TRUE.equals(it)) {
             ((EditText) activity.findViewById(R.id.residencePhoneEditText)).setBackgroundResource(R.drawable.background_input_gray);
-            ((TextView) activity.findViewById(R.id.phoneInvalid)).setVisibility(8);
+            ((TextView) activity.findViewById(R.id.phoneInvalid)).setVisibility(View.GONE);
         } else if (Boolean.FALSE.equals(it)) {
             ((EditText) activity.findViewById(R.id.residencePhoneEditText)).setBackgroundResource(R.drawable.background_input_red);
-            ((TextView) activity.findViewById(R.id.phoneInvalid)).setVisibility(0);
+            ((TextView) activity.findViewById(R.id.phoneInvalid)).setVisibility(View.VISIBLE);
         }
     }
 

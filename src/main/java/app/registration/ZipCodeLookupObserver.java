@@ -88,11 +88,11 @@ public final class ZipCodeLookupObserver implements Observer {
                     }
                 }
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast toast = Toast.makeText(activity, activity.getString(R.string.system_unavaible), 1);
+                Toast toast = Toast.makeText(activity, activity.getString(R.string.system_unavaible), Toast.LENGTH_LONG);
                 toast.show();
                 return;
             }
-            Toast toast2 = Toast.makeText(activity, activity.getString(R.string.unable_to_get_zip_code), 1);
+            Toast toast2 = Toast.makeText(activity, activity.getString(R.string.unable_to_get_zip_code), Toast.LENGTH_LONG);
             toast2.show();
         }
     }

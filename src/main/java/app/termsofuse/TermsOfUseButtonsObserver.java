@@ -1,5 +1,6 @@
 package app.termsofuse;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -28,13 +29,13 @@ public final class TermsOfUseButtonsObserver implements Observer {
         Intrinsics.checkNotNull(buttons);
         // Switches between the single OK button and the yes/no buttons
         if (buttons == TermsOfUseButtonsEnum.CONTAINER_YES_NO) {
-            ((Button) activity.findViewById(R.id.btn_ok)).setVisibility(8);
-            ((LinearLayout) activity.findViewById(R.id.buttons_yes_or_no)).setVisibility(0);
+            ((Button) activity.findViewById(R.id.btn_ok)).setVisibility(View.GONE);
+            ((LinearLayout) activity.findViewById(R.id.buttons_yes_or_no)).setVisibility(View.VISIBLE);
             ((ScrollView) activity.findViewById(R.id.scroll)).setFadingEdgeLength(0);
         } else if (buttons == TermsOfUseButtonsEnum.CONTAINER_OK) {
             ((ScrollView) activity.findViewById(R.id.scroll)).setFadingEdgeLength(70);
-            ((Button) activity.findViewById(R.id.btn_ok)).setVisibility(0);
-            ((LinearLayout) activity.findViewById(R.id.buttons_yes_or_no)).setVisibility(8);
+            ((Button) activity.findViewById(R.id.btn_ok)).setVisibility(View.VISIBLE);
+            ((LinearLayout) activity.findViewById(R.id.buttons_yes_or_no)).setVisibility(View.GONE);
         }
 
     }

@@ -22,7 +22,7 @@ public final class TokenErrorObserver implements Observer {
     public final void onChanged(Object value) {
         TokenActivity activity = this.activity;
         Throwable e = (Throwable) value;
-        Toast toast = Toast.makeText(activity, "Erro ao gerar permiss\u00e3o " + e.getMessage() + ", " + e.getCause(), 1);
+        Toast toast = Toast.makeText(activity, "Erro ao gerar permiss\u00e3o " + e.getMessage() + ", " + e.getCause(), Toast.LENGTH_LONG);
         toast.show();
         // An empty response body is treated as success
         if (!Intrinsics.areEqual(e.getMessage(), "End of input at line 1 column 1 path $")) {

@@ -26,7 +26,7 @@ public final class TokenResponseObserver implements Observer {
             // Remembers that the heartbeat seed was fed, then continues with token generation
             activity.getSharedPreferences("com.roadcard.android.prefs", 0).edit().putBoolean("heartbeat_seed_fed", true)
                     .commit();
-            Toast toast = Toast.makeText(activity, R.string.your_device_is_allowed, 0);
+            Toast toast = Toast.makeText(activity, R.string.your_device_is_allowed, Toast.LENGTH_SHORT);
             toast.show();
             activity.checkToken();
         }

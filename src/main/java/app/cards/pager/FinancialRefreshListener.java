@@ -78,7 +78,7 @@ public final class FinancialRefreshListener implements SwipeRefreshLayout.OnRefr
                         .append('s');
             }
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, stringBuilder.toString(), 0).show();
+            Toast.makeText(activity, stringBuilder.toString(), Toast.LENGTH_SHORT).show();
         }
 
         View view = homeFragment.getView();

@@ -53,24 +53,24 @@ public final class DriverStatusObserver implements Observer {
                 // below makes the card visible again.
                 if (driverStatus.getDriverLantelinCard().getValidade() == null) {
                     View view2 = homeFragment.getView();
-                    (view2 == null ? null : view2.findViewById(R.id.lantelinCard)).setVisibility(8);
+                    (view2 == null ? null : view2.findViewById(R.id.lantelinCard)).setVisibility(View.GONE);
                 }
                 String status = driverStatus.getDriverLantelinCard().getStatus();
                 // A null or empty status swaps the card for the "without card" layout and skips
                 // every card field, including the photo.
                 if (status == null || status.length() == 0) {
                     View view3 = homeFragment.getView();
-                    (view3 == null ? null : view3.findViewById(R.id.lantelinCard)).setVisibility(8);
+                    (view3 == null ? null : view3.findViewById(R.id.lantelinCard)).setVisibility(View.GONE);
                     View view4 = homeFragment.getView();
-                    ((LinearLayout) (view4 == null ? null : view4.findViewById(R.id.lantelinWithoutCard))).setVisibility(0);
+                    ((LinearLayout) (view4 == null ? null : view4.findViewById(R.id.lantelinWithoutCard))).setVisibility(View.VISIBLE);
                 } else {
                     DriverStatus.DriverLantelinCard lantelinCard = driverStatus.getDriverLantelinCard();
                     // Both photo branches below use this cache strategy.
                     com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.DATA;
                     View view5 = homeFragment.getView();
-                    (view5 == null ? null : view5.findViewById(R.id.lantelinCard)).setVisibility(0);
+                    (view5 == null ? null : view5.findViewById(R.id.lantelinCard)).setVisibility(View.VISIBLE);
                     View view6 = homeFragment.getView();
-                    ((LinearLayout) (view6 == null ? null : view6.findViewById(R.id.lantelinWithoutCard))).setVisibility(8);
+                    ((LinearLayout) (view6 == null ? null : view6.findViewById(R.id.lantelinWithoutCard))).setVisibility(View.GONE);
                     String nome = lantelinCard.getNome();
                     View view7 = homeFragment.getView();
                     ((TextView) (view7 == null ? null : view7.findViewById(R.id.lantelinCardDriverName))).setText(nome);
@@ -85,7 +85,7 @@ public final class DriverStatusObserver implements Observer {
                     // label.
                     if (validade == null || validade.length() == 0) {
                         View view10 = homeFragment.getView();
-                        ((TextView) (view10 == null ? null : view10.findViewById(R.id.lantelinExpireDate))).setVisibility(8);
+                        ((TextView) (view10 == null ? null : view10.findViewById(R.id.lantelinExpireDate))).setVisibility(View.GONE);
                     } else {
                         View view11 = homeFragment.getView();
                         TextView expireDateView = (TextView) (view11 == null ? null : view11.findViewById(R.id.lantelinExpireDate));

@@ -96,7 +96,7 @@ public final class LastPutInfoObserver implements Observer {
                 TextView textLoadingReceipts = (TextView) (root != null ? root.findViewById(R.id.labelWithoutTransactions) : null);
 
                 if (textLoadingReceipts != null) {
-                    textLoadingReceipts.setVisibility(8);
+                    textLoadingReceipts.setVisibility(View.GONE);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.dashboard.home;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -28,10 +29,10 @@ public final class NotificationBadgeObserver implements Observer {
             // Zero or negative counts hide the badge. Positive counts show the number, so 3 shows
             // "3".
             if (count > 0) {
-                ((TextView)homeFragment.getView().findViewById(R.id.circleRedNotification)).setVisibility(0);
+                ((TextView)homeFragment.getView().findViewById(R.id.circleRedNotification)).setVisibility(View.VISIBLE);
                 ((TextView)homeFragment.getView().findViewById(R.id.circleRedNotification)).setText(String.valueOf(count));
             } else {
-                ((TextView)homeFragment.getView().findViewById(R.id.circleRedNotification)).setVisibility(8);
+                ((TextView)homeFragment.getView().findViewById(R.id.circleRedNotification)).setVisibility(View.GONE);
             }
         }
     }

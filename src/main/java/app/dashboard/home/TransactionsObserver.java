@@ -42,7 +42,7 @@ public final class TransactionsObserver implements Observer {
         // transaction is found.
         TextView emptyLabel = (TextView)(view == null ? null : view.findViewById(R.id.labelWithoutTransactions));
         if (emptyLabel != null) {
-            emptyLabel.setVisibility(8);
+            emptyLabel.setVisibility(View.GONE);
         }
         if (hashMap != null) {
             // The TRUE key holds freshly downloaded transactions
@@ -54,12 +54,12 @@ public final class TransactionsObserver implements Observer {
                 View layoutParent = homeFragment.getView();
                 LinearLayout lastPutLayout = (LinearLayout)(layoutParent == null ? null : layoutParent.findViewById(R.id.lastPutInfoLayout));
                 if (lastPutLayout != null) {
-                    lastPutLayout.setVisibility(8);
+                    lastPutLayout.setVisibility(View.GONE);
                 }
                 View labelParent = homeFragment.getView();
                 TextView withoutTransactionsLabel = (TextView)(labelParent == null ? null : labelParent.findViewById(R.id.labelWithoutTransactions));
                 if (withoutTransactionsLabel != null) {
-                    withoutTransactionsLabel.setVisibility(0);
+                    withoutTransactionsLabel.setVisibility(View.VISIBLE);
                 }
             } else {
                 homeFragment.bindLastPutInfo((Transaction)r.n.e.k(list));
@@ -95,7 +95,7 @@ public final class TransactionsObserver implements Observer {
         if (result == null) {
             String string = homeFragment.getString(R.string.without_last_put);
             if (string != null) {
-                Toast.makeText(homeFragment.requireContext(), string, 1).show();
+                Toast.makeText(homeFragment.requireContext(), string, Toast.LENGTH_LONG).show();
             }
         }
         // Runs on every change, including the null and empty cases.

@@ -48,8 +48,8 @@ public final class FirstAccessCallback implements Callback<Void> {
             PictureStorage.instance.deleteAllPictures();
             Intent intent = ProcessingRegisterActivity.Companion.createIntent(service);
             // FLAG_ACTIVITY_NEW_TASK e FLAG_ACTIVITY_CLEAR_TOP
-            intent.addFlags(268435456);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // NEW_TASK is needed because the context is a Service, not an Activity.
             service.startActivity(intent);
             service.stopSelf();

@@ -52,8 +52,8 @@ public final class UpdateCallback implements Callback<Void> {
             // extra MainActivity receives.
             intent.putExtra("homeTypeParam", homeType.name());
             // FLAG_ACTIVITY_NEW_TASK e FLAG_ACTIVITY_CLEAR_TOP
-            intent.addFlags(268435456);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent);
             // Playback is stopped before the service ends itself.
             MediaPlaybackManager.stopPlayback();

@@ -1,5 +1,6 @@
 package app.firstaccess.form;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
@@ -27,7 +28,7 @@ public final class CpfConsultObserver implements Observer {
         // Visibility 0 is VISIBLE and 8 is GONE, so a failed lookup also removes the password
         // container from the layout.
         if (found.booleanValue()) {
-            ((LinearLayout) firstAccessActivity.findViewById(R.id.container_datas_password)).setVisibility(0);
+            ((LinearLayout) firstAccessActivity.findViewById(R.id.container_datas_password)).setVisibility(View.VISIBLE);
             firstAccessActivity.setButtonsVisible(true);
             return;
         }
@@ -35,7 +36,7 @@ public final class CpfConsultObserver implements Observer {
         String string = firstAccessActivity.getString(R.string.fail_cpf_first_access_consult);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.fail_cpf_first_access_consult)");
         firstAccessActivity.showDialog(string);
-        ((LinearLayout) firstAccessActivity.findViewById(R.id.container_datas_password)).setVisibility(8);
+        ((LinearLayout) firstAccessActivity.findViewById(R.id.container_datas_password)).setVisibility(View.GONE);
         firstAccessActivity.setButtonsVisible(false);
     }
 

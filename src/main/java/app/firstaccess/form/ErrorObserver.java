@@ -20,7 +20,7 @@ public final class ErrorObserver implements Observer {
         // shows a long toast. Otherwise PrimaryIOException maps to a network problem and anything
         // else to a server error.
         if (throwable == null) {
-            Toast.makeText(activity, activity.getString(R.string.user_or_password_invalid_for_first_access), 1).show();
+            Toast.makeText(activity, activity.getString(R.string.user_or_password_invalid_for_first_access), Toast.LENGTH_LONG).show();
         } else {
             activity.showGenericError(throwable instanceof PrimaryIOException ? ProblemType.Network : ProblemType.ServerError, null);
         }

@@ -20,7 +20,7 @@ public final class HidePasswordClickListener implements View.OnClickListener {
         MessageDialog messageDialog = activity.messageDialog;
         Intrinsics.checkNotNull(messageDialog);
         messageDialog.dismiss();
-        ((LinearLayout) activity.findViewById(R.id.container_datas_password)).setVisibility(8);
+        ((LinearLayout) activity.findViewById(R.id.container_datas_password)).setVisibility(View.GONE);
         activity.setButtonsVisible(false);
     }
 

@@ -21,7 +21,7 @@ public final class LoginObserver implements Observer {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null response means the login failed. Only a toast is shown and nothing is saved.
         if (login == null) {
-            Toast.makeText(activity, R.string.login_fail, 1).show();
+            Toast.makeText(activity, R.string.login_fail, Toast.LENGTH_LONG).show();
         } else {
             String token = login.getAccessToken();
             // Both tokens are stored before the saved login is read, so they persist even if the

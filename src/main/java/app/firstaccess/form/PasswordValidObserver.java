@@ -1,5 +1,6 @@
 package app.firstaccess.form;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,11 +25,11 @@ public final class PasswordValidObserver implements Observer {
             ((EditText) activity.findViewById(R.id.edit_text_password)).setBackgroundResource(R.drawable.background_input_gray);
             errorText = (TextView) activity.findViewById(R.id.txt_password_error);
             // 8 is View.GONE, so the hidden error text takes no space.
-            errorText.setVisibility(8);
+            errorText.setVisibility(View.GONE);
         } else {
             errorText = (TextView) activity.findViewById(R.id.txt_password_error);
             // 0 is View.VISIBLE.
-            errorText.setVisibility(0);
+            errorText.setVisibility(View.VISIBLE);
             ((EditText) activity.findViewById(R.id.edit_text_password)).setBackgroundResource(R.drawable.background_input_red);
         }
 

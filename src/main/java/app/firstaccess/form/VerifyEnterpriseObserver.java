@@ -1,5 +1,6 @@
 package app.firstaccess.form;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -23,7 +24,7 @@ public final class VerifyEnterpriseObserver implements Observer {
         Intrinsics.checkNotNull(found);
         if (found) {
             LinearLayout cpfContainer = (LinearLayout) activity.findViewById(R.id.container_datas_cpf);
-            cpfContainer.setVisibility(0);
+            cpfContainer.setVisibility(View.VISIBLE);
             String successMessage = activity.getString(R.string.success_verify_enterprise);
             Intrinsics.checkNotNullExpressionValue(successMessage, "getString(R.string.success_verify_enterprise)");
             MessageDialog.showSuccessMessageOptional$default(new MessageDialog(), activity, successMessage, false, 4, null);

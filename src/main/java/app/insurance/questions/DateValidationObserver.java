@@ -1,5 +1,6 @@
 package app.insurance.questions;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,10 +30,10 @@ public final class DateValidationObserver implements Observer {
     // field's look unchanged.
     if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
       ((EditText) this$0.findViewById(R.id.additionalQuestionEditText)).setBackgroundResource(R.drawable.background_input_gray);
-      ((TextView) this$0.findViewById(R.id.dateInvalid)).setVisibility(8);
+      ((TextView) this$0.findViewById(R.id.dateInvalid)).setVisibility(View.GONE);
     } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
       ((EditText) this$0.findViewById(R.id.additionalQuestionEditText)).setBackgroundResource(R.drawable.background_input_red);
-      ((TextView) this$0.findViewById(R.id.dateInvalid)).setVisibility(0);
+      ((TextView) this$0.findViewById(R.id.dateInvalid)).setVisibility(View.VISIBLE);
     }
   }
 }

@@ -108,8 +108,8 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     f.b.b.a.a.a0(progressDrawable, request, progressDrawable, R.drawable.ic_placeholder_image_default, imageView);
                 }
                 // Image-only items never show the play button.
-                holder.playerButton.setVisibility(8);
-                holder.youtubePlayerView.setVisibility(8);
+                holder.playerButton.setVisibility(View.GONE);
+                holder.youtubePlayerView.setVisibility(View.GONE);
                 if (this.listener != null) {
                     holder.layoutEachNews.setOnClickListener(new NewsImageClickListener(this, news));
                     // Cleared so a listener left from a recycled download-style binding cannot
@@ -137,8 +137,8 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
                     }
                     // Items with a url use the YouTube view, and the in-card PlayerView is hidden.
-                    holder.youtubePlayerView.setVisibility(0);
-                    holder.playerVideo.setVisibility(8);
+                    holder.youtubePlayerView.setVisibility(View.VISIBLE);
+                    holder.playerVideo.setVisibility(View.GONE);
                     // Background playback is switched off for each bound card.
                     holder.youtubePlayerView.enableBackgroundPlayback(false);
                     YouTubePlayerView youtubePlayerView = holder.youtubePlayerView;
@@ -151,7 +151,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     youtubePlayerView.setTag(R.id.youtube_player_view, cueListener);
                     // The button stays hidden here; its listener is wired for when it is made
                     // visible.
-                    holder.playerButton.setVisibility(8);
+                    holder.playerButton.setVisibility(View.GONE);
                     holder.playerButton.setOnClickListener(new VideoPlayClickListener(holder, url));
                     if (this.listener != null) {
                         holder.layoutEachNews.setOnClickListener(new NewsVideoClickListener(this, news));
@@ -162,9 +162,9 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
 
                 if (loadedUrl == null) {
-                    holder.playerButton.setVisibility(8);
-                    holder.youtubePlayerView.setVisibility(8);
-                    holder.playerVideo.setVisibility(8);
+                    holder.playerButton.setVisibility(View.GONE);
+                    holder.youtubePlayerView.setVisibility(View.GONE);
+                    holder.playerVideo.setVisibility(View.GONE);
                     Context context = this.context;
                     int id = news.getId();
                     String type = news.getType();

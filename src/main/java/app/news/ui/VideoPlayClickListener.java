@@ -29,9 +29,9 @@ public final class VideoPlayClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// The image and this button become GONE and the player VISIBLE before playback starts, so
 		// the player area is already showing while a link is resolved.
-		this.holder.itemImageCard.setVisibility(8);
-		this.holder.playerVideo.setVisibility(0);
-		view.setVisibility(8);
+		this.holder.itemImageCard.setVisibility(View.GONE);
+		this.holder.playerVideo.setVisibility(View.VISIBLE);
+		view.setVisibility(View.GONE);
 		Object companion = PlaybackController.Companion;
 		Context context = this.holder.playerVideo.getContext();
 		PlayerView playerView = this.holder.playerVideo;

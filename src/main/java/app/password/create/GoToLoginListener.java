@@ -25,7 +25,7 @@ public final class GoToLoginListener implements View.OnClickListener {
         // NEW_TASK and CLEAR_TASK flags.
         Intent intent = new Intent(activity, LoginActivity.class);
         // New task, clearing the existing one
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         // finish runs after startActivity, so this screen is closed once the login screen has been
         // requested.

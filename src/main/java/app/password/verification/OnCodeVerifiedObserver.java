@@ -1,5 +1,6 @@
 package app.password.verification;
 
+import android.view.View;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -28,7 +29,7 @@ public final class OnCodeVerifiedObserver implements Observer {
         // Hides the error, then opens the new password screen with the driver and the
         // forgot-password flag.
         if (Objects.equals(bool, Boolean.TRUE)) {
-            ((TextView) codeVerificationActivity.findViewById(R.id.codeInvalid)).setVisibility(8);
+            ((TextView) codeVerificationActivity.findViewById(R.id.codeInvalid)).setVisibility(View.GONE);
             codeVerificationActivity.setPinBackground(true);
             Objects.requireNonNull(NewPasswordActivity.Companion);
             Intent intent = new Intent(codeVerificationActivity, NewPasswordActivity.class);
@@ -38,7 +39,7 @@ public final class OnCodeVerifiedObserver implements Observer {
             // Finishing means the back button does not return to code entry.
             codeVerificationActivity.finish();
         } else if (Objects.equals(bool, Boolean.FALSE)) {
-            ((TextView) codeVerificationActivity.findViewById(R.id.codeInvalid)).setVisibility(0);
+            ((TextView) codeVerificationActivity.findViewById(R.id.codeInvalid)).setVisibility(View.VISIBLE);
             codeVerificationActivity.setPinBackground(false);
         }
     }

@@ -21,7 +21,7 @@ public final class ResendLayoutClickListener implements View.OnClickListener {
         // The flag is kept in step with which layout is visible.
         codeVerificationActivity.setCanGoBack(false);
         // 8 is View.GONE and 0 is View.VISIBLE.
-        codeVerificationActivity.findViewById(R.id.entryPinCodeLayout).setVisibility(8);
-        codeVerificationActivity.findViewById(R.id.sendCodeVerificationAgainLayout).setVisibility(0);
+        codeVerificationActivity.findViewById(R.id.entryPinCodeLayout).setVisibility(View.GONE);
+        codeVerificationActivity.findViewById(R.id.sendCodeVerificationAgainLayout).setVisibility(View.VISIBLE);
     }
 }

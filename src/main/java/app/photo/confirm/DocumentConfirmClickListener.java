@@ -64,7 +64,7 @@ public final class DocumentConfirmClickListener implements View.OnClickListener 
                     // An accepted plate is stored, the field goes back to gray, and the hint
                     // becomes INVISIBLE (4).
                     editText.setBackgroundResource(R.drawable.background_input_gray);
-                    ((TextView) activity.findViewById(R.id.txt_plate_empty)).setVisibility(4);
+                    ((TextView) activity.findViewById(R.id.txt_plate_empty)).setVisibility(View.INVISIBLE);
                     plateAccepted = true;
                 }
             }
@@ -73,7 +73,7 @@ public final class DocumentConfirmClickListener implements View.OnClickListener 
                 // the hint (VISIBLE, 0). Nothing further happens on this click.
                 activity.getDocumentViewModel().updatePlate("");
                 editText.setBackgroundResource(R.drawable.background_input_red);
-                ((TextView) activity.findViewById(R.id.txt_plate_empty)).setVisibility(0);
+                ((TextView) activity.findViewById(R.id.txt_plate_empty)).setVisibility(View.VISIBLE);
                 plateValid = false;
             }
         }

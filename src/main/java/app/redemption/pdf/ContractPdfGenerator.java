@@ -431,7 +431,7 @@ public final class ContractPdfGenerator {
             document.close();
             Context successContext = context;
             if (successContext != null) {
-                Toast.makeText(successContext, "Pdf criado com sucesso", 1).show();
+                Toast.makeText(successContext, "Pdf criado com sucesso", Toast.LENGTH_LONG).show();
             }
         } catch (Exception ex) {
             try {
@@ -446,7 +446,7 @@ public final class ContractPdfGenerator {
             }
             Context errorContext = context;
             if (errorContext != null) {
-                Toast.makeText(errorContext, "Erro ao tentar criar Pdf", 1).show();
+                Toast.makeText(errorContext, "Erro ao tentar criar Pdf", Toast.LENGTH_LONG).show();
             }
         }
 

@@ -20,7 +20,7 @@ public final class ClearTransferErrorListener implements View.OnClickListener {
         // Throws when the fragment has no context, for example after it detaches.
         Objects.requireNonNull(context);
         v.setBackground(ContextCompat.getDrawable(context, R.drawable.background_input_gray));
-        ((TextView) redemptionFragment.getView().findViewById(R.id.txt_error_value_transfer)).setVisibility(8);
+        ((TextView) redemptionFragment.getView().findViewById(R.id.txt_error_value_transfer)).setVisibility(View.GONE);
     }
 
     public ClearTransferErrorListener(RedemptionFragment fragment) {

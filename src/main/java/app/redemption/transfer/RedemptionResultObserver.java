@@ -35,11 +35,11 @@ public final class RedemptionResultObserver implements Observer {
         View view = fragment.getView();
         ((Button) (view == null ? null : view.findViewById(R.id.btn_goon))).setText(fragment.getString(R.string.confirm));
         View valueLayoutParent = fragment.getView();
-        ((LinearLayout) (valueLayoutParent == null ? null : valueLayoutParent.findViewById(R.id.layout_value))).setVisibility(8);
+        ((LinearLayout) (valueLayoutParent == null ? null : valueLayoutParent.findViewById(R.id.layout_value))).setVisibility(View.GONE);
         View resultLayoutParent = fragment.getView();
-        ((LinearLayout) (resultLayoutParent == null ? null : resultLayoutParent.findViewById(R.id.layout_result))).setVisibility(0);
+        ((LinearLayout) (resultLayoutParent == null ? null : resultLayoutParent.findViewById(R.id.layout_result))).setVisibility(View.VISIBLE);
         View impostsParent = fragment.getView();
-        ((LinearLayout) (impostsParent == null ? null : impostsParent.findViewById(R.id.provisionedImposts))).setVisibility(8);
+        ((LinearLayout) (impostsParent == null ? null : impostsParent.findViewById(R.id.provisionedImposts))).setVisibility(View.GONE);
         View postValueParent = fragment.getView();
         EditText text = (EditText) (postValueParent == null ? null : postValueParent.findViewById(R.id.edtValueToUseAtPost));
         // Only this lookup is null-checked; every other lookup here throws if the view is gone.

@@ -35,6 +35,6 @@ public final class TransferValueErrorObserver implements Observer {
         Intrinsics.checkNotNull(context);
         text.setBackground(ContextCompat.getDrawable(context, R.drawable.background_input_red));
         View errorView = fragment.getView();
-        ((TextView) (errorView != null ? errorView.findViewById(R.id.txt_error_value_transfer) : null)).setVisibility(0);
+        ((TextView) (errorView != null ? errorView.findViewById(R.id.txt_error_value_transfer) : null)).setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package app.redemption.transfer;
 
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.widget.TextView;
@@ -46,7 +47,7 @@ public final class UseAllCreditObserver implements Observer {
                 dialog.showWebMessage(subtitle);
             } else {
                 TextView view = (TextView) dialog.getDialogView().findViewById(R.id.dialogSubtitleTextView);
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 view.setText(subtitle);
             }
         }

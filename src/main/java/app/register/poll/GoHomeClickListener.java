@@ -26,7 +26,7 @@ public final class GoHomeClickListener implements View.OnClickListener {
         // mask 2: the boolean argument takes its default value
         Intent intent = MainActivity.Companion.createIntentWithDefaults(MainActivity.Companion, activity, false, 2);
         // new task, clearing the existing back stack
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // The extra holds the enum constant's name, so renaming HomeType.Public changes the value
         // the main screen receives.
         intent.putExtra("homeTypeParam", HomeType.Public.name());

@@ -1,5 +1,6 @@
 package app.register.poll;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -31,11 +32,11 @@ public final class UpdateInfoTask implements Runnable {
         ProgressBar progressBar = activity.progressBar;
         if (progressBar != null) {
             // 8 is View.GONE and the 0 below is View.VISIBLE.
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
         Button button = activity.okButton;
         if (button != null) {
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
         }
     }
 

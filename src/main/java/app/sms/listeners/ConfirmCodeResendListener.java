@@ -24,8 +24,8 @@ public final class ConfirmCodeResendListener implements View.OnClickListener {
         i.c.a.b.a(activity, null, new StartResendTimerFunction(activity), 1);
         // The pin entry comes back only when countdown.b(false) returns true.
         if (activity.countdown.isExpired(false)) {
-            ((LinearLayout) activity.findViewById(R.id.pincode_layout)).setVisibility(0);
-            activity.findViewById(R.id.sendSmsAgainLayout).setVisibility(8);
+            ((LinearLayout) activity.findViewById(R.id.pincode_layout)).setVisibility(View.VISIBLE);
+            activity.findViewById(R.id.sendSmsAgainLayout).setVisibility(View.GONE);
         }
     }
 }

@@ -27,7 +27,7 @@ public final class ConfirmCodeResultObserver implements Observer<Object> {
         Boolean isValid = (Boolean) object;
         Intrinsics.checkNotNull(isValid);
         String string = this$0.getString(isValid.booleanValue() ? R.string.valid_sms_code : R.string.invalid_code_verification);
-        Toast.makeText(this$0, string, 1).show();
+        Toast.makeText(this$0, string, Toast.LENGTH_LONG).show();
         if (isValid.booleanValue()) {
             Analytics.AnalyticsEvent companion2 = Analytics.currentEvent;
             Intrinsics.checkNotNull(companion2);

@@ -1,5 +1,6 @@
 package app.sms.listeners;
 
+import android.view.View;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -38,8 +39,8 @@ public final class CountdownObserver implements Observer<Object> {
                 MessageDialog.configure$default(messageDialog, null, null, false, 7, null);
                 i.c.a.b.a(this$0, null, new StartResendTimerFunction(this$0), 1);
             }
-            ((LinearLayout) this$0.findViewById(R.id.pincode_layout)).setVisibility(8);
-            this$0.findViewById(R.id.sendSmsAgainLayout).setVisibility(0);
+            ((LinearLayout) this$0.findViewById(R.id.pincode_layout)).setVisibility(View.GONE);
+            this$0.findViewById(R.id.sendSmsAgainLayout).setVisibility(View.VISIBLE);
             ((TextView) this$0.findViewById(R.id.cellphoneNumberTextView)).setText(this$0.phone);
         }
     }

@@ -30,11 +30,11 @@ public final class LoginRedirectObserver implements Observer<Object> {
             Intent intent = new Intent(this$0, LoginActivity.class);
             // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the back stack is
             // cleared.
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             this$0.startActivity(intent);
         } else {
             Intent intent2 = MainActivity.Companion.createIntentWithDefaults(MainActivity.Companion, this$0, false, 2);
-            intent2.setFlags(268468224);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent2.putExtra("homeTypeParam", str);
             this$0.startActivity(intent2);
         }

@@ -28,7 +28,7 @@ public final class SmsCodeValidationObserver implements Observer<Object> {
         Intrinsics.checkNotNull(isValid);
         // A toast is shown for both outcomes; only a valid code goes on.
         String string = this$0.getString(isValid.booleanValue() ? R.string.valid_sms_code : R.string.invalid_code_verification);
-        Toast.makeText(this$0, string, 1).show();
+        Toast.makeText(this$0, string, Toast.LENGTH_LONG).show();
         if (isValid.booleanValue()) {
             Analytics.AnalyticsEvent companion = Analytics.currentEvent;
             Intrinsics.checkNotNull(companion);

@@ -25,7 +25,7 @@ public final class SmsSentObserver implements Observer<Object> {
         Intrinsics.checkNotNull(isSent);
         if (isSent.booleanValue()) {
             // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this$0, R.string.sms_sent_successfully, 1).show();
+            Toast.makeText(this$0, R.string.sms_sent_successfully, Toast.LENGTH_LONG).show();
         }
     }
 }

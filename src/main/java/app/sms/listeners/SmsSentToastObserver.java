@@ -1,5 +1,6 @@
 package app.sms.listeners;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -25,10 +26,10 @@ public final class SmsSentToastObserver implements Observer<Object> {
         // countdown.b(false) is evaluated only when the SMS was sent. Both must be true to show
         // the pin entry.
         if (isSent.booleanValue() && this$0.countdown.isExpired(false)) {
-            Toast.makeText(this$0, R.string.sms_sent_successfully, 1).show();
-            ((LinearLayout) this$0.findViewById(R.id.pincode_layout)).setVisibility(0);
+            Toast.makeText(this$0, R.string.sms_sent_successfully, Toast.LENGTH_LONG).show();
+            ((LinearLayout) this$0.findViewById(R.id.pincode_layout)).setVisibility(View.VISIBLE);
             // Visibility 0 is VISIBLE and 8 is GONE.
-            this$0.findViewById(R.id.sendSmsAgainLayout).setVisibility(8);
+            this$0.findViewById(R.id.sendSmsAgainLayout).setVisibility(View.GONE);
         }
     }
 }

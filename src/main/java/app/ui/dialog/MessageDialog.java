@@ -130,7 +130,7 @@ public class MessageDialog {
     @SuppressLint({"SetJavaScriptEnabled"})
     public final void showWebMessage(String str) {
         WebView webView = (WebView) getDialogView().findViewById(R.id.dialogWebView);
-        webView.setVisibility(0);
+        webView.setVisibility(View.VISIBLE);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setScrollbarFadingEnabled(true);
         webView.setWebViewClient(new LinkWebViewClient());
@@ -274,7 +274,7 @@ public class MessageDialog {
                 messageDialog.showWebMessage(str2);
             } else {
                 TextView dialogSubtitleTextView = (TextView) messageDialog.getDialogView().findViewById(R.id.dialogSubtitleTextView);
-                dialogSubtitleTextView.setVisibility(0);
+                dialogSubtitleTextView.setVisibility(View.VISIBLE);
                 dialogSubtitleTextView.setText(str2);
             }
         }

@@ -34,9 +34,9 @@ public final class MapMarkerUpdater implements Observer {
         // element.
         List<GoogleMapPlace> places = (List<GoogleMapPlace>) o;
         View view = fragment.getView();
-        ((LinearLayout) (view == null ? null : view.findViewById(R.id.bottomLayout))).setVisibility(0);
+        ((LinearLayout) (view == null ? null : view.findViewById(R.id.bottomLayout))).setVisibility(View.VISIBLE);
         View rootView = fragment.getView();
-        (rootView == null ? null : rootView.findViewById(R.id.shadowBottomLine)).setVisibility(0);
+        (rootView == null ? null : rootView.findViewById(R.id.shadowBottomLine)).setVisibility(View.VISIBLE);
         GoogleMap googleMap = fragment.googleMap;
         if (googleMap != null) {
             // Clearing first keeps pins from an earlier result set from piling up with the new

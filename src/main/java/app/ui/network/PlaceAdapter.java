@@ -47,7 +47,7 @@ public final class PlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // visible (0 is View.VISIBLE).
         if (zipcode != null) {
             placeViewHolder.zipcodeView.setText(this.context.getString(R.string.cep_map_label, zipcode));
-            placeViewHolder.zipcodeView.setVisibility(0);
+            placeViewHolder.zipcodeView.setVisibility(View.VISIBLE);
         } else {
             placeViewHolder.zipcodeView.setVisibility(View.GONE);
         }
@@ -58,7 +58,7 @@ public final class PlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             hasPhone = false;
         }
         if (hasPhone) {
-            placeViewHolder.phoneView.setVisibility(0);
+            placeViewHolder.phoneView.setVisibility(View.VISIBLE);
             placeViewHolder.phoneView.setText(googleMapPlace.getPhone());
             placeViewHolder.phoneView.setTextSize(14.0f);
             placeViewHolder.phoneView.setOnClickListener(new DialPhoneListener(this, googleMapPlace));
@@ -67,10 +67,10 @@ public final class PlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         if (this.filterType == NetworkFilterType.GAS_STATION_CREDENTIALED) {
             // 4 is View.INVISIBLE, so the button keeps its space and rows stay aligned.
-            placeViewHolder.showMoreButton.setVisibility(4);
+            placeViewHolder.showMoreButton.setVisibility(View.INVISIBLE);
             return;
         }
-        placeViewHolder.showMoreButton.setVisibility(0);
+        placeViewHolder.showMoreButton.setVisibility(View.VISIBLE);
         placeViewHolder.showMoreButton.setOnClickListener(new PlaceSelectListener(this, googleMapPlace));
     }
 

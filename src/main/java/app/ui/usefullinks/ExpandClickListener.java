@@ -45,7 +45,7 @@ public final class ExpandClickListener implements View.OnClickListener {
             // Rotates the arrow and shows the list at alpha 0 before animating, so it fades in
             // from transparent while sliding 10 pixels.
             arrowIcon.setRotation(180.0f);
-            linksView.setVisibility(0);
+            linksView.setVisibility(View.VISIBLE);
             linksView.setAlpha(0.0f);
             linksView.animate().translationY(10.0f).alpha(1.0f).setListener(null);
         }

@@ -1,5 +1,6 @@
 package app.financialtransactions.filter.model;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,12 +23,12 @@ public final class StartDateErrorObserver implements Observer {
         final String msg = (String) it;
         // A null message means no error. The row is hidden with INVISIBLE (4) so its space stays.
         if(msg == null) {
-            ((TextView)activity.findViewById(R.id.startDateTypeInvalid)).setVisibility(4);
+            ((TextView)activity.findViewById(R.id.startDateTypeInvalid)).setVisibility(View.INVISIBLE);
             ((EditText)activity.findViewById(R.id.startDateEditText)).setBackgroundResource(R.drawable.background_input_gray);
         }
         else {
             ((EditText)activity.findViewById(R.id.startDateEditText)).setBackgroundResource(R.drawable.background_input_red);
-            ((TextView)activity.findViewById(R.id.startDateTypeInvalid)).setVisibility(0);
+            ((TextView)activity.findViewById(R.id.startDateTypeInvalid)).setVisibility(View.VISIBLE);
             ((TextView)activity.findViewById(R.id.startDateTypeInvalid)).setText(msg);
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.documents.listeners;
 
+import android.view.View;
 import android.content.Context;
 import android.util.TypedValue;
 import android.webkit.WebView;
@@ -36,7 +37,7 @@ public final class PaymentInfoCallback implements Observer {
         // A null response leaves the web view untouched, but the texts below are still set.
         // PaymentResponseCallback sends null for a failed call and for a non-200 result.
         if (paymentResponse != null) {
-            ((WebViewResizeCustom) this$0.findViewById(R.id.infoWebView)).setVisibility(0);
+            ((WebViewResizeCustom) this$0.findViewById(R.id.infoWebView)).setVisibility(View.VISIBLE);
             WebView webView = (WebViewResizeCustom) this$0.findViewById(R.id.infoWebView);
             Intrinsics.checkNotNullExpressionValue(webView, "infoWebView");
             String content = paymentResponse.getContent();
@@ -45,7 +46,7 @@ public final class PaymentInfoCallback implements Observer {
             Intrinsics.checkNotNullParameter(webView, "webView");
             Intrinsics.checkNotNullParameter(content, "message");
             Intrinsics.checkNotNullParameter(context, "context");
-            webView.setVisibility(0);
+            webView.setVisibility(View.VISIBLE);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setScrollbarFadingEnabled(true);
             webView.setWebViewClient(new ExternalLinkWebViewClient());
@@ -67,7 +68,7 @@ public final class PaymentInfoCallback implements Observer {
                 StringUtilsKt.getCheckedString(photoPayment, str, this$0, R.string.tips_payment_photo, str2), "");
         ((TextView) this$0.findViewById(R.id.document_info_click_description_two))
                 .setText(this$0.getString(R.string.payment_description_two));
-        ((TextView) this$0.findViewById(R.id.document_info)).setVisibility(0);
+        ((TextView) this$0.findViewById(R.id.document_info)).setVisibility(View.VISIBLE);
         ((TextView) this$0.findViewById(R.id.document_info)).setText(this$0.getString(R.string.click_info_payment));
         // Hides the loading shown while the payment info was requested.
         this$0.popFragment();

@@ -106,10 +106,10 @@ public final class AddressLookupObserver implements Observer {
                     if (!(intValue == 500 || intValue == 503)) {
                         return;
                     }
-                    Toast.makeText(updateRegisterActivity, updateRegisterActivity.getString(R.string.system_unavaible), 1).show();
+                    Toast.makeText(updateRegisterActivity, updateRegisterActivity.getString(R.string.system_unavaible), Toast.LENGTH_LONG).show();
                     return;
                 }
-                Toast.makeText(updateRegisterActivity, updateRegisterActivity.getString(R.string.unable_to_get_zip_code), 1).show();
+                Toast.makeText(updateRegisterActivity, updateRegisterActivity.getString(R.string.unable_to_get_zip_code), Toast.LENGTH_LONG).show();
                 return;
             }
             // A complete address ignores the status code.

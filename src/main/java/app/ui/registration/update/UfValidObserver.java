@@ -1,5 +1,6 @@
 package app.ui.registration.update;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -33,11 +34,11 @@ public final class UfValidObserver implements Observer {
         if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
             relativeLayout.setBackgroundResource(R.drawable.background_input_gray);
             // 8 is View.GONE.
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
             relativeLayout.setBackgroundResource(R.drawable.background_input_red);
             // 0 is View.VISIBLE.
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
     }
 }

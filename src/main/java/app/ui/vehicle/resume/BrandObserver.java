@@ -1,5 +1,6 @@
 package app.ui.vehicle.resume;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,10 +29,10 @@ public final class BrandObserver implements Observer {
         // and 0 is VISIBLE.
         if (Boolean.TRUE.equals(isValid)) {
             ((EditText) activity.findViewById(R.id.brandEditText)).setBackgroundResource(R.drawable.background_input_gray);
-            ((TextView) activity.findViewById(R.id.brandInvalid)).setVisibility(8);
+            ((TextView) activity.findViewById(R.id.brandInvalid)).setVisibility(View.GONE);
         } else if (Boolean.FALSE.equals(isValid)) {
             ((EditText) activity.findViewById(R.id.brandEditText)).setBackgroundResource(R.drawable.background_input_red);
-            ((TextView) activity.findViewById(R.id.brandInvalid)).setVisibility(0);
+            ((TextView) activity.findViewById(R.id.brandInvalid)).setVisibility(View.VISIBLE);
         }
     }
 }

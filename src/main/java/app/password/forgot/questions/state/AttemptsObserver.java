@@ -1,5 +1,6 @@
 package app.password.forgot.questions.state;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Observer;
 
@@ -28,14 +29,14 @@ public final class AttemptsObserver implements Observer {
             AppCompatTextView attemptsLabel = (AppCompatTextView) activity.findViewById(R.id.attemptsLabel);
             Intrinsics.checkNotNullExpressionValue(attemptsLabel, "attemptsLabel");
             // 8 is View.GONE, so the hidden label takes no layout space. 0 is View.VISIBLE.
-            attemptsLabel.setVisibility(8);
+            attemptsLabel.setVisibility(View.GONE);
         } else if (state instanceof QuestionsStates.AttemptsState.Shown) {
             AppCompatTextView attemptsLabel2 = (AppCompatTextView) activity.findViewById(R.id.attemptsLabel);
             QuestionsStates.AttemptsState.Shown shown = (QuestionsStates.AttemptsState.Shown) state;
             // Shown(1, 3) formats forgot_password_attempts with 1 and then 3.
             attemptsLabel2.setText(activity.getString(R.string.forgot_password_attempts, Integer.valueOf(shown.attemptsMade), Integer.valueOf(shown.maxAttempts)));
             Intrinsics.checkNotNullExpressionValue(attemptsLabel2, "");
-            attemptsLabel2.setVisibility(0);
+            attemptsLabel2.setVisibility(View.VISIBLE);
         }
     }
 }

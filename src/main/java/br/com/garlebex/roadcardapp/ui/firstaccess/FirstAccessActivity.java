@@ -1,5 +1,6 @@
 package br.com.garlebex.roadcardapp.ui.firstaccess;
 
+import android.view.View;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
@@ -174,8 +175,8 @@ public final class FirstAccessActivity extends BaseActivity implements KodeinAwa
     * 8 is GONE: both containers give up their space in the layout.
     */
    public final void hideDataContainers() {
-      ((LinearLayout)this.findViewById(R.id.container_datas_cpf)).setVisibility(8);
-      ((LinearLayout)this.findViewById(R.id.container_datas_password)).setVisibility(8);
+      ((LinearLayout)this.findViewById(R.id.container_datas_cpf)).setVisibility(View.GONE);
+      ((LinearLayout)this.findViewById(R.id.container_datas_password)).setVisibility(View.GONE);
    }
 
    @Override
@@ -189,7 +190,7 @@ public final class FirstAccessActivity extends BaseActivity implements KodeinAwa
          // -1 is RESULT_OK: confirm with a long toast, then open the terms of use.
          case -1:
             msg = this.getString(R.string.link_made_with_success);
-            Toast.makeText(this, msg, 1).show();
+            Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
             intent = new Intent(this, TermsOfUseActivity.class);
             break;
          // This result shows an error dialog and pops the fragment without starting another
@@ -202,7 +203,7 @@ public final class FirstAccessActivity extends BaseActivity implements KodeinAwa
          // Handled like success except for the message.
          case 2:
             msg = this.getString(R.string.already_have_link);
-            Toast.makeText(this, msg, 1).show();
+            Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
             intent = new Intent(this, TermsOfUseActivity.class);
             break;
          // Other result codes leave the screen as it is.

@@ -1,5 +1,6 @@
 package br.com.garlebex.roadcardapp.ui.main;
 
+import android.view.View;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -325,7 +326,7 @@ public final class MainActivity extends BaseActivity implements l {
             // Branches are checked in order and the first match wins, so at most one layout and
             // one dialog appear per call.
             if (driverStatus.hasSelfieReprovedAndCnhAnaliseOrAproved()) {
-                this.findViewById(R.id.layout_picture_selfie_invalid).setVisibility(0);
+                this.findViewById(R.id.layout_picture_selfie_invalid).setVisibility(View.VISIBLE);
                 String title = this.getString(titleInvalidSelfie);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title_invalid_selfie)");
                 String message = this.getString(txtInvalidPictureSelfie);
@@ -345,7 +346,7 @@ public final class MainActivity extends BaseActivity implements l {
                 }
                 this.showInvalidPictureDialog(title, message, button, (Integer)null, new RetakeSelfieAction());
             } else if (driverStatus.hasSelfieAnaliseOrAprovedAndCnhReproved()) {
-                this.findViewById(R.id.layout_picture_cnh_invalid).setVisibility(0);
+                this.findViewById(R.id.layout_picture_cnh_invalid).setVisibility(View.VISIBLE);
                 String title = this.getString(titleInvalidPictureCnh);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title_invalid_picture_cnh)");
                 String message = this.getString(txtInvalidPictureCnh);
@@ -365,7 +366,7 @@ public final class MainActivity extends BaseActivity implements l {
                 }
                 this.showInvalidPictureDialog(title, message, button, (Integer)null, new RetakeCnhAction());
             } else if (driverStatus.hasSelfieAndCnhReproved()) {
-                this.findViewById(R.id.layout_picture_selfie_and_cnh_invalid).setVisibility(0);
+                this.findViewById(R.id.layout_picture_selfie_and_cnh_invalid).setVisibility(View.VISIBLE);
                 String title = this.getString(titleInvalidSelfieAndCnh);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title_invalid_selfie_and_cnh)");
                 String message = this.getString(txtInvalidPictureSelfieAndCnh);
@@ -385,7 +386,7 @@ public final class MainActivity extends BaseActivity implements l {
                 }
                 this.showInvalidPictureDialog(title, message, button, (Integer)null, new RetakeSelfieAndCnhAction());
             } else if (driverStatus.hasCnhInexistentAndSelfieAnaliseOrAproved() && driverStatus.hasRgInexistentOrReproved()) {
-                this.findViewById(R.id.layout_picture_rg_invalid).setVisibility(0);
+                this.findViewById(R.id.layout_picture_rg_invalid).setVisibility(View.VISIBLE);
                 String title = this.getString(titleInvalidPictureRg);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title_invalid_picture_rg)");
                 String message = this.getString(txtInvalidPictureRg);
@@ -405,7 +406,7 @@ public final class MainActivity extends BaseActivity implements l {
                 }
                 this.showInvalidPictureDialog(title, message, button, (Integer)null, new RetakeRgAction());
             } else if (driverStatus.hasCnhInexistentAndSelfieReproved() && driverStatus.hasRgInexistentOrReproved()) {
-                this.findViewById(R.id.layout_picture_selfie_and_rg_invalid).setVisibility(0);
+                this.findViewById(R.id.layout_picture_selfie_and_rg_invalid).setVisibility(View.VISIBLE);
                 String title = this.getString(titleInvalidPictureSelfieAndRg);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title…id_picture_selfie_and_rg)");
                 String message = this.getString(txtInvalidPictureSelfieAndRg);
@@ -431,7 +432,7 @@ public final class MainActivity extends BaseActivity implements l {
                     return;
                 }
 
-                this.findViewById(R.id.layout_picture_selfie_invalid).setVisibility(0);
+                this.findViewById(R.id.layout_picture_selfie_invalid).setVisibility(View.VISIBLE);
                 String title = this.getString(titleInvalidSelfie);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title_invalid_selfie)");
                 String message = this.getString(txtInvalidPictureSelfie);

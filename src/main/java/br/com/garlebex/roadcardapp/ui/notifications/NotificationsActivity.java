@@ -1,5 +1,6 @@
 package br.com.garlebex.roadcardapp.ui.notifications;
 
+import android.view.View;
 import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -185,8 +186,8 @@ public final class NotificationsActivity extends BaseActivity implements l, Noti
         }
         notificationsAdapter.selectionMode = false;
         notificationsAdapter.clearSelection();
-        ((LinearLayout) findViewById(R.id.layout_buttons_conclude_cancel)).setVisibility(8);
-        ((LinearLayout) findViewById(R.id.select_all_notifications)).setVisibility(8);
+        ((LinearLayout) findViewById(R.id.layout_buttons_conclude_cancel)).setVisibility(View.GONE);
+        ((LinearLayout) findViewById(R.id.select_all_notifications)).setVisibility(View.GONE);
         ((CheckBox) findViewById(R.id.checkbox_select_all)).setOnCheckedChangeListener(null);
         ((CheckBox) findViewById(R.id.checkbox_select_all)).setChecked(false);
     }

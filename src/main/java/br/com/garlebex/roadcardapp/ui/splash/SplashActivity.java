@@ -141,7 +141,7 @@ public final class SplashActivity extends BaseActivity implements ErrorFragment.
                         Objects.requireNonNull(splashActivity2);
                         Intent intent = MainActivity.Companion.createIntentWithDefaults(MainActivity.Companion,
                                 splashActivity2, false, 2);
-                        intent.setFlags(268468224);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         intent.putExtra("homeTypeParam", HomeType.Public.name());
                         splashActivity2.startActivity(intent);
                         splashActivity2.finish();
@@ -157,7 +157,7 @@ public final class SplashActivity extends BaseActivity implements ErrorFragment.
                       int i3 = SplashActivity.REQUEST_CODE;
                       Objects.requireNonNull(splashActivity3);
                       Intent intent = ProcessingRegisterActivity.Companion.createIntent(splashActivity3);
-                      intent.setFlags(268468224);
+                      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                       splashActivity3.startActivity(intent);
                       splashActivity3.finish();
                     }

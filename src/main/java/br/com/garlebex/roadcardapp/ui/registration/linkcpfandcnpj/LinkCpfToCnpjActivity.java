@@ -1,5 +1,6 @@
 package br.com.garlebex.roadcardapp.ui.registration.linkcpfandcnpj;
 
+import android.view.View;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -111,7 +112,7 @@ public final class LinkCpfToCnpjActivity extends BaseActivity implements l {
         } else {
             errorText = error;
         }
-        ((LinearLayout) activity.findViewById(R.id.layout_simple)).setVisibility(0);
+        ((LinearLayout) activity.findViewById(R.id.layout_simple)).setVisibility(View.VISIBLE);
         ((TextView) activity.findViewById(R.id.txt_link_title_generic)).setText(title);
         ((TextView) activity.findViewById(R.id.txt_link_error_generic)).setText(errorText);
         ((EditText) activity.findViewById(R.id.edt_link_input_generic)).setHint(hint);
