@@ -2,12 +2,12 @@ package br.com.garlebex.roadcardapp;
 
 import i.a.a.b0;
 
-import app.api.repository.DriverRepositoryImpl2;
+import app.api.repository.RegisterAndUpdateRepositoryImpl;
 
 /**
- * Fixes DriverRepositoryImpl2 as superclass type argument, so it survives erasure.
+ * Fixes RegisterAndUpdateRepositoryImpl as superclass type argument, so it survives erasure.
  */
-public final class TypeTokenDriverRepositoryImpl2 extends b0<DriverRepositoryImpl2> {
+public final class TypeTokenDriverRepositoryImpl2 extends b0<RegisterAndUpdateRepositoryImpl> {
     public TypeTokenDriverRepositoryImpl2() {
     }
 }

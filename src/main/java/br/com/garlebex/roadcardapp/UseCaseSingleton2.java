@@ -2,7 +2,7 @@ package br.com.garlebex.roadcardapp;
 
 import i.a.a.a;
 
-import app.api.repository.DriverRepositoryImpl2;
+import app.api.repository.RegisterAndUpdateRepositoryImpl;
 import app.data.api.DriverApi;
 import app.driver.mobile.core.DriverApiToken1;
 
@@ -11,9 +11,9 @@ import r.r.c.k;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shared INSTANCE; each d call creates a DriverRepositoryImpl2 over the container's DriverApi.
+ * Shared INSTANCE; each d call creates a RegisterAndUpdateRepositoryImpl over the container's DriverApi.
  */
-public final class UseCaseSingleton2 extends k<DriverRepositoryImpl2> implements l<i.a.a.k0.l<? extends Object>, DriverRepositoryImpl2> {
+public final class UseCaseSingleton2 extends k<RegisterAndUpdateRepositoryImpl> implements l<i.a.a.k0.l<? extends Object>, RegisterAndUpdateRepositoryImpl> {
     public static final UseCaseSingleton2 INSTANCE = new UseCaseSingleton2();
 
     public UseCaseSingleton2() {
@@ -21,8 +21,8 @@ public final class UseCaseSingleton2 extends k<DriverRepositoryImpl2> implements
     }
 
     @Override // r.r.b.l
-    public DriverRepositoryImpl2 d(i.a.a.k0.l<? extends Object> receiver) {
+    public RegisterAndUpdateRepositoryImpl d(i.a.a.k0.l<? extends Object> receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$singleton");
-        return new DriverRepositoryImpl2((DriverApi) receiver.c().b(a.a(new DriverApiToken1().a), null));
+        return new RegisterAndUpdateRepositoryImpl((DriverApi) receiver.c().b(a.a(new DriverApiToken1().a), null));
     }
 }

@@ -12,10 +12,10 @@ import retrofit2.Call;
 /**
  * All three operations go through one DriverApi.
  */
-public final class DriverRepositoryImpl2 implements DriverRepository2 {
+public final class RegisterAndUpdateRepositoryImpl implements DriverRepository2 {
     public final DriverApi registerAndUpdateApi;
 
-    public DriverRepositoryImpl2(DriverApi registerAndUpdateApi) {
+    public RegisterAndUpdateRepositoryImpl(DriverApi registerAndUpdateApi) {
         Intrinsics.checkNotNullParameter(registerAndUpdateApi, "registerAndUpdateApi");
         this.registerAndUpdateApi = registerAndUpdateApi;
     }
