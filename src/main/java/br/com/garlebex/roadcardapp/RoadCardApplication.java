@@ -398,10 +398,10 @@ public final class RoadCardApplication extends MultiDexApplication implements l,
         d0 createdType = a.b(new GatewayServiceTypeRef());
         binder.a(new x(scope, contextType, createdType, null, true, useCaseSingleton1));
         i_2.b.b_2 binder2 = builder.e(a.b(new UseCaseSingleton2BindType()), null, null);
-        UseCaseSingleton2 useCaseSingleton2 = UseCaseSingleton2.INSTANCE;
+        RegisterAndUpdateRepositoryImplSingleton useCaseSingleton2 = RegisterAndUpdateRepositoryImplSingleton.INSTANCE;
         q_2 scope2 = builder.d();
         d0 contextType2 = builder.a();
-        d0 createdType2 = a.b(new TypeTokenDriverRepositoryImpl2());
+        d0 createdType2 = a.b(new TypeTokenRegisterAndUpdateRepositoryImpl());
         binder2.a(new x(scope2, contextType2, createdType2, null, true, useCaseSingleton2));
         i_2.b.b_2 binder3 = builder.e(a.b(new PaymentServiceTypeRef()), null, null);
         UseCaseSingleton3 useCaseSingleton3 = UseCaseSingleton3.INSTANCE;

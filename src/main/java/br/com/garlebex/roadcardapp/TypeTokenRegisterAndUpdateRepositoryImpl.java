@@ -7,7 +7,7 @@ import app.api.repository.RegisterAndUpdateRepositoryImpl;
 /**
  * Fixes RegisterAndUpdateRepositoryImpl as superclass type argument, so it survives erasure.
  */
-public final class TypeTokenDriverRepositoryImpl2 extends b0<RegisterAndUpdateRepositoryImpl> {
-    public TypeTokenDriverRepositoryImpl2() {
+public final class TypeTokenRegisterAndUpdateRepositoryImpl extends b0<RegisterAndUpdateRepositoryImpl> {
+    public TypeTokenRegisterAndUpdateRepositoryImpl() {
     }
 }

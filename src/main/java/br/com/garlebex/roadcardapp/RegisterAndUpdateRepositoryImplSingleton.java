@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared INSTANCE; each d call creates a RegisterAndUpdateRepositoryImpl over the container's DriverApi.
  */
-public final class UseCaseSingleton2 extends k<RegisterAndUpdateRepositoryImpl> implements l<i.a.a.k0.l<? extends Object>, RegisterAndUpdateRepositoryImpl> {
-    public static final UseCaseSingleton2 INSTANCE = new UseCaseSingleton2();
+public final class RegisterAndUpdateRepositoryImplSingleton extends k<RegisterAndUpdateRepositoryImpl> implements l<i.a.a.k0.l<? extends Object>, RegisterAndUpdateRepositoryImpl> {
+    public static final RegisterAndUpdateRepositoryImplSingleton INSTANCE = new RegisterAndUpdateRepositoryImplSingleton();
 
-    public UseCaseSingleton2() {
+    public RegisterAndUpdateRepositoryImplSingleton() {
         super(1);
     }
 
