@@ -404,7 +404,7 @@ public final class RoadCardApplication extends MultiDexApplication implements l,
         d0 createdType2 = a.b(new TypeTokenRegisterAndUpdateRepositoryImpl());
         binder2.a(new x(scope2, contextType2, createdType2, null, true, useCaseSingleton2));
         i_2.b.b_2 binder3 = builder.e(a.b(new PaymentServiceTypeRef()), null, null);
-        UseCaseSingleton3 useCaseSingleton3 = UseCaseSingleton3.INSTANCE;
+        CardApiRepositorySingleton useCaseSingleton3 = CardApiRepositorySingleton.INSTANCE;
         q_2 scope3 = builder.d();
         d0 contextType3 = builder.a();
         d0 createdType3 = a.b(new TypeTokenCardApiRepository());

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared INSTANCE; each d call creates a CardApiRepository over the container's DriverPaymentApi.
  */
-public final class UseCaseSingleton3 extends k<CardApiRepository> implements l<i.a.a.k0.l<? extends Object>, CardApiRepository> {
-    public static final UseCaseSingleton3 INSTANCE = new UseCaseSingleton3();
+public final class CardApiRepositorySingleton extends k<CardApiRepository> implements l<i.a.a.k0.l<? extends Object>, CardApiRepository> {
+    public static final CardApiRepositorySingleton INSTANCE = new CardApiRepositorySingleton();
 
-    public UseCaseSingleton3() {
+    public CardApiRepositorySingleton() {
         super(1);
     }
 
