@@ -290,7 +290,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                 statusCpf = "";
             }
             statusViewModel.driverRepository.getDriverStatusBlock(statusCpf)
-                    .enqueue(new DriverStatusCallback2(statusViewModel));
+                    .enqueue(new DriverStatusBlockCallback(statusViewModel));
             HomeViewModel notificationsViewModel = getHomeViewModel();
             ArrayList<Notification> notifications = PreferencesKt.getNotifications(context);
             String notificationsCpf = PreferencesKt.getLogin(context).getCpf();

@@ -9,11 +9,11 @@ import retrofit2.Response;
 /**
  * Retrofit callback that hands the driver block status to the view model.
  */
-public final class DriverStatusCallback2 implements Callback<DriverStatusBlockResponse> {
+public final class DriverStatusBlockCallback implements Callback<DriverStatusBlockResponse> {
 
     public final HomeViewModel viewModel;
 
-    public DriverStatusCallback2(HomeViewModel viewModel) {
+    public DriverStatusBlockCallback(HomeViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
