@@ -77,7 +77,7 @@ import java.util.regex.Pattern;
 import androidx.lifecycle.MutableLiveData;
 
 public final class HomeFragment extends BaseFragment implements View.OnClickListener, i.a.a.l,
-        DriverStatusCallback3, NewsSelectionListener {
+        NotificationReceivedListener, NewsSelectionListener {
     public static final r.u.g<Object>[] delegatedProperties;
     public MainActivity actionActivity;
     /**

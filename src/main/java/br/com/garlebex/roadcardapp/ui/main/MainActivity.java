@@ -36,7 +36,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
-import app.dashboard.home.DriverStatusCallback3;
+import app.dashboard.home.NotificationReceivedListener;
 import app.dashboard.home.HomeFragment;
 import app.main.BottomNavListener;
 import app.main.DriverStatusCallback;
@@ -64,7 +64,7 @@ import r.u.g;
 public final class MainActivity extends BaseActivity implements l {
     public BaseActivity.ConnectivityReceiver connectivityReceiver;
     public static final Companion Companion = new Companion(null);
-    public static DriverStatusCallback3 lastFragment;
+    public static NotificationReceivedListener lastFragment;
     public Fragment currentFragment;
 
     @Override

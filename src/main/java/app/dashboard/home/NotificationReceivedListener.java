@@ -5,6 +5,6 @@ import com.onesignal.OSNotification;
 /**
  * Callback with a single result method; the argument type is used as it stands.
  */
-public interface DriverStatusCallback3 {
+public interface NotificationReceivedListener {
     void onResult(OSNotification value);
 }
