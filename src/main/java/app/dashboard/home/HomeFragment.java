@@ -722,7 +722,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         HomeViewModel newsViewModel = getHomeViewModel();
         newsViewModel.driverRepository.getNews().enqueue(new NewsTipsCallback(newsViewModel));
         HomeViewModel tipsViewModel = getHomeViewModel();
-        tipsViewModel.driverRepository.getTips().enqueue(new NewsTipsCallback2(tipsViewModel));
+        tipsViewModel.driverRepository.getTips().enqueue(new TipsCallback(tipsViewModel));
         View listRoot = getView();
         ((TextView) (listRoot == null ? null : listRoot.findViewById(R.id.seeAllNews)))
                 .setOnClickListener(new NewsClickListener(this));

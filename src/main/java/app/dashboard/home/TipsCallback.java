@@ -13,11 +13,11 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Retrofit callback that publishes news tips to the view model's news holder.
  */
-public final class NewsTipsCallback2 implements Callback<NewsTipsResponse> {
+public final class TipsCallback implements Callback<NewsTipsResponse> {
 
     public final HomeViewModel viewModel;
 
-    public NewsTipsCallback2(HomeViewModel viewModel) {
+    public TipsCallback(HomeViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
