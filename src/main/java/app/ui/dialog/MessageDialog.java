@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.menu.DialogDismissListener;
-import app.menu.DialogDismissListener2;
+import app.menu.SuccessDialogDismissListener;
 import app.menu.DialogOkListener;
 import app.util.text.DialSpan;
 import p.a.a.a.b2.callback.ActionCallback;
@@ -103,7 +103,7 @@ public class MessageDialog {
         setDialogView(view);
         setContext(context);
         this.message = message;
-        configure$default(this, new DialogDismissListener2(this), null, cancelable, 2, null);
+        configure$default(this, new SuccessDialogDismissListener(this), null, cancelable, 2, null);
         return this;
     }
 

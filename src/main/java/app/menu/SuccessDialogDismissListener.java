@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Closes the captured dialog on any click. It keeps no other state.
  */
-public final class DialogDismissListener2 implements View.OnClickListener {
+public final class SuccessDialogDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
@@ -19,7 +19,7 @@ public final class DialogDismissListener2 implements View.OnClickListener {
 
     public final MessageDialog dialog;
 
-    public DialogDismissListener2(MessageDialog dialog) {
+    public SuccessDialogDismissListener(MessageDialog dialog) {
         super();
         this.dialog = dialog;
     }
