@@ -96,7 +96,7 @@ public final class SendDocumentsAdapter extends RecyclerView.Adapter<SendDocumen
             holder.layout.setOnClickListener(new DocumentStatusClickListener(this, doc, context));
         } else if (Objects.equals(status, StatusProfileDocuments.Nonexistent.getValue())) {
             holder.statusText.setTextColor(ContextCompat.getColor(context, R.color.disapprovedColor));
-            holder.layout.setOnClickListener(new DocumentClickListener2(this, doc, context));
+            holder.layout.setOnClickListener(new NonexistentDocumentClickListener(this, doc, context));
         } else if (Objects.equals(status, StatusProfileDocuments.None.getValue())) {
             // INVISIBLE keeps the text's space in the layout, while GONE collapses the icon.
             holder.statusText.setVisibility(View.INVISIBLE);

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * CNH with status Nonexistent is checked against the other of the pair. Every other document opens
  * its detail screen.
  */
-public final class DocumentClickListener2 implements View.OnClickListener {
+public final class NonexistentDocumentClickListener implements View.OnClickListener {
     public final SendDocumentsAdapter owner;
     public final DocumentsView document;
     public final Context context;
@@ -94,7 +94,7 @@ public final class DocumentClickListener2 implements View.OnClickListener {
         }
     }
 
-    public DocumentClickListener2(SendDocumentsAdapter owner2, DocumentsView d, Context c) {
+    public NonexistentDocumentClickListener(SendDocumentsAdapter owner2, DocumentsView d, Context c) {
         super();
         owner = owner2;
         document = d;
