@@ -90,7 +90,7 @@ public final class SendDocumentsAdapter extends RecyclerView.Adapter<SendDocumen
             holder.layout.setOnClickListener(new DocumentInfoClickListener(doc, context, this));
         } else if (Objects.equals(status, StatusProfileDocuments.UnderAnalysis.getValue())) {
             holder.statusText.setTextColor(ContextCompat.getColor(context, R.color.underAnalysisColor));
-            holder.layout.setOnClickListener(new DocumentStatusClickListener2(doc, context, this));
+            holder.layout.setOnClickListener(new UnderAnalysisDocumentClickListener(doc, context, this));
         } else if (Objects.equals(status, StatusProfileDocuments.Disapproved.getValue())) {
             holder.statusText.setTextColor(ContextCompat.getColor(context, R.color.disapprovedColor));
             holder.layout.setOnClickListener(new DocumentStatusClickListener(this, doc, context));

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Tapping a document's status shows a dialog with its status; documents typed None get no dialog.
  */
-public final class DocumentStatusClickListener2 implements View.OnClickListener {
+public final class UnderAnalysisDocumentClickListener implements View.OnClickListener {
     public final DocumentsView document;
     public final Context context;
     public final SendDocumentsAdapter owner;
@@ -54,7 +54,7 @@ public final class DocumentStatusClickListener2 implements View.OnClickListener 
         }
     }
 
-    public DocumentStatusClickListener2(DocumentsView d, Context c, SendDocumentsAdapter adapter) {
+    public UnderAnalysisDocumentClickListener(DocumentsView d, Context c, SendDocumentsAdapter adapter) {
         super();
         this.document = d;
         this.context = c;
