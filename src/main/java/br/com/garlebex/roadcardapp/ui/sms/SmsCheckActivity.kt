@@ -102,7 +102,7 @@ class SmsCheckActivity : BaseActivity(), AdapterView.OnItemSelectedListener, Kod
         pinViewModel.smsSent.observe(this, SmsSentObserver(this))
         country_code_spinner.onItemSelectedListener = this
         pinViewModel.countries.observe(this, CountryCodesObserver(this))
-        pinViewModel.remainingSeconds.observe(this, CountdownObserver2(this))
+        pinViewModel.remainingSeconds.observe(this, SmsCheckCountdownObserver(this))
         pinViewModel.midDriver.observe(this, DriverSaveObserver(this))
     }
 

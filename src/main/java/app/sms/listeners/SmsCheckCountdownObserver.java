@@ -10,10 +10,10 @@ import br.com.garlebex.roadcardapp.ui.sms.SmsCheckActivity;
 
 import java.util.Arrays;
 
-public final class CountdownObserver2 implements Observer<Object> {
+public final class SmsCheckCountdownObserver implements Observer<Object> {
     public final SmsCheckActivity activity;
 
-    public CountdownObserver2(SmsCheckActivity activity) {
+    public SmsCheckCountdownObserver(SmsCheckActivity activity) {
         this.activity = activity;
     }
 
