@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import br.com.garlebex.roadcardapp.R
 import br.com.garlebex.roadcardapp.data.model.CountryCode
 
-import app.sms.listeners.CountryCodesObserver2
+import app.sms.listeners.EditPhoneCountryCodesObserver
 import app.sms.listeners.PhoneErrorDismissListener
 import app.sms.listeners.PhoneSubmitListener
 import app.sms.listeners.ResendCooldown
@@ -50,7 +50,7 @@ class EditPhoneActivity : BaseActivity(), KodeinAware, AdapterView.OnItemSelecte
         // the observer fills the spinner.
         country_code_spinner.onItemSelectedListener = this
 
-        viewModel.countries.observe(this, CountryCodesObserver2(this))
+        viewModel.countries.observe(this, EditPhoneCountryCodesObserver(this))
 
         btn_ahead.setOnClickListener(PhoneSubmitListener(this))
         edit_phone_update.setOnClickListener(PhoneErrorDismissListener(this))

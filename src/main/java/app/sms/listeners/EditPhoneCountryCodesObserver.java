@@ -18,10 +18,10 @@ import java.util.Objects;
 /**
  * Fills the country-code spinner, with the entry for calling code 55 first.
  */
-public final class CountryCodesObserver2 implements Observer<Object> {
+public final class EditPhoneCountryCodesObserver implements Observer<Object> {
     public final EditPhoneActivity activity;
 
-    public CountryCodesObserver2(EditPhoneActivity activity) {
+    public EditPhoneCountryCodesObserver(EditPhoneActivity activity) {
         this.activity = activity;
     }
 
