@@ -7,7 +7,7 @@ import br.com.calretec.heartbeat.service.EventWorker;
 import br.com.calretec.heartbeat.service.ScanAppsWorker;
 import br.com.calretec.heartbeat.service.UpdateWorker;
 import br.com.calretec.heartbeat.storage.EncryptedStore;
-import br.com.calretec.heartbeat.storage.RemoteConfig2;
+import br.com.calretec.heartbeat.storage.HeartbeatResponse;
 import br.com.calretec.heartbeat.utils.OFDException;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -84,7 +84,7 @@ public class WorkManagerScheduler implements EventScheduler {
             try {
                 // If the stored config can't be read, the error is reported and the work keeps the
                 // CONNECTED requirement.
-                RemoteConfig2 remote = settings.getHeartbeatResponse();
+                HeartbeatResponse remote = settings.getHeartbeatResponse();
                 // UNMETERED is required only for Event with flag C, or Update with flag B.
                 boolean flagC = remote.isFlagC() && event.equals(EventType.Event);
                 boolean flagB = remote.isFlagB() && event.equals(EventType.Update);

@@ -1,7 +1,7 @@
 package br.com.calretec.heartbeat.pinning;
 
 import br.com.calretec.heartbeat.storage.EncryptedStore;
-import br.com.calretec.heartbeat.storage.RemoteConfig2;
+import br.com.calretec.heartbeat.storage.HeartbeatResponse;
 import br.com.calretec.heartbeat.task.AbstractTask;
 import br.com.calretec.heartbeat.executor.TaskExecutor;
 import br.com.calretec.heartbeat.utils.OFDException;
@@ -51,7 +51,7 @@ public class CertificateCheckTask extends AbstractTask {
     @Override
     public void run() {
         try {
-            RemoteConfig2 config = this.config.getHeartbeatResponse();
+            HeartbeatResponse config = this.config.getHeartbeatResponse();
             final List<Integer> codes = config.getFaceConfig().getCodes();
             if (config.getFaceConfig().isEnabled()) {
                 List<HostFingerprints> hostFps = parser.parseHosts(this.config.getStoreName());

@@ -2,7 +2,7 @@ package br.com.calretec.heartbeat.sensor;
 
 import android.hardware.SensorEvent;
 
-import br.com.calretec.heartbeat.storage.RemoteConfig2;
+import br.com.calretec.heartbeat.storage.HeartbeatResponse;
 
 import java.sql.Timestamp;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ public class SensorEventHandler {
     /**
      * count is in seconds. For example, 30 puts the expiry 30000 ms from now.
      */
-    public SensorEventHandler(RemoteConfig2 cache, SensorCollector collector, int count) {
+    public SensorEventHandler(HeartbeatResponse cache, SensorCollector collector, int count) {
         this.collector = collector;
         expiry = new Timestamp(System.currentTimeMillis() + count * 1000);
         rules = cache.getMapConfig().getRules();
@@ -33,7 +33,7 @@ public class SensorEventHandler {
      * Keeps the first instance. Later calls ignore their arguments, so only suspend() can change
      * the window.
      */
-    public static SensorEventHandler create(RemoteConfig2 cache, SensorCollector collector, int count) {
+    public static SensorEventHandler create(HeartbeatResponse cache, SensorCollector collector, int count) {
         if (instance == null)
             instance = new SensorEventHandler(cache, collector, count);
         return instance;

@@ -5,7 +5,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 
 import br.com.calretec.heartbeat.cache.EventStore;
-import br.com.calretec.heartbeat.storage.RemoteConfig2;
+import br.com.calretec.heartbeat.storage.HeartbeatResponse;
 
 public class SensorListener implements SensorEventListener {
 
@@ -15,7 +15,7 @@ public class SensorListener implements SensorEventListener {
      */
     private static SensorProcessor processor;
 
-    public SensorListener(RemoteConfig2 remoteConfig, SensorRegistry registry, EventStore cache) {
+    public SensorListener(HeartbeatResponse remoteConfig, SensorRegistry registry, EventStore cache) {
         processor = new SensorProcessor(
                 remoteConfig,
                 registry,

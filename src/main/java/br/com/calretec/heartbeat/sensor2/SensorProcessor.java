@@ -4,7 +4,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 
 import br.com.calretec.heartbeat.cache.EventStore;
-import br.com.calretec.heartbeat.storage.RemoteConfig2;
+import br.com.calretec.heartbeat.storage.HeartbeatResponse;
 
 import java.sql.Timestamp;
 
@@ -17,7 +17,7 @@ public class SensorProcessor {
     private SensorSample sample;
     private EventStore reporter;
 
-    public SensorProcessor(RemoteConfig2 remoteConfig, SensorRegistry registry, SensorSample sample, EventStore cache) {
+    public SensorProcessor(HeartbeatResponse remoteConfig, SensorRegistry registry, SensorSample sample, EventStore cache) {
         this.config = remoteConfig.getBiometricConfig();
         this.registry = registry;
         this.sample = sample;

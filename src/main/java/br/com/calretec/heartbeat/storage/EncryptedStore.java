@@ -64,7 +64,7 @@ public interface EncryptedStore {
 	/**
 	 * Building these objects from stored data can fail with IOException or JSONException.
 	 */
-	public RemoteConfig2 getHeartbeatResponse() throws IOException, JSONException;
+	public HeartbeatResponse getHeartbeatResponse() throws IOException, JSONException;
 	
 	public List<ProbeResult> getProbeResults() throws IOException, JSONException;
 	

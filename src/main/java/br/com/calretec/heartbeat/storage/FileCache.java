@@ -192,9 +192,9 @@ public class FileCache implements EncryptedStore {
     }
 
     @Override
-    public RemoteConfig2 getHeartbeatResponse() throws IOException, JSONException {
+    public HeartbeatResponse getHeartbeatResponse() throws IOException, JSONException {
         String json = new String(files.read(HEARTBEAT_RESPONSE), StandardCharsets.UTF_8);
-        return new RemoteConfig2(identifierSource).parseJson(new JSONObject(json));
+        return new HeartbeatResponse(identifierSource).parseJson(new JSONObject(json));
     }
 
     @Override

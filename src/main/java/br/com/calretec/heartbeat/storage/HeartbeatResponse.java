@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * (telemetry), and the session token that payloads are encrypted with. Each part reads its own keys
  * from the response object.
  */
-public class RemoteConfig2 {
+public class HeartbeatResponse {
 
     private final ServerConfig serverConfig;
     private final SdkSettings sdkSettings = new SdkSettings();
@@ -19,12 +19,12 @@ public class RemoteConfig2 {
     private final IdentifierSource identifierSource;
     private JSONObject json = new JSONObject();
 
-    public RemoteConfig2(IdentifierSource identifierSource) {
+    public HeartbeatResponse(IdentifierSource identifierSource) {
         this.serverConfig = new ServerConfig(identifierSource);
         this.identifierSource = identifierSource;
     }
 
-    public RemoteConfig2 parseJson(JSONObject json) {
+    public HeartbeatResponse parseJson(JSONObject json) {
         serverConfig.parseJson(json);
         sdkSettings.telemetryConfig.parseResponse(json);
         token = json.optString("token");
