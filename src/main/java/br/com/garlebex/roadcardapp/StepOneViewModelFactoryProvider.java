@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds a new StepOneViewModelFactory on every d call from DriverRepository.
  */
-public final class ServiceLambda5 extends k<StepOneViewModelFactory> implements l<j<? extends Object>, StepOneViewModelFactory> {
-    public static final ServiceLambda5 INSTANCE = new ServiceLambda5();
+public final class StepOneViewModelFactoryProvider extends k<StepOneViewModelFactory> implements l<j<? extends Object>, StepOneViewModelFactory> {
+    public static final StepOneViewModelFactoryProvider INSTANCE = new StepOneViewModelFactoryProvider();
 
-    public ServiceLambda5() {
+    public StepOneViewModelFactoryProvider() {
         super(1);
     }
 

@@ -21,10 +21,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds a new LoginViewModelFactory on every d call from five container lookups.
  */
-public final class ServiceLambda1 extends k<LoginViewModelFactory> implements l<j<? extends Object>, LoginViewModelFactory> {
-    public static final ServiceLambda1 INSTANCE = new ServiceLambda1();
+public final class LoginViewModelFactoryProvider extends k<LoginViewModelFactory> implements l<j<? extends Object>, LoginViewModelFactory> {
+    public static final LoginViewModelFactoryProvider INSTANCE = new LoginViewModelFactoryProvider();
 
-    public ServiceLambda1() {
+    public LoginViewModelFactoryProvider() {
         super(1);
     }
 

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds a new CodeVerificationViewModelFactory on every d call from SmsRepository.
  */
-public final class ServiceLambda4 extends k<CodeVerificationViewModelFactory> implements l<j<? extends Object>, CodeVerificationViewModelFactory> {
-    public static final ServiceLambda4 INSTANCE = new ServiceLambda4();
+public final class CodeVerificationViewModelFactoryProvider extends k<CodeVerificationViewModelFactory> implements l<j<? extends Object>, CodeVerificationViewModelFactory> {
+    public static final CodeVerificationViewModelFactoryProvider INSTANCE = new CodeVerificationViewModelFactoryProvider();
 
-    public ServiceLambda4() {
+    public CodeVerificationViewModelFactoryProvider() {
         super(1);
     }
 

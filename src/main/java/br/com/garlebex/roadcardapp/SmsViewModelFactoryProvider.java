@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds a new SmsViewModelFactory on every d call from SmsRepository and DriverRepository.
  */
-public final class ServiceLambda2 extends k<SmsViewModelFactory> implements l<j<? extends Object>, SmsViewModelFactory> {
-    public static final ServiceLambda2 INSTANCE = new ServiceLambda2();
+public final class SmsViewModelFactoryProvider extends k<SmsViewModelFactory> implements l<j<? extends Object>, SmsViewModelFactory> {
+    public static final SmsViewModelFactoryProvider INSTANCE = new SmsViewModelFactoryProvider();
 
-    public ServiceLambda2() {
+    public SmsViewModelFactoryProvider() {
         super(1);
     }
 

@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds a new ProfileViewModelFactory of the CEP registration on every d call from four container lookups.
  */
-public final class ServiceLambda13 extends k<ProfileViewModelFactory> implements l<j<? extends Object>, ProfileViewModelFactory> {
-    public static final ServiceLambda13 INSTANCE = new ServiceLambda13();
+public final class CepProfileViewModelFactoryProvider extends k<ProfileViewModelFactory> implements l<j<? extends Object>, ProfileViewModelFactory> {
+    public static final CepProfileViewModelFactoryProvider INSTANCE = new CepProfileViewModelFactoryProvider();
 
-    public ServiceLambda13() {
+    public CepProfileViewModelFactoryProvider() {
         super(1);
     }
 

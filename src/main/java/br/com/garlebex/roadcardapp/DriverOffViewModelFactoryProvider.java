@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds a new DriverOffViewModelFactory on every d call from DriverRemovalService.
  */
-public final class ServiceLambda14 extends k<DriverOffViewModelFactory> implements l<j<? extends Object>, DriverOffViewModelFactory> {
-    public static final ServiceLambda14 INSTANCE = new ServiceLambda14();
+public final class DriverOffViewModelFactoryProvider extends k<DriverOffViewModelFactory> implements l<j<? extends Object>, DriverOffViewModelFactory> {
+    public static final DriverOffViewModelFactoryProvider INSTANCE = new DriverOffViewModelFactoryProvider();
 
-    public ServiceLambda14() {
+    public DriverOffViewModelFactoryProvider() {
         super(1);
     }
 

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds a new ResumeRgViewModelFactory on every d call from DriverRepository2 and DocumentsCache.
  */
-public final class ServiceLambda12 extends k<ResumeRgViewModelFactory> implements l<j<? extends Object>, ResumeRgViewModelFactory> {
-    public static final ServiceLambda12 INSTANCE = new ServiceLambda12();
+public final class ResumeRgViewModelFactoryProvider extends k<ResumeRgViewModelFactory> implements l<j<? extends Object>, ResumeRgViewModelFactory> {
+    public static final ResumeRgViewModelFactoryProvider INSTANCE = new ResumeRgViewModelFactoryProvider();
 
-    public ServiceLambda12() {
+    public ResumeRgViewModelFactoryProvider() {
         super(1);
     }
 

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds a new NotificationsViewModelFactory on every d call from NotificationRepository.
  */
-public final class ServiceLambda8 extends k<NotificationsViewModelFactory> implements l<j<? extends Object>, NotificationsViewModelFactory> {
-    public static final ServiceLambda8 INSTANCE = new ServiceLambda8();
+public final class NotificationsViewModelFactoryProvider extends k<NotificationsViewModelFactory> implements l<j<? extends Object>, NotificationsViewModelFactory> {
+    public static final NotificationsViewModelFactoryProvider INSTANCE = new NotificationsViewModelFactoryProvider();
 
-    public ServiceLambda8() {
+    public NotificationsViewModelFactoryProvider() {
         super(1);
     }
 

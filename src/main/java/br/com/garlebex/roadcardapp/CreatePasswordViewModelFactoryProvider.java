@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds a new CreatePasswordViewModelFactory on every d call from PasswordRepository.
  */
-public final class ServiceLambda3 extends k<CreatePasswordViewModelFactory> implements l<j<? extends Object>, CreatePasswordViewModelFactory> {
-    public static final ServiceLambda3 INSTANCE = new ServiceLambda3();
+public final class CreatePasswordViewModelFactoryProvider extends k<CreatePasswordViewModelFactory> implements l<j<? extends Object>, CreatePasswordViewModelFactory> {
+    public static final CreatePasswordViewModelFactoryProvider INSTANCE = new CreatePasswordViewModelFactoryProvider();
 
-    public ServiceLambda3() {
+    public CreatePasswordViewModelFactoryProvider() {
         super(1);
     }
 

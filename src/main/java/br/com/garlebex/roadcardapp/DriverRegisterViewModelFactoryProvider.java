@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds a new DriverRegisterViewModelFactory on every d call from DriverRepository.
  */
-public final class ServiceLambda6 extends k<DriverRegisterViewModelFactory> implements l<j<? extends Object>, DriverRegisterViewModelFactory> {
-    public static final ServiceLambda6 INSTANCE = new ServiceLambda6();
+public final class DriverRegisterViewModelFactoryProvider extends k<DriverRegisterViewModelFactory> implements l<j<? extends Object>, DriverRegisterViewModelFactory> {
+    public static final DriverRegisterViewModelFactoryProvider INSTANCE = new DriverRegisterViewModelFactoryProvider();
 
-    public ServiceLambda6() {
+    public DriverRegisterViewModelFactoryProvider() {
         super(1);
     }
 

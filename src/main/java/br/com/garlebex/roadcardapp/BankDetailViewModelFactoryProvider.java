@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds a new BankDetailViewModelFactory on every d call from DriverRepository.
  */
-public final class ServiceLambda7 extends k<BankDetailViewModelFactory> implements l<j<? extends Object>, BankDetailViewModelFactory> {
-    public static final ServiceLambda7 INSTANCE = new ServiceLambda7();
+public final class BankDetailViewModelFactoryProvider extends k<BankDetailViewModelFactory> implements l<j<? extends Object>, BankDetailViewModelFactory> {
+    public static final BankDetailViewModelFactoryProvider INSTANCE = new BankDetailViewModelFactoryProvider();
 
-    public ServiceLambda7() {
+    public BankDetailViewModelFactoryProvider() {
         super(1);
     }
 
