@@ -1,7 +1,7 @@
 package app.cep;
 
 import app.api.repository.DriverRepository;
-import app.api.repository.DriverRepository2;
+import app.api.repository.RegisterAndUpdateRepository;
 import p.a.a.a.b2.prefs.LastDownloadCache;
 import app.ui.base.DriverInfoViewModel;
 import app.menu.DocumentsCache;
@@ -25,7 +25,7 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class ProfileViewModel extends DriverInfoViewModel {
     public final DriverRepository driverRepository;
-    public final DriverRepository2 registerRepository;
+    public final RegisterAndUpdateRepository registerRepository;
     public final DocumentsCache modelProfile;
     public final TelariscoLocalStore modelLantelin;
     /**
@@ -42,7 +42,7 @@ public final class ProfileViewModel extends DriverInfoViewModel {
     public final MutableLiveData<Boolean> updateSuccess;
     public final MutableLiveData<Boolean> uploading;
 
-    public ProfileViewModel(DriverRepository driverRepository, DriverRepository2 registerAndUpdateRepository, DocumentsCache modelProfile, TelariscoLocalStore modelLantelin) {
+    public ProfileViewModel(DriverRepository driverRepository, RegisterAndUpdateRepository registerAndUpdateRepository, DocumentsCache modelProfile, TelariscoLocalStore modelLantelin) {
         this.driverRepository = driverRepository;
         this.registerRepository = registerAndUpdateRepository;
         this.modelProfile = modelProfile;

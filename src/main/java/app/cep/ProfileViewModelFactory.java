@@ -1,7 +1,7 @@
 package app.cep;
 
 import app.api.repository.DriverRepository;
-import app.api.repository.DriverRepository2;
+import app.api.repository.RegisterAndUpdateRepository;
 import app.menu.DocumentsCache;
 import app.lantelin.TelariscoLocalStore;
 
@@ -15,11 +15,11 @@ import androidx.lifecycle.ViewModelProvider;
 public final class ProfileViewModelFactory extends ViewModelProvider.NewInstanceFactory
 {
     public final DriverRepository driverRepository;
-    public final DriverRepository2 registerRepository;
+    public final RegisterAndUpdateRepository registerRepository;
     public final DocumentsCache model;
     public final TelariscoLocalStore modelLantelin;
 
-    public ProfileViewModelFactory(DriverRepository driverRepository, DriverRepository2 registerAndUpdateRepository, DocumentsCache model, TelariscoLocalStore modelLantelin)
+    public ProfileViewModelFactory(DriverRepository driverRepository, RegisterAndUpdateRepository registerAndUpdateRepository, DocumentsCache model, TelariscoLocalStore modelLantelin)
     {
         this.driverRepository = driverRepository;
         this.registerRepository = registerAndUpdateRepository;

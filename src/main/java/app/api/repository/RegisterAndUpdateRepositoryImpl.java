@@ -12,7 +12,7 @@ import retrofit2.Call;
 /**
  * All three operations go through one DriverApi.
  */
-public final class RegisterAndUpdateRepositoryImpl implements DriverRepository2 {
+public final class RegisterAndUpdateRepositoryImpl implements RegisterAndUpdateRepository {
     public final DriverApi registerAndUpdateApi;
 
     public RegisterAndUpdateRepositoryImpl(DriverApi registerAndUpdateApi) {

@@ -7,7 +7,7 @@ import java.util.List;
 
 
 import app.api.repository.DriverRepository;
-import app.api.repository.DriverRepository2;
+import app.api.repository.RegisterAndUpdateRepository;
 import app.ui.base.DriverInfoViewModel;
 import app.menu.DocumentsCache;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class InsuranceViewModel extends DriverInfoViewModel {
   public final DriverRepository driverRepository;
-  public final DriverRepository2 registerRepository;
+  public final RegisterAndUpdateRepository registerRepository;
   public final DocumentsCache model;
   public final MutableLiveData<Boolean> flagState = new MutableLiveData<>();
   public final MutableLiveData<MidDriver> driverState = new MutableLiveData<>();
@@ -33,7 +33,7 @@ public final class InsuranceViewModel extends DriverInfoViewModel {
    */
   public final MutableLiveData<List<CiaInsurenceResponse>> companies = new MutableLiveData<>();
 
-  public InsuranceViewModel(DriverRepository driverRepository, DriverRepository2 registerAndUpdateRepository, DocumentsCache model) {
+  public InsuranceViewModel(DriverRepository driverRepository, RegisterAndUpdateRepository registerAndUpdateRepository, DocumentsCache model) {
     Intrinsics.checkNotNullParameter(driverRepository, "driverRepository");
     Intrinsics.checkNotNullParameter(registerAndUpdateRepository, "registerAndUpdateRepository");
     Intrinsics.checkNotNullParameter(model, "model");

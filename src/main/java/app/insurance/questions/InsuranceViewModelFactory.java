@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.api.repository.DriverRepository;
-import app.api.repository.DriverRepository2;
+import app.api.repository.RegisterAndUpdateRepository;
 import app.menu.DocumentsCache;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InsuranceViewModelFactory extends ViewModelProvider.NewInstanceFactory {
   public final DriverRepository driverRepository;
-  public final DriverRepository2 registerRepository;
+  public final RegisterAndUpdateRepository registerRepository;
   public final DocumentsCache model;
 
-  public InsuranceViewModelFactory(DriverRepository driverRepository, DriverRepository2 registerAndUpdateRepository, DocumentsCache model) {
+  public InsuranceViewModelFactory(DriverRepository driverRepository, RegisterAndUpdateRepository registerAndUpdateRepository, DocumentsCache model) {
     Intrinsics.checkNotNullParameter(driverRepository, "driverRepository");
     Intrinsics.checkNotNullParameter(registerAndUpdateRepository, "registerAndUpdateRepository");
     Intrinsics.checkNotNullParameter(model, "model");

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-import app.api.repository.DriverRepository2;
+import app.api.repository.RegisterAndUpdateRepository;
 import app.menu.DocumentsCache;
 import app.ui.base.DriverInfoViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -18,13 +18,13 @@ import androidx.lifecycle.MutableLiveData;
  */
 final public class RegisterViewModel extends DriverInfoViewModel {
 
-    public final DriverRepository2 repository;
+    public final RegisterAndUpdateRepository repository;
     public final DocumentsCache model;
     public final MutableLiveData<MidDriver> driverLiveData = new MutableLiveData<>();
     public String plate = "";
     public String message;
 
-    public RegisterViewModel(DriverRepository2 registerAndUpdateRepository, DocumentsCache model) {
+    public RegisterViewModel(RegisterAndUpdateRepository registerAndUpdateRepository, DocumentsCache model) {
         super();
         this.repository = registerAndUpdateRepository;
         this.model = model;

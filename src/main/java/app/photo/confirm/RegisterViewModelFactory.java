@@ -3,15 +3,15 @@ package app.photo.confirm;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.api.repository.DriverRepository2;
+import app.api.repository.RegisterAndUpdateRepository;
 import app.menu.DocumentsCache;
 
 final public class RegisterViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
-    public final DriverRepository2 repository;
+    public final RegisterAndUpdateRepository repository;
     public final DocumentsCache model;
 
-    public RegisterViewModelFactory(DriverRepository2 registerAndUpdateRepository, DocumentsCache model) {
+    public RegisterViewModelFactory(RegisterAndUpdateRepository registerAndUpdateRepository, DocumentsCache model) {
         super();
         this.repository = registerAndUpdateRepository;
         this.model = model;

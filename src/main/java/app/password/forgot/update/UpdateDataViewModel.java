@@ -6,7 +6,7 @@ import br.com.garlebex.roadcardapp.data.model.MidDriver;
 import java.util.List;
 
 
-import app.api.repository.DriverRepository2;
+import app.api.repository.RegisterAndUpdateRepository;
 import app.ui.base.DriverInfoViewModel;
 import androidx.lifecycle.MutableLiveData;
 
@@ -16,11 +16,11 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class UpdateDataViewModel extends DriverInfoViewModel {
 
-    public UpdateDataViewModel(DriverRepository2 registerAndUpdateRepository) {
+    public UpdateDataViewModel(RegisterAndUpdateRepository registerAndUpdateRepository) {
         this.repository = registerAndUpdateRepository;
     }
 
-    public final DriverRepository2 repository;
+    public final RegisterAndUpdateRepository repository;
     public final MutableLiveData<List<CountryCode>> countryCodes = new MutableLiveData<>();
     public final MutableLiveData<Boolean> busy = new MutableLiveData<>();
     public final MutableLiveData<MidDriver> midDriver = new MutableLiveData<>();

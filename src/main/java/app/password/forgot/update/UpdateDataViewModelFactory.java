@@ -3,7 +3,7 @@ package app.password.forgot.update;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.api.repository.DriverRepository2;
+import app.api.repository.RegisterAndUpdateRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UpdateDataViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
-    public UpdateDataViewModelFactory(DriverRepository2 registerAndUpdateRepository) {
+    public UpdateDataViewModelFactory(RegisterAndUpdateRepository registerAndUpdateRepository) {
         this.repository = registerAndUpdateRepository;
     }
 
-    public final DriverRepository2 repository;
+    public final RegisterAndUpdateRepository repository;
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {

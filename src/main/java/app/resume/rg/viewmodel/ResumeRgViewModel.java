@@ -2,7 +2,7 @@ package app.resume.rg.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.api.repository.DriverRepository2;
+import app.api.repository.RegisterAndUpdateRepository;
 import app.menu.DocumentsCache;
 import app.ui.base.DriverInfoViewModel;
 import app.util.DateValidator;
@@ -52,10 +52,10 @@ public final class ResumeRgViewModel extends DriverInfoViewModel {
     public final MutableLiveData<Boolean> saveFailure = new MutableLiveData<>();
     public final MutableLiveData<MidDriver> driverData = new MutableLiveData<>();
     public final MutableLiveData<MidDriver> savedDriver = new MutableLiveData<>();
-    public final DriverRepository2 registerAndUpdateRepository;
+    public final RegisterAndUpdateRepository registerAndUpdateRepository;
     public final DocumentsCache registerModel;
 
-    public ResumeRgViewModel(@NotNull DriverRepository2 registerAndUpdateRepository, @NotNull DocumentsCache model) {
+    public ResumeRgViewModel(@NotNull RegisterAndUpdateRepository registerAndUpdateRepository, @NotNull DocumentsCache model) {
         this.registerAndUpdateRepository = registerAndUpdateRepository;
         this.registerModel = model;
     }

@@ -3,7 +3,7 @@ package app.resume.rg.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.api.repository.DriverRepository2;
+import app.api.repository.RegisterAndUpdateRepository;
 import app.menu.DocumentsCache;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,10 +15,10 @@ import org.jetbrains.annotations.NotNull;
 @SuppressWarnings("unchecked")
 public final class ResumeRgViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
-    public final DriverRepository2 registerAndUpdateRepository;
+    public final RegisterAndUpdateRepository registerAndUpdateRepository;
     public final DocumentsCache registerModel;
 
-    public ResumeRgViewModelFactory(@NotNull DriverRepository2 registerAndUpdateRepository, @NotNull DocumentsCache model) {
+    public ResumeRgViewModelFactory(@NotNull RegisterAndUpdateRepository registerAndUpdateRepository, @NotNull DocumentsCache model) {
         this.registerAndUpdateRepository = registerAndUpdateRepository;
         this.registerModel = model;
     }

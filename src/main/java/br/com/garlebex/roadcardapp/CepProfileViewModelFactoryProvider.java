@@ -3,7 +3,7 @@ package br.com.garlebex.roadcardapp;
 import i.a.a.a;
 import i.a.a.k0.j;
 
-import app.api.repository.DriverRepository2;
+import app.api.repository.RegisterAndUpdateRepository;
 import app.api.repository.DriverRepository;
 import app.cep.ProfileViewModelFactory;
 import app.driver.mobile.core.DocumentsCacheToken7;
@@ -28,6 +28,6 @@ public final class CepProfileViewModelFactoryProvider extends k<ProfileViewModel
     @Override // r.r.b.l
     public ProfileViewModelFactory d(j<? extends Object> receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$provider");
-        return new ProfileViewModelFactory((DriverRepository) receiver.c().b(a.a(new DriverRepositoryToken22().a), null), (DriverRepository2) receiver.c().b(a.a(new UseCaseSingleton2BindType().a), null), (DocumentsCache) receiver.c().b(a.a(new DocumentsCacheToken7().a), null), (TelariscoLocalStore) receiver.c().b(a.a(new GenericServiceTypeRef().a), null));
+        return new ProfileViewModelFactory((DriverRepository) receiver.c().b(a.a(new DriverRepositoryToken22().a), null), (RegisterAndUpdateRepository) receiver.c().b(a.a(new TypeTokenRegisterAndUpdateRepository().a), null), (DocumentsCache) receiver.c().b(a.a(new DocumentsCacheToken7().a), null), (TelariscoLocalStore) receiver.c().b(a.a(new GenericServiceTypeRef().a), null));
     }
 }

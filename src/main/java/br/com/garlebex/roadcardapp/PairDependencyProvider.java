@@ -6,7 +6,7 @@ import i.a.a.k0.j;
 
 import app.menu.DocumentsCache;
 import app.photo.confirm.RegisterViewModelFactory;
-import app.api.repository.DriverRepository2;
+import app.api.repository.RegisterAndUpdateRepository;
 
 import app.driver.mobile.core.DocumentsCacheToken1;
 
@@ -24,7 +24,7 @@ public final class PairDependencyProvider extends Lambda<RegisterViewModelFactor
         g scope = receiver;
         // The repository is resolved before the cache; a failed or mistyped lookup aborts
         // construction with an exception.
-        return new RegisterViewModelFactory((DriverRepository2) scope.c().b(a.a(new UseCaseSingleton2BindType().a), null), (DocumentsCache) scope.c().b(a.a(new DocumentsCacheToken1().a), null));
+        return new RegisterViewModelFactory((RegisterAndUpdateRepository) scope.c().b(a.a(new TypeTokenRegisterAndUpdateRepository().a), null), (DocumentsCache) scope.c().b(a.a(new DocumentsCacheToken1().a), null));
     }
 
     public PairDependencyProvider() {

@@ -3,7 +3,7 @@ package br.com.garlebex.roadcardapp;
 import i.a.a.a;
 import i.a.a.k0.j;
 
-import app.api.repository.DriverRepository2;
+import app.api.repository.RegisterAndUpdateRepository;
 import app.driver.mobile.core.DocumentsCacheToken6;
 import app.menu.DocumentsCache;
 import app.resume.rg.viewmodel.ResumeRgViewModelFactory;
@@ -13,7 +13,7 @@ import r.r.c.k;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds a new ResumeRgViewModelFactory on every d call from DriverRepository2 and DocumentsCache.
+ * Builds a new ResumeRgViewModelFactory on every d call from RegisterAndUpdateRepository and DocumentsCache.
  */
 public final class ResumeRgViewModelFactoryProvider extends k<ResumeRgViewModelFactory> implements l<j<? extends Object>, ResumeRgViewModelFactory> {
     public static final ResumeRgViewModelFactoryProvider INSTANCE = new ResumeRgViewModelFactoryProvider();
@@ -25,6 +25,6 @@ public final class ResumeRgViewModelFactoryProvider extends k<ResumeRgViewModelF
     @Override // r.r.b.l
     public ResumeRgViewModelFactory d(j<? extends Object> receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$provider");
-        return new ResumeRgViewModelFactory((DriverRepository2) receiver.c().b(a.a(new UseCaseSingleton2BindType().a), null), (DocumentsCache) receiver.c().b(a.a(new DocumentsCacheToken6().a), null));
+        return new ResumeRgViewModelFactory((RegisterAndUpdateRepository) receiver.c().b(a.a(new TypeTokenRegisterAndUpdateRepository().a), null), (DocumentsCache) receiver.c().b(a.a(new DocumentsCacheToken6().a), null));
     }
 }

@@ -299,7 +299,7 @@ public final class RoadCardApplication extends MultiDexApplication implements l,
         i_2.b.a binder24 = builder.f(null, null);
         CepProfileViewModelFactoryProvider serviceLambda13 = CepProfileViewModelFactoryProvider.INSTANCE;
         d0 contextType24 = builder.a();
-        d0 createdType24 = a.b(new ServiceLambda13Type());
+        d0 createdType24 = a.b(new CepProfileViewModelFactoryTypeRef());
         binder24.a(new n_2(contextType24, createdType24, serviceLambda13));
         i_2.b.a binder25 = builder.f(null, null);
         BannerCacheRepositoryProvider contextServiceProvider1 = new BannerCacheRepositoryProvider(applicationContext);
@@ -397,7 +397,7 @@ public final class RoadCardApplication extends MultiDexApplication implements l,
         d0 contextType = builder.a();
         d0 createdType = a.b(new GatewayServiceTypeRef());
         binder.a(new x(scope, contextType, createdType, null, true, useCaseSingleton1));
-        i_2.b.b_2 binder2 = builder.e(a.b(new UseCaseSingleton2BindType()), null, null);
+        i_2.b.b_2 binder2 = builder.e(a.b(new TypeTokenRegisterAndUpdateRepository()), null, null);
         RegisterAndUpdateRepositoryImplSingleton useCaseSingleton2 = RegisterAndUpdateRepositoryImplSingleton.INSTANCE;
         q_2 scope2 = builder.d();
         d0 contextType2 = builder.a();

@@ -3,7 +3,7 @@ package br.com.garlebex.roadcardapp;
 import i.a.a.a;
 import i.a.a.k0.j;
 
-import app.api.repository.DriverRepository2;
+import app.api.repository.RegisterAndUpdateRepository;
 import app.password.forgot.update.UpdateDataViewModelFactory;
 
 import r.r.b.l;
@@ -24,8 +24,8 @@ public final class TokenServiceProvider extends k<UpdateDataViewModelFactory> im
     public UpdateDataViewModelFactory d(j<? extends Object> jVar) {
         j<? extends Object> jVar2 = jVar;
         Intrinsics.checkNotNullParameter(jVar2, "$this$provider");
-        // This factory takes DriverRepository2, not the DriverRepository the other screens use, so
+        // This factory takes RegisterAndUpdateRepository, not the DriverRepository the other screens use, so
         // it is fetched through its own binding. A mismatched type fails at the cast.
-        return new UpdateDataViewModelFactory((DriverRepository2) jVar2.c().b(a.a(new UseCaseSingleton2BindType().a), null));
+        return new UpdateDataViewModelFactory((RegisterAndUpdateRepository) jVar2.c().b(a.a(new TypeTokenRegisterAndUpdateRepository().a), null));
     }
 }

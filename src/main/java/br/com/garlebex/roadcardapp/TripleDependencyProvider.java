@@ -6,7 +6,7 @@ import i.a.a.k0.j;
 
 import app.insurance.questions.InsuranceViewModelFactory;
 import app.api.repository.DriverRepository;
-import app.api.repository.DriverRepository2;
+import app.api.repository.RegisterAndUpdateRepository;
 import app.menu.DocumentsCache;
 
 import app.driver.mobile.core.DriverRepositoryToken16;
@@ -26,7 +26,7 @@ public final class TripleDependencyProvider extends Lambda<InsuranceViewModelFac
         g scope = receiver;
         // The three lookups run in constructor-argument order, so a failure skips the later ones;
         // each cast throws on a mismatched binding.
-        return new InsuranceViewModelFactory((DriverRepository) scope.c().b(a.a(new DriverRepositoryToken16().a), null), (DriverRepository2) scope.c().b(a.a(new UseCaseSingleton2BindType().a), null), (DocumentsCache) scope.c().b(a.a(new DocumentsCacheToken4().a), null));
+        return new InsuranceViewModelFactory((DriverRepository) scope.c().b(a.a(new DriverRepositoryToken16().a), null), (RegisterAndUpdateRepository) scope.c().b(a.a(new TypeTokenRegisterAndUpdateRepository().a), null), (DocumentsCache) scope.c().b(a.a(new DocumentsCacheToken4().a), null));
     }
 
     public TripleDependencyProvider() {

@@ -10,7 +10,7 @@ import retrofit2.Call;
  * Register, contact update and profile update all return Void Calls, so success comes only from
  * the response status.
  */
-public interface DriverRepository2 {
+public interface RegisterAndUpdateRepository {
     Call<Void> registerDriver(MidDriver driver);
     Call<Void> updateEmailPhone(String cpf, UpdateEmailPhone updateEmailPhone);
     Call<Void> updateDriver(MidDriverToUpdate driver);

@@ -7,5 +7,5 @@ import app.cep.ProfileViewModelFactory;
 /**
  * Fixes ProfileViewModelFactory as superclass type argument, so it survives type erasure.
  */
-public final class ServiceLambda13Type extends b0<ProfileViewModelFactory> {
+public final class CepProfileViewModelFactoryTypeRef extends b0<ProfileViewModelFactory> {
 }
