@@ -110,11 +110,11 @@ class BalanceDetailsObserver(private val fragment: FinancialTransactionsFragment
 
                             val itemDetailValue = itemBalanceView.findViewById<TextView>(R.id.balanceValueTextView)
 
+                            var itemValue = item.value
                             if(item.type == 2) {
-                                // Type 2 is negated on the item object itself, for example 50.0
-                                // becomes -50.0. Rendering the same objects again flips the sign
-                                // back.
-                                item.value *= -1.0 /** VALOR EM VERMELHO */
+                                // Type 2 is shown negated, for example 50.0 as -50.0; the item
+                                // itself keeps its value, so rendering it again shows the same.
+                                itemValue *= -1.0 /** VALOR EM VERMELHO */
                                 itemDetailValue.setTextColor(
                                     ContextCompat.getColor(
                                         carouselDelegate.activity,
@@ -123,7 +123,7 @@ class BalanceDetailsObserver(private val fragment: FinancialTransactionsFragment
                                 )
                             }
 
-                            setCurrencyText("pt", "BR", item.value, "format",  itemDetailValue)
+                            setCurrencyText("pt", "BR", itemValue, "format",  itemDetailValue)
 
                             view.findViewById<LinearLayout>(R.id.balanceItemsLayout).addView(itemBalanceView)
 
