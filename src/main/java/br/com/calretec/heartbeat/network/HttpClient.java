@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -124,11 +125,11 @@ public class HttpClient {
 
             if (method.equals("POST")) {
 
-                // A null body is sent as empty. writeBytes keeps only the low 8 bits of each char.
+                // A null body is sent as empty; the text goes out as UTF-8.
                 DataOutputStream dataOutputStream = new DataOutputStream(connection.getOutputStream());
 
                 // writing payload using bytes.
-                dataOutputStream.writeBytes( body == null ? "" : body);
+                dataOutputStream.write((body == null ? "" : body).getBytes(StandardCharsets.UTF_8));
                 dataOutputStream.flush();
                 dataOutputStream.close();
 
@@ -211,7 +212,7 @@ public class HttpClient {
                 DataOutputStream dataOutputStream = new DataOutputStream(connection.getOutputStream());
 
                 // writing payload using bytes.
-                dataOutputStream.writeBytes( body == null ? "" : body);
+                dataOutputStream.write((body == null ? "" : body).getBytes(StandardCharsets.UTF_8));
                 dataOutputStream.flush();
                 dataOutputStream.close();
 
