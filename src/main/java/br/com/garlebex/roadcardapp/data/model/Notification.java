@@ -171,22 +171,11 @@ public final class Notification implements Serializable {
     }
 
     /**
-     * Each field is added to the running total, which is then multiplied by 31; read and selected
-     * are included. Fields expireAt and sentIn add 0 when null.
+     * Only idNotification, the one field equals compares, feeds the hash, so equal notifications
+     * hash alike.
      */
     @Override
     public int hashCode() {
-        int result = Long.hashCode(id) * 31;
-        result = (title.hashCode() + result) * 31;
-        result = (message.hashCode() + result) * 31;
-        result = (idNotification.hashCode() + result) * 31;
-        result = (applicationName.hashCode() + result) * 31;
-        result = (result + (expireAt == null ? 0 : expireAt.hashCode())) * 31;
-        result = (sent.hashCode() + result) * 31;
-        result = (group.hashCode() + result) * 31;
-        result = (recipients.hashCode() + result) * 31;
-        result = (result + (sentIn == null ? 0 : sentIn.hashCode())) * 31;
-        result = (Boolean.hashCode(read) + result) * 31;
-        return Boolean.hashCode(selected) + result;
+        return Objects.hashCode(idNotification);
     }
 }
