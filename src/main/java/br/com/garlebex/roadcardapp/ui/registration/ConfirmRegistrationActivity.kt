@@ -131,6 +131,8 @@ class ConfirmRegistrationActivity : BaseActivity(), KodeinAware {
 
     override fun onStart() {
         super.onStart()
+        // The observer added at an earlier start goes first, so one observer handles each change.
+        profileViewModel.done.removeObservers(this)
         profileViewModel.done.observe(this, CancelRegistrationObserver(this))
     }
 
