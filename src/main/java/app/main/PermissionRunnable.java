@@ -52,7 +52,9 @@ public final class PermissionRunnable implements Runnable {
         }
         // Runs in both branches, so the receiver is registered whether or not permissions were
         // missing.
-        LocalBroadcastManager.getInstance(mainActivity).registerReceiver(new MapBroadcastReceiver(mainActivity), new IntentFilter("mapBroadcast"));
+        // Kept on the activity, which unregisters it at destroy.
+        mainActivity.mapBroadcastReceiver = new MapBroadcastReceiver(mainActivity);
+        LocalBroadcastManager.getInstance(mainActivity).registerReceiver(mainActivity.mapBroadcastReceiver, new IntentFilter("mapBroadcast"));
     }
 
     public PermissionRunnable(MainActivity activity) {

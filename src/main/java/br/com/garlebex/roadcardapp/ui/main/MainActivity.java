@@ -11,6 +11,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.widget.FrameLayout;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.fragment.app.Fragment;
 
 import br.com.garlebex.roadcardapp.R;
@@ -43,6 +44,7 @@ import app.main.DriverStatusCallback;
 import app.main.DriverStatusObserver;
 import app.main.MainViewModel;
 import app.main.MainViewModelFactory;
+import app.main.MapBroadcastReceiver;
 import app.main.PermissionRunnable;
 import app.main.VersionCallback;
 import app.main.VersionObserver;
@@ -63,6 +65,8 @@ import r.u.g;
 
 public final class MainActivity extends BaseActivity implements l {
     public BaseActivity.ConnectivityReceiver connectivityReceiver;
+    /** Registered by PermissionRunnable with the app-wide LocalBroadcastManager; unregistered at destroy. */
+    public MapBroadcastReceiver mapBroadcastReceiver;
     public static final Companion Companion = new Companion(null);
     public static NotificationReceivedListener lastFragment;
     public Fragment currentFragment;
@@ -155,6 +159,9 @@ public final class MainActivity extends BaseActivity implements l {
             unregisterReceiver(connectivityReceiver);
         } catch(IllegalArgumentException e) {
             e.printStackTrace();
+        }
+        if (mapBroadcastReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mapBroadcastReceiver);
         }
     }
 
