@@ -79,7 +79,9 @@ public class SensorCollector {
                 listener.suspend(count);
             // Android returns false when the sensor is missing, including when getDefaultSensor
             // gives null. That result is kept in registered.
-            boolean isRegistered = sensorManager.registerListener(listener, sensorManager.getDefaultSensor(sensor), delay, max);
+            // delay and max are in milliseconds, the sampling period and report latency in
+            // microseconds.
+            boolean isRegistered = sensorManager.registerListener(listener, sensorManager.getDefaultSensor(sensor), delay * 1000, max * 1000);
             registered.put(sensor, isRegistered);
         } catch (Exception e) {
             new OFDException(reporter).report(e, "034");

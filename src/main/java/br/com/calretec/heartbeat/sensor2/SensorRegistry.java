@@ -48,8 +48,9 @@ public class SensorRegistry {
     }
 
     private boolean registerListener(SensorEventListener listener, int type, int interval, int timeOut) {
-        // timeOut is passed as the maximum report latency in microseconds.
-        return this.sensorManager.registerListener(listener, this.sensorManager.getDefaultSensor(type), interval, timeOut, this.handler);
+        // interval and timeOut are in milliseconds; the sampling period and the maximum report
+        // latency are given in microseconds.
+        return this.sensorManager.registerListener(listener, this.sensorManager.getDefaultSensor(type), interval * 1000, timeOut * 1000, this.handler);
     }
 
     public synchronized void unregister(String key) {
