@@ -24,9 +24,8 @@ public final class SqlTable<T> {
     }
     
     public SqlTable(String str, String keyColumn, int i) {
-        // Bit 1 replaces the table name with ""; bit 2 sets the key column to "" instead of null.
-        // The keyColumn argument is never used.
-        this((i &1 ) != 0 ? "" : str, (i & 2) == 0 ? null : "");
+        // Bit 1 replaces the table name with ""; bit 2 replaces the key column with "".
+        this((i &1 ) != 0 ? "" : str, (i & 2) == 0 ? keyColumn : "");
     }
     
     public final ArrayList<T> select(DatabaseManager managerDAO, String field, DataModel objectDAO, String where) {
