@@ -7,7 +7,7 @@ import retrofit2.Callback;
 import retrofit2.Call;
 
 /**
- * Only 200 and 422 change midDriverData: 200 publishes the saved driver and 422 publishes null.
+ * 200 publishes the saved driver to midDriverData; any other status, 422 among them, publishes null.
  */
 public final class DriverSaveCallback implements Callback<Void>
 {
@@ -27,7 +27,7 @@ public final class DriverSaveCallback implements Callback<Void>
         if (statusCode == 200) {
             viewModel.midDriverData.setValue(this.driver);
         }
-        else if (statusCode == 422) {
+        else {
             viewModel.midDriverData.setValue(null);
         }
         viewModel.clearDone();

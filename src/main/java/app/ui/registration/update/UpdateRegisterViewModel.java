@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 /**
  * The update form's state. midDriverResult is filled by DriverFetchCallback. midDriverData is
- * filled by DriverSaveCallback, where null means a 422 or a failed call.
+ * filled by DriverSaveCallback, where null means a refused or failed call.
  */
 public final class UpdateRegisterViewModel extends DriverInfoViewModel
 {
