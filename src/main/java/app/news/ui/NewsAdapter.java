@@ -135,6 +135,10 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             progressDrawable.setCenterRadius(30.0F);
                             f.b.b.a.a.a0(progressDrawable, request, progressDrawable, R.drawable.ic_placeholder_image_default, imageView);
                         }
+                    } else if (holder.itemImageCard != null) {
+                        // No thumbnail: a recycled card drops the image of the item it showed before.
+                        f.c.a.c.d(this.context).clear(holder.itemImageCard);
+                        holder.itemImageCard.setImageResource(R.drawable.ic_placeholder_image_default);
                     }
                     // Items with a url use the YouTube view, and the in-card PlayerView is hidden.
                     holder.youtubePlayerView.setVisibility(View.VISIBLE);
