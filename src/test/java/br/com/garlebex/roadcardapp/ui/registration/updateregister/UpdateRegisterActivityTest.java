@@ -10,8 +10,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import br.com.garlebex.roadcardapp.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import standin.StandIn;
 
 /** My Profile's "update registration" form, with the address found by CEP, kept at the backend. */
@@ -68,5 +71,19 @@ public class UpdateRegisterActivityTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.cepInvalid).getVisibility());
         assertFalse(form.isFinishing());
         assertEquals("01310100", profile().get("cep").getAsString());
+    }
+
+    @Test
+    public void aSaveTheBackendRefusesShowsTheFailureAndKeepsTheForm() throws Exception {
+        standin.StandInState backend = StandIn.state();
+        backend.removeDriver(CPF); // the save now gets 404
+        click(form, R.id.btn_conclude);
+        until(() -> backend.requests().stream().anyMatch(r -> r.contains("/alterar -> 404")));
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(form.getString(R.string.data_update_fail),
+                ((TextView) dialog.findViewById(R.id.dialogSubtitleTextView)).getText().toString());
+        assertFalse(form.isFinishing());
     }
 }
