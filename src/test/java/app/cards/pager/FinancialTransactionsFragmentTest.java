@@ -107,10 +107,28 @@ public class FinancialTransactionsFragmentTest {
         waitFor(() -> rows().contains("Viagem 7001-3"));
         assertEquals("Saldo", text(fragment.requireView(), R.id.tabTextOne));
         assertEquals("Extrato", text(fragment.requireView(), R.id.tabTextTwo));
-        waitFor(() -> ((ViewGroup) contractRowNow("Viagem 7001-3").findViewById(R.id.balanceItemsLayout)).getChildCount() == 2);
+        waitFor(() -> ((ViewGroup) contractRowNow("Viagem 7001-3").findViewById(R.id.balanceItemsLayout)).getChildCount() == 3);
 
         Steps.press(fragment.requireView().findViewById(R.id.tabTextTwo));
         waitFor(() -> rows().equals(List.of("Posto Estrela", "Posto Estrela")));
+    }
+
+    @Test
+    public void aDebitOnTheFuelCardPageBalanceStaysNegativeOnceBothTravelsHaveAnswered() throws Exception {
+        ((androidx.viewpager.widget.ViewPager) fragment.requireView().findViewById(R.id.viewPager)).setCurrentItem(1);
+        waitFor(() -> rows().containsAll(List.of("Viagem 7001-3", "Viagem 6990-8")));
+        ViewGroup entries = contractRowNow("Viagem 7001-3").findViewById(R.id.balanceItemsLayout);
+        ViewGroup other = contractRowNow("Viagem 6990-8").findViewById(R.id.balanceItemsLayout);
+        waitFor(() -> entries.getChildCount() == 3 && other.getChildCount() > 0);
+        // The fuel purchase (tipo 2) of travel 7001: a debit, in red.
+        View debit = null;
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            if (text(entries.getChildAt(i), R.id.contractorNameTextView).equals("Auto Posto Rodovia")) debit = entries.getChildAt(i);
+        }
+        assertNotNull(debit);
+        TextView value = debit.findViewById(R.id.balanceValueTextView);
+        assertEquals("-R$ 180,00", value.getText().toString().replace('\u00a0', ' '));
+        assertEquals(context.getColor(R.color.textRedColor), value.getCurrentTextColor());
     }
 
     @Test
