@@ -274,11 +274,7 @@ public class FinancialTransactionsFragmentTest {
     private View contractRow(String title) throws Exception {
         Steps.press(fragment.requireView().findViewById(R.id.tabTextThree));
         waitFor(() -> rows().contains(title));
-        ViewGroup group = fragment.requireView().findViewById(R.id.groupFinancialTemplate);
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (text(group.getChildAt(i), R.id.txtContractTitle).equals(title)) return group.getChildAt(i);
-        }
-        throw new AssertionError(title);
+        return contractRowNow(title);
     }
 
     /** The titles of the rows listed, in order. */
