@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
+import app.ui.base.BaseActivity
 import br.com.garlebex.roadcardapp.data.model.ProcessingStatus
 import br.com.garlebex.roadcardapp.services.DriverCreateService
 
@@ -17,6 +18,9 @@ import br.com.garlebex.roadcardapp.services.DriverCreateService
 object ConnectionMonitor {
 
     private var callback: ConnectivityManager.NetworkCallback? = null
+
+    /** Set when the upload's start came while the app was in the background. */
+    private var waiting = false
 
     /**
      * Registers the monitor once; later calls do nothing.
@@ -33,9 +37,28 @@ object ConnectionMonitor {
                 val status = appContext.getSharedPreferences("com.roadcard.android.prefs", Context.MODE_PRIVATE)
                     .getString("doc_in_processing", ProcessingStatus.NONE.toString())
                 if (status == ProcessingStatus.HAS_PROCESSING.toString()) {
-                    appContext.startService(Intent(appContext, DriverCreateService::class.java))
+                    send(appContext)
                 }
             }
         }.also { manager.registerNetworkCallback(request, it) }
+    }
+
+    /**
+     * Starts DriverCreateService. Android 8.0+ refuses a service start from the background, so
+     * there the start waits for the app's return (resume).
+     */
+    fun send(context: Context) {
+        if (BaseActivity.inBackground) waiting = true
+        else context.startService(Intent(context, DriverCreateService::class.java))
+    }
+
+    /**
+     * Called as a screen starts: sends the upload whose start waited in the background.
+     */
+    fun resume(context: Context) {
+        if (waiting) {
+            waiting = false
+            send(context)
+        }
     }
 }

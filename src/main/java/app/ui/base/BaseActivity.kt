@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.connection.ConnectionMonitor
 import app.util.getLogin
 import app.util.hasRegisterInProcessing
 import app.util.isFirstAccessComplete
@@ -32,7 +33,6 @@ import br.com.garlebex.roadcardapp.R
 import br.com.garlebex.roadcardapp.data.model.HomeType
 import br.com.garlebex.roadcardapp.data.model.ProblemType
 import br.com.garlebex.roadcardapp.data.model.ProcessingStatus
-import br.com.garlebex.roadcardapp.services.DriverCreateService
 import br.com.garlebex.roadcardapp.ui.firstaccess.FirstAccessActivity
 import br.com.garlebex.roadcardapp.ui.login.LoginActivity
 import br.com.garlebex.roadcardapp.ui.main.MainActivity
@@ -51,7 +51,8 @@ abstract class BaseActivity: AppCompatActivity() {
 
     /**
      * When the network is back and the stored status is HAS_PROCESSING, DriverCreateService is
-     * started again to resume the pending register.
+     * started again to resume the pending register (by ConnectionMonitor.send, which waits while
+     * the app is in the background).
      */
     inner class ConnectivityReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -61,7 +62,7 @@ abstract class BaseActivity: AppCompatActivity() {
                 val preferences = context.getSharedPreferences("com.roadcard.android.prefs", Context.MODE_PRIVATE)
                 val status = preferences.getString("doc_in_processing", ProcessingStatus.NONE.toString())
                 if (status != null && status.isNotEmpty() && status == ProcessingStatus.HAS_PROCESSING.toString()) {
-                    context.startService(Intent(context, DriverCreateService::class.java))
+                    ConnectionMonitor.send(context)
                 }
             }
         }
@@ -446,6 +447,7 @@ abstract class BaseActivity: AppCompatActivity() {
         super.onStart()
         startedActivities++
         onAppForegrounded()
+        ConnectionMonitor.resume(this)
         // Any leftover overlay is cleared on every start, which also unlocks back navigation.
         popFragment()
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)

@@ -5,6 +5,7 @@ import static br.com.garlebex.roadcardapp.Screens.signIn;
 import static br.com.garlebex.roadcardapp.Screens.start;
 import static br.com.garlebex.roadcardapp.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import standin.StandIn;
@@ -97,5 +99,24 @@ public class DriverCreateServiceTest {
         assertEquals(app.getString(R.string.msg_error_send_register),
                 ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialogSubtitleTextView)).getText().toString());
         assertEquals("NONE", StandIn.state().firstAccess(CPF));
+    }
+
+    /** Android 8.0+ refuses a service start from the background, so there the upload waits for the app's return. */
+    @Test
+    public void aNetworkReturningWhileTheAppIsInTheBackgroundSendsTheRegistrationWhenTheAppReturns() throws Exception {
+        ActivityController<CreatePasswordActivity> screen = Robolectric.buildActivity(CreatePasswordActivity.class).setup();
+        screen.get().registerReceiver(screen.get().new ConnectivityReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        // Screens of earlier tests in this JVM stay counted; this one is the app's only started screen.
+        BaseActivity.Companion.setStartedActivities(1);
+        screen.pause().stop();
+        while (shadowOf(app).getNextStartedService() != null) continue;
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).peekNextStartedService());
+        screen.start();
+        assertEquals(DriverCreateService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 }
