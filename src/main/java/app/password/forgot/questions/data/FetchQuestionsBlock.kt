@@ -2,9 +2,11 @@ package app.password.forgot.questions.data
 
 import app.password.forgot.questions.common.coroutines.Result
 import app.password.forgot.state.FormState
+import java.io.IOException
 
 suspend fun FormRepository.fetchQuestions(cpf: String): Result<FormState> {
-    val response = api.getQuestions(cpf)
+    // A failed connection ends as UnknownError (the server error), as sendAnswers' does through safeCall.
+    val response = try { api.getQuestions(cpf) } catch (exception: IOException) { return Result.UnknownError(exception) }
 
     // 417 yields ExternalError with Idle rather than UnknownError.
     return when (response.raw().code()) {

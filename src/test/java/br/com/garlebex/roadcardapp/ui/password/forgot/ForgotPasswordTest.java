@@ -3,6 +3,7 @@ package br.com.garlebex.roadcardapp.ui.password.forgot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import app.util.PreferencesKt;
@@ -107,6 +108,23 @@ public class ForgotPasswordTest {
         Steps.dialogClick(R.id.okButton);
         CodeVerificationActivity code = Steps.next(update, CodeVerificationActivity.class);
         assertTrue(code.getIntent().getBooleanExtra("codeVerificationIsSms", false));
+    }
+
+    @Test
+    public void questionsThatCannotBeFetchedShowTheServerError() throws Exception {
+        Activity login = AppLauncher.launch(1500);
+        Steps.click(login, R.id.forgotPasswordCTA);
+        ForgotPasswordCpfActivity cpf = Steps.next(login, ForgotPasswordCpfActivity.class);
+        Steps.type(cpf, R.id.edit_text_cpf, CPF);
+        Steps.click(cpf, R.id.callNextActionButton);
+        assertTrue(Steps.until(() -> shadowOf(cpf).peekNextStartedActivity() != null));
+        StandIn.stop();
+        try {
+            ForgotPasswordQuestionsActivity questions = Steps.next(cpf, ForgotPasswordQuestionsActivity.class);
+            assertTrue(Steps.until(() -> questions.getSupportFragmentManager().findFragmentByTag("GenericErrorFragment") != null));
+        } finally {
+            StandIn.ensureStarted();
+        }
     }
 
     @Test
